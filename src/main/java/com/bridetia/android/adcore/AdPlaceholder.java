@@ -1,0 +1,5 @@
+package com.bridetia.android.adcore;
+
+public class AdPlaceholder
+{
+}

@@ -1,0 +1,5 @@
+package com.lansavik.baseui.app;
+
+public enum  DataFormat{
+    JSON, XML
+}

@@ -1,0 +1,4 @@
+package com.lansavik.baseui.app;
+
+class Holder {
+}

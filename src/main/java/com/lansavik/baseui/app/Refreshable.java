@@ -1,0 +1,5 @@
+package com.lansavik.baseui.app;
+
+public interface Refreshable {
+    void refresh();
+}

@@ -1,0 +1,6 @@
+package com.lansavik.baseui.app;
+
+public interface SystemServiceProvider {
+
+    Object getServiceByName(String name);
+}

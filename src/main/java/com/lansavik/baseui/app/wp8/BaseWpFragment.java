@@ -1,0 +1,77 @@
+package com.lansavik.baseui.app.wp8;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.support.v4.app.FragmentActivity;
+
+import com.lansavik.baseui.app.BaseMenuActivity;
+import com.lansavik.baseui.app.BaseMenuFragment;
+import com.lansavik.logging.Logger;
+
+/**
+ * Fragment base that routes titles, dialogs and HTTP status handling to its hosting
+ * BaseWpActivity.
+ */
+public abstract class BaseWpFragment extends BaseMenuFragment {
+
+    @Override
+    public BaseMenuActivity getMenuActivity() {
+        return getWpActivity();
+    }
+
+    public BaseWpActivity getWpActivity() {
+        // Returns null while detached. Callers other than showMessageDialog check for that.
+        FragmentActivity activity = getActivity();
+        BaseWpActivity wpActivity = null;
+        if(activity instanceof BaseWpActivity) {
+            wpActivity = (BaseWpActivity)activity;
+        } else if(activity != null) {
+            Logger.getZhengzhouLogger().error("挂载的activity不是WpActivity");
+            wpActivity = (BaseWpActivity)super.getMenuActivity();
+        }
+        return wpActivity;
+    }
+
+    public void setWpTitle(CharSequence title) {
+        BaseWpActivity wpActivity = getWpActivity();
+        if(wpActivity != null) {
+            wpActivity.setTitle(title);
+        }
+    }
+
+    public void setWpTitle(int titleId) {
+        BaseWpActivity wpActivity = getWpActivity();
+        if(wpActivity != null) {
+            wpActivity.setTitle(titleId);
+        }
+    }
+
+    public boolean showMessageDialogRes(int resId) {
+        return showMessageDialog(getString(resId));
+    }
+
+    public boolean showMessageDialog(CharSequence msg) {
+        // Needs an attached activity. This runs the network check, so the dialog appears only when
+        // offline, and the result is connectivity.
+        return getWpActivity().checkNetwork(msg);
+    }
+
+    public void handleHttpStatus (int statusCode, boolean cancelable) {
+        BaseWpActivity wpActivity = getWpActivity();
+        if(wpActivity != null) {
+            wpActivity.handleHttpStatus(statusCode, cancelable);
+        }
+    }
+
+    public void openUrl(String url) {
+        Intent intent = new Intent(Intent.ACTION_VIEW);
+        intent.setData(Uri.parse(url));
+        try {
+            startActivity(intent);
+        } catch (Exception ex) {
+            // Starting the view intent throws when no app can handle it. The fallback goes through
+            // checkNetwork, so its message shows only when offline.
+            showMessageDialog("未找到浏览器!");
+        }
+    }
+}

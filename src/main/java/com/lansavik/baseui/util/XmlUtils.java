@@ -1,0 +1,33 @@
+package com.lansavik.baseui.util;
+
+import org.xmlpull.v1.XmlPullParser;
+
+import lombok.SneakyThrows;
+
+/**
+ * XML utilities
+ *
+ */
+public class XmlUtils {
+
+    /**
+     * Skips an entire tag (including its children)
+     */
+    @SneakyThrows
+    public static void skipSubtree(XmlPullParser parser) {
+        // The parser should be on a START_TAG; its depth marks the level to return to.
+        int outerDepth = parser.getDepth();
+        int type;
+        do {
+            type = parser.next();
+            // A truncated document also ends the loop instead of spinning.
+            if (type == XmlPullParser.END_DOCUMENT) {
+                break;
+            }
+            // Nested END_TAGs are deeper than outerDepth, so only the matching end tag stops here.
+            if (type == XmlPullParser.END_TAG && parser.getDepth() <= outerDepth) {
+                break;
+            }
+        } while (true);
+    }
+}

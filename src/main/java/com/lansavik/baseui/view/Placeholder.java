@@ -1,0 +1,7 @@
+package com.lansavik.baseui.view;
+
+/**
+ * Declares no members, so it adds no behaviour to the package.
+ */
+class Placeholder {
+}

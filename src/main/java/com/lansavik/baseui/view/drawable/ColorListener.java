@@ -1,0 +1,9 @@
+package com.lansavik.baseui.view.drawable;
+
+/**
+ * ColorHelper.dispatchSecondaryColor calls this with the current secondary color.
+ */
+public interface ColorListener {
+
+    void onBackgroundColor(int color);
+}

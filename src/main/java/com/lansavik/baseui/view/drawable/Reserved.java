@@ -1,0 +1,7 @@
+package com.lansavik.baseui.view.drawable;
+
+/**
+ * Package-private and declares no members.
+ */
+class Reserved {
+}

@@ -1,0 +1,8 @@
+package com.lansavik.baseui.view.menu;
+
+/**
+ * Implemented by the activity. Returning false hides the menu instead of showing it.
+ */
+public interface OnMenuPreShowListener {
+    boolean onPreShow(Menu menu);
+}

@@ -1,0 +1,9 @@
+package com.lansavik.baseui.view.wp8;
+
+/**
+ * Receives the switch and its open state when that state changes.
+ */
+public interface WpSimpleSwitchListener {
+
+    public void onSwitchChanged(WpSimpleSwitch view, boolean isOpen);
+}

@@ -1,0 +1,7 @@
+package com.lansavik.general.config;
+
+import java.util.HashMap;
+
+public interface ConfigListener {
+	void onConfigLoaded(HashMap<String, String> map);
+}

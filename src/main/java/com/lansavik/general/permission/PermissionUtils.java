@@ -1,0 +1,19 @@
+package com.lansavik.general.permission;
+
+import android.content.Context;
+import android.content.pm.PackageManager;
+
+public class PermissionUtils {
+
+	public static boolean hasOverlayPermission(Context context) {
+		return hasPermission(context, "android.permission.SYSTEM_ALERT_WINDOW");
+	}
+
+	public static boolean hasPermission(Context context, String permission) {
+		if (context.checkCallingOrSelfPermission(permission) == PackageManager.PERMISSION_GRANTED) {
+			return true;
+		} else {
+			return false;
+		}
+	}
+}

@@ -1,0 +1,5 @@
+package com.lansavik.launcher.image.selector;
+
+class Placeholder {
+
+}

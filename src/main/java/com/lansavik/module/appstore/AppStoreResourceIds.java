@@ -1,0 +1,1568 @@
+package com.lansavik.module.appstore;
+
+/**
+ * Holds only int id constants, and nothing in this class reads them. Fields are listed in ASCII
+ * name order, so the uppercase UM names come before every lowercase name. There are two kinds of
+ * field. A field with an initializer on its own line is a compile-time constant: callers copy its
+ * number into their own class files, so a changed value reaches them only when they are
+ * recompiled. A field declared without a value is a blank final that the static block assigns.
+ * Callers read it at run time, and it is not a constant expression.
+ */
+public final class AppStoreResourceIds {
+	/**
+	 * The UM ids run from 2131166362 to 2131166375 in name order. They sit near the top of the
+	 * numeric range even though they come first in the file, so file position says nothing about
+	 * magnitude.
+	 */
+	public static final int UMAppUpdate = 2131166362;
+	public static final int UMBreak_Network = 2131166363;
+	public static final int UMDialog_InstallAPK = 2131166364;
+	public static final int UMGprsCondition = 2131166365;
+	public static final int UMIgnore = 2131166366;
+	public static final int UMNewVersion = 2131166367;
+	public static final int UMNotNow = 2131166368;
+	public static final int UMTargetSize = 2131166369;
+	public static final int UMToast_IsUpdating = 2131166370;
+	public static final int UMUpdateCheck = 2131166371;
+	public static final int UMUpdateContent = 2131166372;
+	public static final int UMUpdateNow = 2131166373;
+	public static final int UMUpdateSize = 2131166374;
+	public static final int UMUpdateTitle = 2131166375;
+	/**
+	 * This value and the two auth_ ids after it (2131166527, 2131166528) lie well above their
+	 * alphabetical neighbours. A nearby field's value cannot be used to guess an id.
+	 */
+	public static final int app_name = 2131166526;
+	/**
+	 * This is the first blank final. Its value comes from the static block, so it cannot be a case
+	 * label in a switch. By contrast, app_store_more below has an inline value and can be one.
+	 * Reading this field first initializes the class. Reading an inline constant does not, because
+	 * the number is already copied into the caller.
+	 */
+	public static final int app_store_cannot_find_app;
+	public static final int app_store_class_app;
+	public static final int app_store_game;
+	public static final int app_store_main_title;
+	/**
+	 * This field is inline, yet its value 2131165220 falls between two ids set in the static
+	 * block: app_store_main_title (2131165219) and app_store_necessary_app (2131165221). The split
+	 * between inline and static-block fields therefore does not follow numeric ranges, and moving
+	 * a field from one group to the other does not change its number.
+	 */
+	public static final int app_store_more = 2131165220;
+	public static final int app_store_necessary_app;
+	public static final int app_store_recommet_app;
+	public static final int app_store_search;
+	public static final int app_store_title_scan_result;
+	public static final int application_name;
+	public static final int auth_google_play_services_client_facebook_display_name = 2131166527;
+	public static final int auth_google_play_services_client_google_display_name = 2131166528;
+	/**
+	 * Values for the 166 color_ fields rise in string order of the names, not numeric order. For
+	 * example, color_0 = 2131165226, color_1 = 2131165227 and color_10 = 2131165228, while color_2
+	 * = 2131165304. So color_0 + 2 gives the color_10 id, not color_2. A lookup by index needs an
+	 * explicit table, not arithmetic on color_0. The run ends at color_99 = 2131165226 + 165 =
+	 * 2131165391.
+	 */
+	public static final int color_0 = 2131165226;
+	public static final int color_1 = 2131165227;
+	public static final int color_10 = 2131165228;
+	public static final int color_100 = 2131165229;
+	public static final int color_101 = 2131165230;
+	public static final int color_102 = 2131165231;
+	public static final int color_103 = 2131165232;
+	public static final int color_104 = 2131165233;
+	public static final int color_105 = 2131165234;
+	public static final int color_106 = 2131165235;
+	public static final int color_107 = 2131165236;
+	public static final int color_108 = 2131165237;
+	public static final int color_109 = 2131165238;
+	public static final int color_11 = 2131165239;
+	public static final int color_110 = 2131165240;
+	public static final int color_111 = 2131165241;
+	public static final int color_112 = 2131165242;
+	public static final int color_113 = 2131165243;
+	public static final int color_114 = 2131165244;
+	public static final int color_115 = 2131165245;
+	public static final int color_116 = 2131165246;
+	public static final int color_117 = 2131165247;
+	public static final int color_118 = 2131165248;
+	public static final int color_119 = 2131165249;
+	public static final int color_12 = 2131165250;
+	public static final int color_120 = 2131165251;
+	public static final int color_121 = 2131165252;
+	public static final int color_122 = 2131165253;
+	public static final int color_123 = 2131165254;
+	public static final int color_124 = 2131165255;
+	public static final int color_125 = 2131165256;
+	public static final int color_126 = 2131165257;
+	public static final int color_127 = 2131165258;
+	public static final int color_128 = 2131165259;
+	public static final int color_129 = 2131165260;
+	public static final int color_13 = 2131165261;
+	public static final int color_130 = 2131165262;
+	public static final int color_131 = 2131165263;
+	public static final int color_132 = 2131165264;
+	public static final int color_133 = 2131165265;
+	public static final int color_134 = 2131165266;
+	public static final int color_135 = 2131165267;
+	public static final int color_136 = 2131165268;
+	public static final int color_137 = 2131165269;
+	public static final int color_138 = 2131165270;
+	public static final int color_139 = 2131165271;
+	public static final int color_14 = 2131165272;
+	public static final int color_140 = 2131165273;
+	public static final int color_141 = 2131165274;
+	public static final int color_142 = 2131165275;
+	public static final int color_143 = 2131165276;
+	public static final int color_144 = 2131165277;
+	public static final int color_145 = 2131165278;
+	public static final int color_146 = 2131165279;
+	public static final int color_147 = 2131165280;
+	public static final int color_148 = 2131165281;
+	public static final int color_149 = 2131165282;
+	public static final int color_15 = 2131165283;
+	public static final int color_150 = 2131165284;
+	public static final int color_151 = 2131165285;
+	public static final int color_152 = 2131165286;
+	public static final int color_153 = 2131165287;
+	public static final int color_154 = 2131165288;
+	public static final int color_155 = 2131165289;
+	public static final int color_156 = 2131165290;
+	public static final int color_157 = 2131165291;
+	public static final int color_158 = 2131165292;
+	public static final int color_159 = 2131165293;
+	public static final int color_16 = 2131165294;
+	public static final int color_160 = 2131165295;
+	public static final int color_161 = 2131165296;
+	public static final int color_162 = 2131165297;
+	public static final int color_163 = 2131165298;
+	public static final int color_164 = 2131165299;
+	public static final int color_165 = 2131165300;
+	public static final int color_17 = 2131165301;
+	public static final int color_18 = 2131165302;
+	public static final int color_19 = 2131165303;
+	public static final int color_2 = 2131165304;
+	public static final int color_20 = 2131165305;
+	public static final int color_21 = 2131165306;
+	public static final int color_22 = 2131165307;
+	public static final int color_23 = 2131165308;
+	public static final int color_24 = 2131165309;
+	public static final int color_25 = 2131165310;
+	public static final int color_26 = 2131165311;
+	public static final int color_27 = 2131165312;
+	public static final int color_28 = 2131165313;
+	public static final int color_29 = 2131165314;
+	public static final int color_3 = 2131165315;
+	public static final int color_30 = 2131165316;
+	public static final int color_31 = 2131165317;
+	public static final int color_32 = 2131165318;
+	public static final int color_33 = 2131165319;
+	public static final int color_34 = 2131165320;
+	public static final int color_35 = 2131165321;
+	public static final int color_36 = 2131165322;
+	public static final int color_37 = 2131165323;
+	public static final int color_38 = 2131165324;
+	public static final int color_39 = 2131165325;
+	public static final int color_4 = 2131165326;
+	public static final int color_40 = 2131165327;
+	public static final int color_41 = 2131165328;
+	public static final int color_42 = 2131165329;
+	public static final int color_43 = 2131165330;
+	public static final int color_44 = 2131165331;
+	public static final int color_45 = 2131165332;
+	public static final int color_46 = 2131165333;
+	public static final int color_47 = 2131165334;
+	public static final int color_48 = 2131165335;
+	public static final int color_49 = 2131165336;
+	public static final int color_5 = 2131165337;
+	public static final int color_50 = 2131165338;
+	public static final int color_51 = 2131165339;
+	public static final int color_52 = 2131165340;
+	public static final int color_53 = 2131165341;
+	public static final int color_54 = 2131165342;
+	public static final int color_55 = 2131165343;
+	public static final int color_56 = 2131165344;
+	public static final int color_57 = 2131165345;
+	public static final int color_58 = 2131165346;
+	public static final int color_59 = 2131165347;
+	public static final int color_6 = 2131165348;
+	public static final int color_60 = 2131165349;
+	public static final int color_61 = 2131165350;
+	public static final int color_62 = 2131165351;
+	public static final int color_63 = 2131165352;
+	public static final int color_64 = 2131165353;
+	public static final int color_65 = 2131165354;
+	public static final int color_66 = 2131165355;
+	public static final int color_67 = 2131165356;
+	public static final int color_68 = 2131165357;
+	public static final int color_69 = 2131165358;
+	public static final int color_7 = 2131165359;
+	public static final int color_70 = 2131165360;
+	public static final int color_71 = 2131165361;
+	public static final int color_72 = 2131165362;
+	public static final int color_73 = 2131165363;
+	public static final int color_74 = 2131165364;
+	public static final int color_75 = 2131165365;
+	public static final int color_76 = 2131165366;
+	public static final int color_77 = 2131165367;
+	public static final int color_78 = 2131165368;
+	public static final int color_79 = 2131165369;
+	public static final int color_8 = 2131165370;
+	public static final int color_80 = 2131165371;
+	public static final int color_81 = 2131165372;
+	public static final int color_82 = 2131165373;
+	public static final int color_83 = 2131165374;
+	public static final int color_84 = 2131165375;
+	public static final int color_85 = 2131165376;
+	public static final int color_86 = 2131165377;
+	public static final int color_87 = 2131165378;
+	public static final int color_88 = 2131165379;
+	public static final int color_89 = 2131165380;
+	public static final int color_9 = 2131165381;
+	public static final int color_90 = 2131165382;
+	public static final int color_91 = 2131165383;
+	public static final int color_92 = 2131165384;
+	public static final int color_93 = 2131165385;
+	public static final int color_94 = 2131165386;
+	public static final int color_95 = 2131165387;
+	public static final int color_96 = 2131165388;
+	public static final int color_97 = 2131165389;
+	public static final int color_98 = 2131165390;
+	public static final int color_99 = 2131165391;
+	/**
+	 * This directly follows the color_ run: 2131165391 + 1 = 2131165392. The colorpicker_ ids
+	 * continue the same sequence up to 2131165401.
+	 */
+	public static final int color_custom = 2131165392;
+	public static final int colorpicker_add_custom = 2131165393;
+	public static final int colorpicker_color_gamut = 2131165394;
+	public static final int colorpicker_color_select = 2131165395;
+	public static final int colorpicker_common_color = 2131165396;
+	public static final int colorpicker_confirm_delete = 2131165397;
+	public static final int colorpicker_current = 2131165398;
+	public static final int colorpicker_custom_color = 2131165399;
+	public static final int colorpicker_input_tip = 2131165400;
+	public static final int colorpicker_transparency = 2131165401;
+	/**
+	 * 2131165184 is the lowest value in the class. The 32 common_ fields fill 2131165184 to
+	 * 2131165215 with no gaps, and app_store_cannot_find_app (2131165216) picks up the sequence
+	 * right after them.
+	 */
+	public static final int common_android_wear_notification_needs_update_text = 2131165184;
+	public static final int common_android_wear_update_text = 2131165185;
+	public static final int common_android_wear_update_title = 2131165186;
+	public static final int common_google_play_services_api_unavailable_text = 2131165187;
+	public static final int common_google_play_services_enable_button = 2131165188;
+	public static final int common_google_play_services_enable_text = 2131165189;
+	public static final int common_google_play_services_enable_title = 2131165190;
+	public static final int common_google_play_services_error_notification_requested_by_msg = 2131165191;
+	public static final int common_google_play_services_install_button = 2131165192;
+	public static final int common_google_play_services_install_text_phone = 2131165193;
+	public static final int common_google_play_services_install_text_tablet = 2131165194;
+	public static final int common_google_play_services_install_title = 2131165195;
+	public static final int common_google_play_services_invalid_account_text = 2131165196;
+	public static final int common_google_play_services_invalid_account_title = 2131165197;
+	public static final int common_google_play_services_needs_enabling_title = 2131165198;
+	public static final int common_google_play_services_network_error_text = 2131165199;
+	public static final int common_google_play_services_network_error_title = 2131165200;
+	public static final int common_google_play_services_notification_needs_update_title = 2131165201;
+	public static final int common_google_play_services_notification_ticker = 2131165202;
+	public static final int common_google_play_services_sign_in_failed_text = 2131165203;
+	public static final int common_google_play_services_sign_in_failed_title = 2131165204;
+	public static final int common_google_play_services_unknown_issue = 2131165205;
+	public static final int common_google_play_services_unsupported_text = 2131165206;
+	public static final int common_google_play_services_unsupported_title = 2131165207;
+	public static final int common_google_play_services_update_button = 2131165208;
+	public static final int common_google_play_services_update_text = 2131165209;
+	public static final int common_google_play_services_update_title = 2131165210;
+	public static final int common_google_play_services_updating_text = 2131165211;
+	public static final int common_google_play_services_updating_title = 2131165212;
+	public static final int common_open_on_phone = 2131165213;
+	public static final int common_signin_button_text = 2131165214;
+	public static final int common_signin_button_text_long = 2131165215;
+	public static final int config_contact_unnamed = 2131166532;
+	public static final int configure_add_cell_tip = 2131165402;
+	public static final int configure_animation_cell_click = 2131165403;
+	/**
+	 * A shared prefix does not mean a shared range. This value is 2131166186, but its neighbours
+	 * configure_animation_cell_click and configure_animation_global_display are 2131165403 and
+	 * 2131165404. Adding 1 to a configure_ id may land on an unrelated name.
+	 */
+	public static final int configure_animation_drag = 2131166186;
+	public static final int configure_animation_frame = 2131166187;
+	public static final int configure_animation_global_display = 2131165404;
+	public static final int configure_animation_slide = 2131166188;
+	public static final int configure_animation_tips = 2131165405;
+	public static final int configure_animation_transition = 2131165406;
+	public static final int configure_app_cell_bind = 2131165407;
+	public static final int configure_app_color = 2131165408;
+	public static final int configure_app_follow_theme = 2131165409;
+	public static final int configure_app_hide = 2131165410;
+	public static final int configure_app_hide_tip = 2131165411;
+	public static final int configure_app_hide_warning = 2131165412;
+	public static final int configure_app_index = 2131165413;
+	public static final int configure_app_list_android = 2131165414;
+	public static final int configure_app_list_wp8 = 2131165415;
+	public static final int configure_app_notification = 2131165416;
+	public static final int configure_app_notification_setting = 2131165417;
+	public static final int configure_app_notification_setting_tips = 2131165418;
+	public static final int configure_app_notify_type = 2131165419;
+	public static final int configure_app_setting = 2131165420;
+	public static final int configure_app_status_hide = 2131165421;
+	public static final int configure_app_status_setting_tips = 2131165422;
+	public static final int configure_applist = 2131165423;
+	public static final int configure_applist_sort = 2131165424;
+	public static final int configure_applist_sort_frequency = 2131165425;
+	public static final int configure_applist_sort_install = 2131165426;
+	public static final int configure_applist_sort_letter = 2131165427;
+	public static final int configure_applist_style = 2131165428;
+	public static final int configure_applist_style_system = 2131165429;
+	public static final int configure_applist_style_system_icon_only = 2131166189;
+	public static final int configure_applist_style_wp8 = 2131165430;
+	public static final int configure_auto_locate = 2131165431;
+	public static final int configure_background = 2131165432;
+	public static final int configure_background_dynamic_wallpaper = 2131165433;
+	public static final int configure_background_setting = 2131165434;
+	public static final int configure_background_start = 2131165435;
+	public static final int configure_background_tips = 2131165436;
+	public static final int configure_background_transparency = 2131165437;
+	public static final int configure_background_wallpaper = 2131165438;
+	public static final int configure_cell = 2131165439;
+	public static final int configure_cell_alpha = 2131165440;
+	public static final int configure_cell_animation = 2131165441;
+	public static final int configure_cell_background_alpha = 2131165442;
+	public static final int configure_cell_color = 2131165443;
+	public static final int configure_cell_column = 2131165444;
+	public static final int configure_cell_delete_success = 2131165445;
+	public static final int configure_cell_foreground_alpha = 2131165446;
+	public static final int configure_cell_gap = 2131165447;
+	public static final int configure_cell_gap_setting = 2131165448;
+	public static final int configure_cell_launch_animation = 2131165449;
+	public static final int configure_cell_long_touch = 2131165450;
+	public static final int configure_cell_managing = 2131165451;
+	public static final int configure_cell_managing_tips = 2131165452;
+	public static final int configure_cell_notification = 2131165453;
+	public static final int configure_cell_notification_tips = 2131165454;
+	public static final int configure_cell_setting = 2131165455;
+	public static final int configure_cell_setting_tips = 2131165456;
+	public static final int configure_cell_text_alpha = 2131165457;
+	public static final int configure_cell_unit_size = 2131165458;
+	public static final int configure_city_auto_locate = 2131165459;
+	public static final int configure_city_input_hint = 2131165460;
+	public static final int configure_city_setting = 2131165461;
+	public static final int configure_city_weather = 2131165462;
+	public static final int configure_default_launcher_setting = 2131165463;
+	public static final int configure_default_launcher_setting_tips = 2131165464;
+	public static final int configure_desktop = 2131165465;
+	public static final int configure_desktop_restore_ask = 2131165466;
+	public static final int configure_display_always = 2131165467;
+	/**
+	 * Again the order is by string, not by number of seconds. 10 is 2131165468, 15 is 2131165469,
+	 * 20 is 2131165470, 3 is 2131165471 and 5 is 2131165472. Code that maps a duration to one of
+	 * these ids cannot derive it from the duration.
+	 */
+	public static final int configure_display_time_10 = 2131165468;
+	public static final int configure_display_time_15 = 2131165469;
+	public static final int configure_display_time_20 = 2131165470;
+	public static final int configure_display_time_3 = 2131165471;
+	public static final int configure_display_time_5 = 2131165472;
+	public static final int configure_download_mobile = 2131166190;
+	/**
+	 * These three are blank finals. The static block gives them 2131166191 to 2131166193, which
+	 * fills the gap between configure_download_mobile (2131166190) and configure_download_root
+	 * (2131166194).
+	 */
+	public static final int configure_download_mobile_continue;
+	public static final int configure_download_mobile_tips;
+	public static final int configure_download_mobile_wait;
+	public static final int configure_download_root = 2131166194;
+	public static final int configure_download_wifi = 2131166195;
+	public static final int configure_enable_for_wp = 2131166196;
+	public static final int configure_font_setting = 2131165473;
+	public static final int configure_foreground_transparency = 2131165474;
+	public static final int configure_fragment_animation = 2131165475;
+	public static final int configure_fragment_applist = 2131165476;
+	public static final int configure_fragment_desktop = 2131165477;
+	public static final int configure_general = 2131165478;
+	public static final int configure_icon_background_alpha = 2131165479;
+	public static final int configure_icon_background_color = 2131165480;
+	public static final int configure_icon_transparency = 2131165481;
+	public static final int configure_initialize = 2131165482;
+	public static final int configure_initialize_tip = 2131165483;
+	public static final int configure_join_us = 2131166197;
+	public static final int configure_join_us_tips = 2131166198;
+	public static final int configure_keyguard = 2131165484;
+	public static final int configure_keyguard_android = 2131165485;
+	public static final int configure_keyguard_apply_success = 2131165486;
+	public static final int configure_keyguard_bind_notice = 2131165487;
+	public static final int configure_keyguard_boot = 2131165488;
+	public static final int configure_keyguard_boot_tips = 2131165489;
+	public static final int configure_keyguard_iphone = 2131165490;
+	public static final int configure_keyguard_lock_sound = 2131165491;
+	public static final int configure_keyguard_lock_sound_tips = 2131165492;
+	public static final int configure_keyguard_password = 2131165493;
+	public static final int configure_keyguard_password_setting = 2131166199;
+	public static final int configure_keyguard_password_tips = 2131165494;
+	public static final int configure_keyguard_password_tips_off = 2131165495;
+	public static final int configure_keyguard_password_tips_on = 2131165496;
+	public static final int configure_keyguard_show_status_bar = 2131166200;
+	public static final int configure_keyguard_style = 2131165497;
+	public static final int configure_keyguard_unlock_sound = 2131165498;
+	public static final int configure_keyguard_unlock_sound_tips = 2131165499;
+	public static final int configure_keyguard_wallpaper = 2131165500;
+	public static final int configure_keyguard_wallpaper_tips = 2131165501;
+	public static final int configure_keyguard_wp8 = 2131165502;
+	public static final int configure_keyguard_wp8_tips = 2131165503;
+	public static final int configure_language_auto_type = 2131166201;
+	public static final int configure_language_setting = 2131166202;
+	public static final int configure_lockscreen_android_choosed = 2131165504;
+	public static final int configure_lockscreen_enabled = 2131165505;
+	public static final int configure_lockscreen_enabled_subtitle = 2131165506;
+	public static final int configure_lockscreen_notification = 2131165507;
+	public static final int configure_lockscreen_notification_tips = 2131165508;
+	public static final int configure_lockscreen_sound = 2131165509;
+	public static final int configure_manage_notification = 2131165510;
+	/**
+	 * The static block sets this to 2131165511, between configure_manage_notification (2131165510)
+	 * and configure_no_notification (2131165512). Because it is not a compile-time constant, it
+	 * cannot be used where those two can, such as case labels or annotation values.
+	 */
+	public static final int configure_more;
+	public static final int configure_no_notification = 2131165512;
+	public static final int configure_notification = 2131165513;
+	public static final int configure_notification_display_time = 2131165514;
+	public static final int configure_notification_permission_tips = 2131165515;
+	public static final int configure_notification_show = 2131165516;
+	public static final int configure_notification_tips = 2131165517;
+	public static final int configure_password_dismatch = 2131165518;
+	public static final int configure_password_retry = 2131165519;
+	public static final int configure_password_set_success = 2131165520;
+	public static final int configure_password_setting = 2131165521;
+	public static final int configure_password_setting_or_modify = 2131165522;
+	public static final int configure_password_tips = 2131165523;
+	public static final int configure_password_wrong_retry = 2131165524;
+	public static final int configure_popup_notification = 2131165525;
+	public static final int configure_popup_notification_tips = 2131165526;
+	public static final int configure_push_notification = 2131165527;
+	public static final int configure_restore = 2131165528;
+	public static final int configure_save_restore_theme = 2131165529;
+	public static final int configure_save_restore_theme_tip = 2131165530;
+	public static final int configure_search_app_hide = 2131165531;
+	public static final int configure_select = 2131165532;
+	public static final int configure_select_city = 2131165533;
+	public static final int configure_select_image = 2131165534;
+	public static final int configure_select_single_contact = 2131166458;
+	public static final int configure_shortcut = 2131165535;
+	public static final int configure_show_in_list_and_search = 2131165536;
+	public static final int configure_show_system_apps = 2131165537;
+	public static final int configure_show_system_apps_count = 2131165538;
+	public static final int configure_show_weather_info = 2131165539;
+	public static final int configure_single_app = 2131165540;
+	public static final int configure_sound = 2131165541;
+	public static final int configure_start_and_theme_setting = 2131165542;
+	public static final int configure_status = 2131165543;
+	public static final int configure_status_tips = 2131165544;
+	public static final int configure_statusbar = 2131165545;
+	public static final int configure_statusbar_alpha = 2131165546;
+	public static final int configure_statusbar_alpha_tips = 2131165547;
+	public static final int configure_statusbar_battery_percent = 2131165548;
+	public static final int configure_statusbar_display_time = 2131165549;
+	public static final int configure_statusbar_display_time_pref = 2131165550;
+	public static final int configure_statusbar_global = 2131165551;
+	public static final int configure_statusbar_notice = 2131165552;
+	public static final int configure_statusbar_notification_tips = 2131165553;
+	public static final int configure_statusbar_style = 2131165554;
+	public static final int configure_statusbar_style_android = 2131165555;
+	public static final int configure_statusbar_style_hide = 2131165556;
+	public static final int configure_statusbar_style_wp8 = 2131165557;
+	public static final int configure_statusbar_wp8 = 2131165558;
+	public static final int configure_statusbar_wp8_tips = 2131165559;
+	public static final int configure_text_color = 2131165560;
+	public static final int configure_text_transparency = 2131165561;
+	public static final int configure_theme_color = 2131165562;
+	public static final int configure_toolbox = 2131166203;
+	public static final int configure_wallpaper_enable = 2131166204;
+	public static final int configure_weather_city = 2131165563;
+	public static final int configure_weather_not_available = 2131166205;
+	public static final int configure_weather_setting = 2131165564;
+	public static final int configure_weather_tile = 2131165565;
+	public static final int configure_widget = 2131165566;
+	/**
+	 * The download_action_ ids form one run from 2131165604 to 2131165615. Some are inline and
+	 * some come from the static block, for example download_action_continue = 2131165605.
+	 */
+	public static final int download_action_cancel = 2131165604;
+	public static final int download_action_continue;
+	public static final int download_action_continue_lite = 2131165606;
+	public static final int download_action_download;
+	public static final int download_action_download_free;
+	public static final int download_action_downloading;
+	public static final int download_action_install = 2131165610;
+	public static final int download_action_one_key_lite1 = 2131165611;
+	public static final int download_action_one_key_lite2 = 2131165612;
+	public static final int download_action_open = 2131165613;
+	public static final int download_action_pause;
+	public static final int download_action_select = 2131165615;
+	public static final int download_apply_ring;
+	public static final int download_apply_theme;
+	public static final int download_apply_wallpaper;
+	public static final int download_category_app;
+	public static final int download_category_desktop_wallpaper;
+	public static final int download_category_keyguard_wallpaper;
+	public static final int download_category_ring;
+	public static final int download_category_theme;
+	public static final int download_confirm_delete;
+	/**
+	 * download_confirm_delete (set in the static block to 2131165618) and
+	 * download_confirm_delete_record (2131165619) are separate ids. Code that refers to one does
+	 * not get the other.
+	 */
+	public static final int download_confirm_delete_record = 2131165619;
+	public static final int download_delete_local_file = 2131165620;
+	public static final int download_empty = 2131166212;
+	public static final int download_error;
+	public static final int download_exception;
+	public static final int download_file_percent;
+	public static final int download_file_success;
+	public static final int download_fragment_downloading;
+	public static final int download_fragment_history;
+	public static final int download_lucky = 2131166213;
+	/**
+	 * This id, 2131166456, is far from download_menu_setting (2131166216) and from the
+	 * static-block pair download_menu_clear_downloaded and download_menu_clear_downloading
+	 * (2131166214, 2131166215).
+	 */
+	public static final int download_menu_cancel = 2131166456;
+	public static final int download_menu_clear_downloaded;
+	public static final int download_menu_clear_downloading;
+	public static final int download_menu_setting = 2131166216;
+	public static final int download_module_name;
+	public static final int download_percent = 2131165628;
+	public static final int download_prepare_percent;
+	public static final int download_seesee = 2131166217;
+	public static final int download_select_null;
+	public static final int download_state_completed = 2131165630;
+	/**
+	 * download_state_completed (2131165630) and download_state_completed1 (2131165631) are
+	 * distinct values, as are download_state_uninstall and download_state_uninstalled (2131165636,
+	 * 2131165637). Each name must be used as it stands.
+	 */
+	public static final int download_state_completed1 = 2131165631;
+	public static final int download_state_downloading = 2131165632;
+	public static final int download_state_installed = 2131165633;
+	public static final int download_state_paused;
+	public static final int download_state_prepare;
+	public static final int download_state_uninstall = 2131165636;
+	public static final int download_state_uninstalled = 2131165637;
+	public static final int download_state_wait;
+	public static final int download_tip_begin_download;
+	public static final int download_tip_file_deleted;
+	public static final int download_tip_finish_download;
+	public static final int font_default_font;
+	public static final int font_do_apply;
+	public static final int font_download_continue;
+	public static final int font_download_failed;
+	public static final int font_market_local;
+	public static final int font_market_main_title;
+	public static final int font_market_online;
+	public static final int font_tip_delete_local = 2131165649;
+	public static final int font_tip_download_start = 2131165650;
+	public static final int font_tip_download_stop = 2131165651;
+	public static final int global_apply;
+	public static final int global_appstore_no_found;
+	public static final int global_browser_no_found;
+	public static final int global_buy_failure;
+	public static final int global_buy_success_start_download;
+	public static final int global_cancel;
+	public static final int global_category;
+	public static final int global_category_highest_rating;
+	public static final int global_category_hot_free;
+	public static final int global_category_hot_pay;
+	public static final int global_category_local;
+	public static final int global_category_newest;
+	public static final int global_clear_history = 2131165664;
+	public static final int global_close;
+	public static final int global_closed = 2131165666;
+	public static final int global_coins_not_enough;
+	public static final int global_color_black = 2131165668;
+	public static final int global_color_white = 2131165669;
+	public static final int global_confirm_buy;
+	public static final int global_continue;
+	public static final int global_default = 2131165672;
+	public static final int global_default_city = 2131165673;
+	public static final int global_default_system = 2131165674;
+	public static final int global_delete;
+	public static final int global_device_unsupport_voiceinput = 2131165676;
+	public static final int global_dialog_title;
+	public static final int global_download_times;
+	public static final int global_edit_manage = 2131166219;
+	public static final int global_favorites = 2131165679;
+	public static final int global_finish = 2131166220;
+	public static final int global_free;
+	public static final int global_get_coins;
+	public static final int global_get_it;
+	public static final int global_gold_coin;
+	public static final int global_hot_words = 2131165684;
+	public static final int global_hours_ago = 2131165685;
+	public static final int global_input_keyword = 2131165686;
+	public static final int global_last_update = 2131165687;
+	public static final int global_load_empty = 2131165688;
+	public static final int global_load_error;
+	public static final int global_loading;
+	public static final int global_minutes_ago;
+	public static final int global_mobile_warning;
+	public static final int global_msg_user_token_invalid = 2131165693;
+	public static final int global_multi_list_divider = 2131165694;
+	public static final int global_net_error;
+	public static final int global_network_check = 2131165696;
+	public static final int global_next;
+	public static final int global_no_data = 2131165698;
+	public static final int global_no_storage_card = 2131165699;
+	public static final int global_not_enough_space = 2131165700;
+	public static final int global_ok;
+	public static final int global_opened = 2131165702;
+	public static final int global_preparing_card = 2131165703;
+	public static final int global_pull_down = 2131165704;
+	public static final int global_pull_down_to_refresh = 2131165705;
+	public static final int global_rating;
+	public static final int global_rating_box_count = 2131165707;
+	public static final int global_refresh_complete = 2131165708;
+	public static final int global_refreshing;
+	public static final int global_release_to_refresh = 2131165710;
+	public static final int global_reload = 2131165711;
+	public static final int global_save = 2131165712;
+	public static final int global_sd_lack_capacity = 2131165713;
+	public static final int global_sd_unmount;
+	public static final int global_search_history = 2131165715;
+	public static final int global_search_refresh = 2131166221;
+	public static final int global_search_result_null;
+	public static final int global_seconds_ago;
+	public static final int global_select = 2131165718;
+	public static final int global_select_all = 2131166222;
+	public static final int global_setting = 2131165719;
+	public static final int global_share = 2131165720;
+	public static final int global_submit;
+	public static final int global_summary;
+	public static final int global_tip_login_for_shopping;
+	public static final int global_tip_processing;
+	public static final int global_to_select = 2131165725;
+	public static final int global_unknown;
+	public static final int global_unknown_error = 2131165727;
+	public static final int global_update_mintus = 2131165728;
+	public static final int global_user;
+	public static final int imageedit_confirm_cut = 2131165730;
+	public static final int imageedit_load_filter_error = 2131165731;
+	public static final int imageedit_load_image_error = 2131165732;
+	public static final int imageedit_processing = 2131165733;
+	public static final int imageedit_rendering = 2131165734;
+	public static final int imageedit_restore = 2131165735;
+	public static final int keyguard_action_anchor_disable = 2131165736;
+	public static final int keyguard_action_anchor_enable = 2131165737;
+	public static final int keyguard_action_hide = 2131165738;
+	public static final int keyguard_action_show = 2131165739;
+	public static final int keyguard_element_battery_charging = 2131165740;
+	public static final int keyguard_element_battery_full = 2131165741;
+	public static final int keyguard_element_battery_low = 2131165742;
+	public static final int keyguard_element_weather_pm2_5 = 2131165743;
+	public static final int keyguard_notification_description = 2131165744;
+	public static final int launcher_add_app_success = 2131165745;
+	public static final int launcher_add_cell_success = 2131165746;
+	public static final int launcher_add_shortcut_success = 2131165747;
+	public static final int launcher_add_system_widget_success = 2131166223;
+	public static final int launcher_align_center = 2131165748;
+	public static final int launcher_align_left = 2131165749;
+	public static final int launcher_align_right = 2131165750;
+	public static final int launcher_alpha_value = 2131165751;
+	public static final int launcher_app_list = 2131165752;
+	/**
+	 * The five launcher_ fields declared without a value (launcher_app_search_hint,
+	 * launcher_cell_appcenter, launcher_cell_theme, launcher_download_app and
+	 * launcher_menu_theme_store) each fill a single gap in the inline run. For example, this one
+	 * is 2131165753, between 2131165752 and 2131165754.
+	 */
+	public static final int launcher_app_search_hint;
+	public static final int launcher_background_alpha = 2131165754;
+	public static final int launcher_banner_btn_rating = 2131166224;
+	public static final int launcher_banner_msg_rating = 2131166225;
+	public static final int launcher_bind_app = 2131165755;
+	public static final int launcher_cannot_bind_app = 2131165756;
+	/**
+	 * This id, 2131165757, differs from app_store_cannot_find_app (2131165216), even though the
+	 * name suffix is the same. The two are not interchangeable.
+	 */
+	public static final int launcher_cannot_find_app = 2131165757;
+	public static final int launcher_cannot_resize = 2131165758;
+	public static final int launcher_cell_alarm = 2131165759;
+	public static final int launcher_cell_alpha = 2131165760;
+	public static final int launcher_cell_app_bind = 2131165761;
+	public static final int launcher_cell_appcenter;
+	public static final int launcher_cell_browser = 2131165763;
+	public static final int launcher_cell_calculator = 2131165764;
+	public static final int launcher_cell_calendar = 2131165765;
+	public static final int launcher_cell_camera = 2131165766;
+	public static final int launcher_cell_can_not_add_widget = 2131166226;
+	public static final int launcher_cell_clock = 2131165767;
+	public static final int launcher_cell_config_common = 2131165768;
+	public static final int launcher_cell_config_gallery = 2131165769;
+	public static final int launcher_cell_config_text = 2131165770;
+	public static final int launcher_cell_contact = 2131165771;
+	public static final int launcher_cell_contacts = 2131165772;
+	public static final int launcher_cell_date_format = 2131165773;
+	public static final int launcher_cell_dial = 2131165774;
+	public static final int launcher_cell_dialog_msg_delete_cell = 2131166227;
+	public static final int launcher_cell_display_error = 2131165775;
+	public static final int launcher_cell_display_name = 2131165776;
+	public static final int launcher_cell_edit = 2131165777;
+	public static final int launcher_cell_edit_disable_app = 2131166228;
+	public static final int launcher_cell_edit_disable_size = 2131166229;
+	public static final int launcher_cell_edit_text_1x1_tip = 2131166230;
+	public static final int launcher_cell_email = 2131165778;
+	public static final int launcher_cell_facebook = 2131165779;
+	public static final int launcher_cell_filemanager = 2131165780;
+	public static final int launcher_cell_folder = 2131165781;
+	public static final int launcher_cell_folder_tools = 2131165782;
+	public static final int launcher_cell_gallery = 2131165783;
+	public static final int launcher_cell_gallery_tips = 2131165784;
+	public static final int launcher_cell_google_plus = 2131165785;
+	public static final int launcher_cell_ic_menu = 2131165786;
+	public static final int launcher_cell_icon = 2131165787;
+	public static final int launcher_cell_instagram = 2131165788;
+	public static final int launcher_cell_light = 2131165789;
+	public static final int launcher_cell_lock = 2131165790;
+	public static final int launcher_cell_luck = 2131166231;
+	public static final int launcher_cell_maps = 2131165791;
+	public static final int launcher_cell_menu = 2131165792;
+	public static final int launcher_cell_menu_clear_all_gallery = 2131165793;
+	public static final int launcher_cell_menu_delete_cell = 2131166232;
+	public static final int launcher_cell_message = 2131165794;
+	public static final int launcher_cell_msg_gallery_delete = 2131165795;
+	public static final int launcher_cell_music = 2131165796;
+	public static final int launcher_cell_name = 2131165797;
+	public static final int launcher_cell_news = 2131165798;
+	public static final int launcher_cell_notes = 2131165799;
+	public static final int launcher_cell_phone = 2131165800;
+	public static final int launcher_cell_picture = 2131165801;
+	public static final int launcher_cell_qq = 2131165802;
+	public static final int launcher_cell_resize = 2131165803;
+	public static final int launcher_cell_resize_value = 2131165804;
+	public static final int launcher_cell_ring = 2131165805;
+	public static final int launcher_cell_save_change = 2131165806;
+	public static final int launcher_cell_search = 2131165807;
+	public static final int launcher_cell_settings = 2131165808;
+	public static final int launcher_cell_share = 2131165809;
+	public static final int launcher_cell_superclear = 2131165810;
+	public static final int launcher_cell_text_color = 2131165811;
+	public static final int launcher_cell_text_name = 2131165812;
+	public static final int launcher_cell_text_position = 2131165813;
+	public static final int launcher_cell_theme;
+	public static final int launcher_cell_time = 2131165815;
+	public static final int launcher_cell_twitter = 2131165816;
+	public static final int launcher_cell_video = 2131165817;
+	public static final int launcher_cell_wallpaper = 2131165818;
+	public static final int launcher_cell_weather = 2131165819;
+	public static final int launcher_cell_weather_load = 2131166233;
+	public static final int launcher_cell_weibo = 2131165820;
+	public static final int launcher_cell_weixin = 2131165821;
+	public static final int launcher_city_setting = 2131165822;
+	public static final int launcher_color_name = 2131165823;
+	public static final int launcher_common_icons = 2131165824;
+	public static final int launcher_dialog_msg_delete_folder = 2131166234;
+	public static final int launcher_download_app;
+	public static final int launcher_folder_add_app_tip = 2131166235;
+	public static final int launcher_font_load_error = 2131165826;
+	public static final int launcher_foreground_alpha = 2131165827;
+	public static final int launcher_gallery_delete_selected_pic = 2131166236;
+	public static final int launcher_gallery_manage = 2131166237;
+	public static final int launcher_guide_folder1 = 2131166238;
+	public static final int launcher_guide_folder2 = 2131166239;
+	public static final int launcher_guide_folder3 = 2131166240;
+	public static final int launcher_guide_folder4 = 2131166241;
+	public static final int launcher_iamge_scale_center = 2131165828;
+	public static final int launcher_icon_input_keyword = 2131165829;
+	public static final int launcher_icon_position = 2131165830;
+	public static final int launcher_icon_search_result = 2131165831;
+	public static final int launcher_image_scale_auto = 2131165832;
+	public static final int launcher_image_scale_fitxy = 2131165833;
+	public static final int launcher_list_menu_add_to_desktop = 2131165834;
+	public static final int launcher_list_menu_app_detail = 2131165835;
+	public static final int launcher_list_menu_hide = 2131165836;
+	public static final int launcher_list_menu_uninstall = 2131165837;
+	public static final int launcher_load_contact_error = 2131166459;
+	public static final int launcher_menu_add_cell = 2131165838;
+	public static final int launcher_menu_desk_configure = 2131165839;
+	public static final int launcher_menu_edit_mode = 2131165840;
+	public static final int launcher_menu_hide = 2131165841;
+	public static final int launcher_menu_keyguard_configure = 2131165842;
+	public static final int launcher_menu_list_char_index = 2131165843;
+	public static final int launcher_menu_list_setting = 2131165844;
+	public static final int launcher_menu_more = 2131165845;
+	public static final int launcher_menu_sort = 2131165846;
+	public static final int launcher_menu_style = 2131165847;
+	public static final int launcher_menu_switch = 2131165848;
+	public static final int launcher_menu_system_setting = 2131165849;
+	public static final int launcher_menu_theme_store;
+	public static final int launcher_menu_wallpaper = 2131165851;
+	public static final int launcher_no_relative_app = 2131166242;
+	public static final int launcher_pic_unset_tips = 2131165852;
+	public static final int launcher_pic_unset_warning = 2131165853;
+	public static final int launcher_search_app = 2131166243;
+	public static final int launcher_search_apptip = 2131166244;
+	public static final int launcher_select_icon = 2131165854;
+	public static final int launcher_select_local = 2131165855;
+	public static final int launcher_set_default = 2131165856;
+	public static final int launcher_set_default_right_now = 2131165857;
+	public static final int launcher_shuffle_empty = 2131166245;
+	public static final int launcher_shuffle_error = 2131166246;
+	public static final int launcher_title_alpha = 2131165858;
+	public static final int launcher_title_folder_add_app = 2131166247;
+	/**
+	 * The loading_ ids (2131166358 to 2131166361) end just below the UM run, which starts at
+	 * 2131166362.
+	 */
+	public static final int loading_empty = 2131166358;
+	public static final int loading_error = 2131166359;
+	public static final int loading_error2 = 2131166360;
+	public static final int loading_loading = 2131166361;
+	public static final int lock_access_pattern_cell_added = 2131166248;
+	public static final int lock_access_pattern_cleared = 2131165859;
+	public static final int lock_access_pattern_detected = 2131165860;
+	public static final int lock_access_pattern_start = 2131165861;
+	public static final int lock_choose_password_style = 2131165862;
+	public static final int lock_click_for_input_again = 2131165863;
+	public static final int lock_click_for_input_new_password = 2131165864;
+	public static final int lock_click_for_input_old_password = 2131165865;
+	public static final int lock_click_for_input_password = 2131165866;
+	public static final int lock_confirm = 2131165867;
+	public static final int lock_continue = 2131165868;
+	public static final int lock_create_password = 2131165869;
+	public static final int lock_create_password_ok = 2131166249;
+	public static final int lock_create_password_tips = 2131165870;
+	public static final int lock_create_pattern = 2131165871;
+	public static final int lock_create_pattern_again = 2131165872;
+	public static final int lock_delete_input = 2131165873;
+	public static final int lock_hide_app = 2131165874;
+	public static final int lock_input_password = 2131165875;
+	public static final int lock_ios_num_style = 2131165876;
+	public static final int lock_manage_password = 2131165877;
+	public static final int lock_modify_password = 2131165878;
+	public static final int lock_next_step = 2131165879;
+	public static final int lock_notification = 2131165880;
+	public static final int lock_password_for_hide_app = 2131165881;
+	public static final int lock_password_for_notification = 2131165882;
+	public static final int lock_password_needed = 2131165883;
+	public static final int lock_password_usefor = 2131165884;
+	public static final int lock_pattern_incorrect_too_short = 2131165885;
+	public static final int lock_pattern_style = 2131165886;
+	public static final int lock_pwd_email_content = 2131166250;
+	public static final int lock_pwd_email_error = 2131166251;
+	public static final int lock_pwd_email_title = 2131166252;
+	public static final int lock_retry = 2131165887;
+	public static final int lock_safety_protection = 2131165888;
+	public static final int lock_selected = 2131165889;
+	public static final int lock_set_password = 2131165890;
+	public static final int lock_set_success = 2131165891;
+	public static final int lock_tip = 2131165892;
+	public static final int lock_two_inputs_inconsistent = 2131165893;
+	public static final int lock_wp8_num_style = 2131165894;
+	public static final int lock_wrong_input = 2131165895;
+	public static final int lock_wrong_password = 2131166253;
+	public static final int lock_wrong_pattern = 2131166254;
+	public static final int lockscreen_airplane_mode = 2131166255;
+	public static final int lockscreen_application_manager = 2131166256;
+	public static final int lockscreen_automatic_brightness = 2131166257;
+	public static final int lockscreen_bluetooth = 2131166258;
+	public static final int lockscreen_brightness = 2131166259;
+	public static final int lockscreen_data = 2131166260;
+	public static final int lockscreen_data_usage = 2131166261;
+	public static final int lockscreen_gps = 2131166262;
+	public static final int lockscreen_light = 2131166263;
+	public static final int lockscreen_ringtone = 2131166264;
+	public static final int lockscreen_rotate_screen = 2131166265;
+	public static final int lockscreen_settings = 2131166266;
+	public static final int lockscreen_vibrate = 2131166267;
+	public static final int lockscreen_wifi = 2131166268;
+	public static final int lockscreen_wifi_hotspot = 2131166269;
+	public static final int module = 2131166544;
+	/**
+	 * Four consecutive ids, 2131166460 to 2131166463. configure_select_single_contact (2131166458)
+	 * and launcher_load_contact_error (2131166459) come right before them.
+	 */
+	public static final int notification_delete_item = 2131166460;
+	public static final int notification_detail = 2131166461;
+	public static final int notification_ignore = 2131166462;
+	public static final int notification_show_info = 2131166463;
+	public static final int plugins_downloading_cleaner = 2131166402;
+	public static final int plugins_get_plugin_error_cleaner = 2131166403;
+	public static final int plugins_init_cleaner = 2131166404;
+	/**
+	 * The six pull_to_refresh_ labels form two separate runs. The from_bottom labels are
+	 * 2131166453 to 2131166455, and the plain ones are 2131165896 to 2131165898. An id from one
+	 * run cannot be turned into the matching id in the other by a fixed offset.
+	 */
+	public static final int pull_to_refresh_from_bottom_pull_label = 2131166453;
+	public static final int pull_to_refresh_from_bottom_refreshing_label = 2131166454;
+	public static final int pull_to_refresh_from_bottom_release_label = 2131166455;
+	public static final int pull_to_refresh_pull_label = 2131165896;
+	public static final int pull_to_refresh_refreshing_label = 2131165897;
+	public static final int pull_to_refresh_release_label = 2131165898;
+	public static final int qr_tip = 2131166465;
+	/**
+	 * Most ring_store_ fields are blank finals with values from 2131165899 to 2131165909. The
+	 * exception is ring_store_ring_default, which the static block sets to 2131166270, outside
+	 * that run.
+	 */
+	public static final int ring_store_can_not_play;
+	public static final int ring_store_down_load_ring;
+	public static final int ring_store_get_ring_url = 2131165901;
+	public static final int ring_store_hot_free;
+	public static final int ring_store_local_save;
+	public static final int ring_store_new_onsale;
+	public static final int ring_store_ring_default;
+	public static final int ring_store_ring_download_finish = 2131165905;
+	public static final int ring_store_ring_downloading = 2131165906;
+	public static final int ring_store_ring_not_exist;
+	public static final int ring_store_ring_url_err;
+	public static final int ring_store_select_tittle;
+	/**
+	 * 2131166405 to 2131166408, in name order of the engines.
+	 */
+	public static final int search_engine_baidu = 2131166405;
+	public static final int search_engine_bing = 2131166406;
+	public static final int search_engine_google = 2131166407;
+	public static final int search_engine_yahoo = 2131166408;
+	public static final int search_input_hint = 2131166409;
+	public static final int search_module_name = 2131165910;
+	/**
+	 * search_num_columns is also an int id here (2131165911), set in the static block. It is not a
+	 * column count.
+	 */
+	public static final int search_num_columns;
+	public static final int search_result = 2131166410;
+	public static final int search_result_app = 2131166411;
+	public static final int search_searchbar_hint = 2131165912;
+	public static final int search_select_engine = 2131166412;
+	public static final int search_select_one_number;
+	public static final int search_setting = 2131166413;
+	public static final int search_show_more_apps = 2131165914;
+	public static final int search_show_more_contacts = 2131165915;
+	public static final int search_show_on_applist = 2131166414;
+	public static final int search_tip_net_error = 2131165916;
+	public static final int search_tip_no_browser = 2131165917;
+	public static final int search_title_app;
+	public static final int search_title_contact;
+	public static final int search_voice_not_find;
+	public static final int search_voice_start;
+	public static final int search_voice_unmount;
+	public static final int search_weather_air;
+	public static final int search_weather_update_day;
+	public static final int search_weather_update_hour;
+	public static final int search_weather_update_min;
+	public static final int search_weather_update_sec;
+	public static final int setting_bbs = 2131165920;
+	public static final int setting_bbs_hint = 2131165921;
+	public static final int setting_check_update = 2131165922;
+	public static final int setting_checking_update = 2131165923;
+	public static final int setting_confirm_quit = 2131165924;
+	public static final int setting_current_is_newest = 2131165925;
+	public static final int setting_current_version = 2131165926;
+	public static final int setting_download_new_version = 2131165927;
+	public static final int setting_feedback_contact = 2131165928;
+	public static final int setting_feedback_hint = 2131165929;
+	public static final int setting_feedback_welcome_words = 2131165930;
+	public static final int setting_fragment_about_us = 2131165931;
+	public static final int setting_fragment_about_wp8 = 2131165932;
+	public static final int setting_fragment_common = 2131165933;
+	public static final int setting_fragment_faq = 2131165934;
+	public static final int setting_fragment_feedback = 2131165935;
+	public static final int setting_fragment_feedback_tips = 2131165936;
+	public static final int setting_get_new_version = 2131165937;
+	public static final int setting_guide_summary = 2131166271;
+	public static final int setting_guide_title = 2131166272;
+	public static final int setting_ignore = 2131166273;
+	public static final int setting_input_email = 2131166274;
+	public static final int setting_instruction = 2131165938;
+	public static final int setting_launcher_introduce = 2131165939;
+	public static final int setting_launcher_quit = 2131165940;
+	public static final int setting_launcher_quit_hint = 2131165941;
+	public static final int setting_module_name = 2131165942;
+	public static final int setting_next_step = 2131166275;
+	public static final int setting_old_version = 2131165943;
+	public static final int setting_old_version_hint = 2131165944;
+	public static final int setting_quit = 2131165945;
+	public static final int setting_quit_hint = 2131165946;
+	public static final int setting_quit_success = 2131165947;
+	public static final int setting_send = 2131165948;
+	public static final int setting_send_pass_to_email = 2131166276;
+	public static final int setting_send_success = 2131165949;
+	public static final int setting_set_default = 2131165950;
+	public static final int setting_set_default_hint = 2131165951;
+	public static final int setting_share = 2131165952;
+	public static final int setting_share_hint = 2131165953;
+	public static final int setting_support_us = 2131165954;
+	public static final int setting_support_us_hint = 2131165955;
+	public static final int setting_tips_input_feedback = 2131165956;
+	public static final int setting_translation = 2131166277;
+	public static final int setting_translation_summary = 2131166278;
+	public static final int setting_try_now = 2131166279;
+	public static final int setting_update_right_now = 2131165957;
+	public static final int setting_upgrade = 2131165958;
+	public static final int setting_upgrade_result = 2131165959;
+	public static final int setting_usercenter = 2131165960;
+	public static final int setting_usercenter_hint = 2131165961;
+	public static final int setting_version_info = 2131165962;
+	public static final int setting_words_capacity = 2131165963;
+	public static final int theme_add_favorite;
+	public static final int theme_add_favorite_fail;
+	public static final int theme_add_favorite_success;
+	public static final int theme_anonymous_user;
+	public static final int theme_apply_error_message = 2131165968;
+	public static final int theme_apply_failure;
+	public static final int theme_applying;
+	public static final int theme_author = 2131165971;
+	public static final int theme_category_featured;
+	public static final int theme_comment_date;
+	public static final int theme_comment_device;
+	public static final int theme_confirm_buy;
+	public static final int theme_default;
+	public static final int theme_delete_message;
+	public static final int theme_design_by;
+	public static final int theme_do_apply = 2131165978;
+	public static final int theme_do_restore = 2131165979;
+	public static final int theme_edit_comment = 2131165980;
+	public static final int theme_empty_local;
+	public static final int theme_error_apply;
+	public static final int theme_error_network;
+	public static final int theme_error_read_file;
+	public static final int theme_feedback = 2131165985;
+	public static final int theme_file_exist;
+	public static final int theme_input_keyword;
+	public static final int theme_item_price = 2131165988;
+	public static final int theme_load_fail;
+	public static final int theme_menu_apply = 2131165990;
+	public static final int theme_menu_my_share = 2131165991;
+	public static final int theme_menu_save = 2131165992;
+	public static final int theme_menu_save_share = 2131165993;
+	public static final int theme_menu_share = 2131165994;
+	public static final int theme_mine = 2131165995;
+	public static final int theme_name = 2131165996;
+	public static final int theme_name_message;
+	public static final int theme_no_comment = 2131165998;
+	public static final int theme_no_relative_app;
+	public static final int theme_operation_tip = 2131165999;
+	public static final int theme_order;
+	public static final int theme_order_full;
+	public static final int theme_prepare_downloading;
+	public static final int theme_price;
+	public static final int theme_rating;
+	public static final int theme_rating_and_ranking;
+	public static final int theme_rating_count;
+	public static final int theme_rating_current = 2131166007;
+	public static final int theme_rating_hint;
+	public static final int theme_rating_retry;
+	public static final int theme_rating_success;
+	public static final int theme_rating_text_out;
+	public static final int theme_rating_title = 2131166012;
+	public static final int theme_read_detail_info = 2131166013;
+	public static final int theme_relative_app;
+	public static final int theme_reminds = 2131166014;
+	public static final int theme_remove_favorite;
+	public static final int theme_remove_favorite_fail;
+	public static final int theme_remove_favorite_success;
+	public static final int theme_reset_default;
+	public static final int theme_save_current = 2131166019;
+	public static final int theme_save_error_message;
+	public static final int theme_save_fail_apply_continue;
+	public static final int theme_save_message;
+	public static final int theme_save_share = 2131166023;
+	public static final int theme_save_share_message;
+	public static final int theme_saving;
+	public static final int theme_search;
+	public static final int theme_share;
+	public static final int theme_share_error_message;
+	public static final int theme_share_message;
+	public static final int theme_share_warning;
+	public static final int theme_sharing;
+	public static final int theme_size = 2131166032;
+	public static final int theme_status_download;
+	public static final int theme_status_share_audit = 2131166034;
+	public static final int theme_status_share_failure = 2131166035;
+	public static final int theme_status_share_success = 2131166036;
+	public static final int theme_tip_login_for_favorite;
+	public static final int theme_tip_login_for_share;
+	public static final int theme_tip_off_sale;
+	public static final int theme_tip_rating;
+	public static final int theme_title_name = 2131166041;
+	public static final int theme_title_save;
+	public static final int theme_user_agreement = 2131166185;
+	public static final int theme_viewpager_indicator;
+	public static final int theme_wallpaper_default = 2131166283;
+	public static final int themeating_and_ranking = 2131166284;
+	public static final int toolbox_status_all_app = 2131166285;
+	public static final int toolbox_status_mobile_data = 2131166286;
+	public static final int toolbox_status_more = 2131166287;
+	public static final int toolbox_status_ring = 2131166288;
+	public static final int toolbox_status_torch = 2131166289;
+	public static final int toolbox_status_wifi = 2131166290;
+	public static final int tools_image_selector_empty = 2131166291;
+	public static final int tools_net_usage_no_found = 2131166292;
+	public static final int tools_title_image_selector = 2131166293;
+	public static final int uc_account_setting = 2131166294;
+	public static final int uc_apply_now = 2131166423;
+	public static final int uc_apply_theme_success = 2131166424;
+	public static final int uc_apply_wallpaper_success = 2131166425;
+	public static final int uc_avatar = 2131166295;
+	public static final int uc_begin_task_tip = 2131166296;
+	public static final int uc_being_modified = 2131166426;
+	public static final int uc_bind_platform = 2131166297;
+	public static final int uc_click_for_login = 2131166298;
+	public static final int uc_click_here_for_login = 2131166299;
+	public static final int uc_coin_center = 2131166300;
+	public static final int uc_coin_chart_title = 2131166301;
+	public static final int uc_coin_count = 2131166302;
+	public static final int uc_coins_text = 2131166303;
+	public static final int uc_create_task = 2131166304;
+	public static final int uc_do_more = 2131166427;
+	public static final int uc_do_now = 2131166305;
+	public static final int uc_done = 2131166306;
+	public static final int uc_download_now = 2131166428;
+	public static final int uc_download_theme_success = 2131166429;
+	public static final int uc_download_wallpaper_success = 2131166430;
+	public static final int uc_favourite_text = 2131166307;
+	public static final int uc_have_done = 2131166308;
+	public static final int uc_how_to_get_coins = 2131166309;
+	public static final int uc_how_to_get_coins_tip1 = 2131166310;
+	public static final int uc_how_to_get_coins_tip2 = 2131166311;
+	public static final int uc_how_to_use_coins = 2131166312;
+	public static final int uc_how_to_use_coins_tip1 = 2131166313;
+	public static final int uc_how_to_use_coins_tip2 = 2131166314;
+	public static final int uc_load_coins_failed = 2131166431;
+	public static final int uc_load_tasks_failed = 2131166432;
+	public static final int uc_modify_avatar_and_name = 2131166315;
+	public static final int uc_modify_avatar_failed = 2131166316;
+	public static final int uc_modify_name = 2131166433;
+	public static final int uc_modify_name_failed = 2131166317;
+	public static final int uc_msg_count = 2131166318;
+	public static final int uc_msg_tip = 2131166319;
+	public static final int uc_my_id = 2131166320;
+	public static final int uc_my_msg = 2131166321;
+	public static final int uc_nick_name = 2131166322;
+	public static final int uc_select_local_img = 2131166323;
+	public static final int uc_set_default_screen_success = 2131166434;
+	public static final int uc_set_now = 2131166435;
+	public static final int uc_share_now = 2131166324;
+	public static final int uc_share_task = 2131166325;
+	public static final int uc_share_text = 2131166326;
+	public static final int uc_share_theme_success = 2131166436;
+	public static final int uc_sign_out = 2131166327;
+	public static final int uc_take_photo = 2131166328;
+	public static final int uc_task = 2131166329;
+	public static final int uc_task_complete_tip = 2131166330;
+	public static final int uc_task_count = 2131166331;
+	public static final int uc_task_decoration = 2131166332;
+	public static final int uc_task_tip = 2131166333;
+	/**
+	 * The umeng_common_ ids are one unbroken run from 2131166437 to 2131166451.
+	 */
+	public static final int umeng_common_action_cancel = 2131166437;
+	public static final int umeng_common_action_continue = 2131166438;
+	public static final int umeng_common_action_info_exist = 2131166439;
+	public static final int umeng_common_action_pause = 2131166440;
+	public static final int umeng_common_download_failed = 2131166441;
+	public static final int umeng_common_download_finish = 2131166442;
+	public static final int umeng_common_download_notification_prefix = 2131166443;
+	public static final int umeng_common_icon = 2131166444;
+	public static final int umeng_common_info_interrupt = 2131166445;
+	public static final int umeng_common_network_break_alert = 2131166446;
+	public static final int umeng_common_patch_finish = 2131166447;
+	public static final int umeng_common_pause_notification_prefix = 2131166448;
+	public static final int umeng_common_silent_download_finish = 2131166449;
+	public static final int umeng_common_start_download_notification = 2131166450;
+	public static final int umeng_common_start_patch_notification = 2131166451;
+	public static final int usercenter_account = 2131166052;
+	public static final int usercenter_account_locked = 2131166053;
+	public static final int usercenter_agree = 2131166054;
+	public static final int usercenter_agreement = 2131166055;
+	public static final int usercenter_app_password = 2131166056;
+	public static final int usercenter_click_invite = 2131166057;
+	public static final int usercenter_click_share = 2131166058;
+	public static final int usercenter_coins = 2131166059;
+	public static final int usercenter_confirm_agreement = 2131166060;
+	public static final int usercenter_confirm_password = 2131166061;
+	public static final int usercenter_country_area = 2131166062;
+	public static final int usercenter_download_launcher = 2131166063;
+	public static final int usercenter_error_dismatch_password = 2131166064;
+	public static final int usercenter_error_get_verify_code = 2131166065;
+	public static final int usercenter_error_phone_empty = 2131166066;
+	public static final int usercenter_error_wrong_password = 2131166067;
+	public static final int usercenter_faceurl = 2131166068;
+	public static final int usercenter_find_password = 2131166069;
+	public static final int usercenter_find_password_title = 2131166334;
+	public static final int usercenter_get_verify_code = 2131166070;
+	public static final int usercenter_hint_nickname = 2131166071;
+	public static final int usercenter_hint_password = 2131166072;
+	public static final int usercenter_hint_phone = 2131166073;
+	public static final int usercenter_input_password = 2131166074;
+	public static final int usercenter_invite_more = 2131166075;
+	public static final int usercenter_login = 2131166076;
+	public static final int usercenter_login_again = 2131166077;
+	public static final int usercenter_login_facebook = 2131166335;
+	public static final int usercenter_login_failed = 2131166078;
+	public static final int usercenter_login_from = 2131166079;
+	public static final int usercenter_login_google = 2131166336;
+	public static final int usercenter_login_qq = 2131166080;
+	public static final int usercenter_login_retry = 2131166081;
+	public static final int usercenter_login_title;
+	public static final int usercenter_login_twitter = 2131166337;
+	public static final int usercenter_login_unsupported = 2131166083;
+	public static final int usercenter_login_wechat = 2131166084;
+	public static final int usercenter_login_weibo = 2131166085;
+	public static final int usercenter_logining = 2131166086;
+	public static final int usercenter_logintype = 2131166087;
+	public static final int usercenter_menu_share = 2131166338;
+	public static final int usercenter_module_name = 2131166088;
+	public static final int usercenter_nickname = 2131166089;
+	public static final int usercenter_nickname_title = 2131166090;
+	public static final int usercenter_password = 2131166091;
+	public static final int usercenter_password_chance_out = 2131166339;
+	public static final int usercenter_password_confirm_error = 2131166340;
+	public static final int usercenter_password_confirm_hint = 2131166341;
+	public static final int usercenter_password_find_success = 2131166342;
+	public static final int usercenter_password_length_20 = 2131166343;
+	public static final int usercenter_password_length_6 = 2131166344;
+	public static final int usercenter_password_phone_unregister = 2131166345;
+	public static final int usercenter_password_title = 2131166092;
+	public static final int usercenter_password_verify_error = 2131166346;
+	public static final int usercenter_password_verify_hint = 2131166347;
+	public static final int usercenter_password_verify_overdue = 2131166348;
+	public static final int usercenter_phone = 2131166093;
+	public static final int usercenter_phone_length_error = 2131166349;
+	public static final int usercenter_phone_register = 2131166094;
+	public static final int usercenter_play_download = 2131166095;
+	public static final int usercenter_privilege = 2131166096;
+	public static final int usercenter_privilege_one = 2131166097;
+	public static final int usercenter_privilege_two = 2131166098;
+	public static final int usercenter_register_success = 2131166099;
+	public static final int usercenter_registering = 2131166100;
+	public static final int usercenter_share_cell = 2131166101;
+	public static final int usercenter_share_content = 2131166102;
+	public static final int usercenter_share_desc = 2131166103;
+	public static final int usercenter_share_name = 2131166104;
+	public static final int usercenter_share_null = 2131166350;
+	public static final int usercenter_share_reviewing = 2131166351;
+	public static final int usercenter_share_theme = 2131166105;
+	public static final int usercenter_share_title = 2131166106;
+	public static final int usercenter_share_to_friend = 2131166107;
+	public static final int usercenter_share_unpassed = 2131166352;
+	public static final int usercenter_shared = 2131166353;
+	public static final int usercenter_shareurl = 2131166108;
+	public static final int usercenter_special_features = 2131166109;
+	public static final int usercenter_ssologin = 2131166110;
+	public static final int usercenter_status = 2131166111;
+	public static final int usercenter_step = 2131166112;
+	public static final int usercenter_stp = 2131166354;
+	public static final int usercenter_thirdparty_login = 2131166113;
+	public static final int usercenter_tip_empty_code = 2131166114;
+	public static final int usercenter_tip_empty_nickname = 2131166115;
+	public static final int usercenter_tip_empty_password = 2131166116;
+	public static final int usercenter_tip_password_retry = 2131166117;
+	public static final int usercenter_tip_phone_input = 2131166118;
+	/**
+	 * This field (2131166119) and usercenter_tip_verify_code (2131166120) are two different ids
+	 * with adjacent values. Renaming or merging either would change which entry callers get.
+	 */
+	public static final int usercenter_tip_verfify_code = 2131166119;
+	public static final int usercenter_tip_verify_code = 2131166120;
+	public static final int usercenter_usage_coins = 2131166121;
+	public static final int usercenter_useful_coins = 2131166122;
+	public static final int usercenter_user_account = 2131166123;
+	public static final int usercenter_user_data = 2131166124;
+	public static final int usercenter_user_share = 2131166125;
+	public static final int usercenter_userid = 2131166126;
+	public static final int usercenter_verify_code = 2131166127;
+	public static final int usercenter_verify_count = 2131166355;
+	public static final int usercenter_verify_retry = 2131166128;
+	public static final int usercenter_ways_get_coins = 2131166129;
+	public static final int usercenter_wechat_not_installed = 2131166130;
+	/**
+	 * This one is inline (2131166131). The wallpaper_ fields right after it are blank finals from
+	 * the static block, starting at 2131166132.
+	 */
+	public static final int wallpaper_apply_error_message = 2131166131;
+	public static final int wallpaper_apply_failure;
+	public static final int wallpaper_apply_success;
+	public static final int wallpaper_applying;
+	public static final int wallpaper_buying;
+	public static final int wallpaper_can_not_open_phone_paper;
+	public static final int wallpaper_category_title;
+	public static final int wallpaper_check_buy_state_failure;
+	public static final int wallpaper_delete_message;
+	public static final int wallpaper_delete_success;
+	public static final int wallpaper_dialog_save_msg;
+	public static final int wallpaper_file_not_exist;
+	public static final int wallpaper_func_crop = 2131166142;
+	public static final int wallpaper_func_filters = 2131166143;
+	public static final int wallpaper_func_rotate = 2131166144;
+	public static final int wallpaper_keyguard_apply_success = 2131166145;
+	public static final int wallpaper_local;
+	public static final int wallpaper_local_empty;
+	public static final int wallpaper_local_picture = 2131166148;
+	public static final int wallpaper_menu_apply;
+	/**
+	 * 2131166357 lies outside the wallpaper_menu_ run of 2131166149 to 2131166154, so that run
+	 * cannot be walked by offset to reach this id.
+	 */
+	public static final int wallpaper_menu_beautify = 2131166357;
+	public static final int wallpaper_menu_crop = 2131166150;
+	public static final int wallpaper_menu_my_share = 2131166151;
+	public static final int wallpaper_menu_save = 2131166152;
+	public static final int wallpaper_menu_save_share = 2131166153;
+	public static final int wallpaper_menu_share = 2131166154;
+	public static final int wallpaper_module_keyguard;
+	public static final int wallpaper_module_name;
+	public static final int wallpaper_name_message = 2131166157;
+	public static final int wallpaper_operation_tip = 2131166158;
+	public static final int wallpaper_order;
+	public static final int wallpaper_order_full;
+	public static final int wallpaper_pay_coins;
+	public static final int wallpaper_please_wait = 2131166162;
+	public static final int wallpaper_save_apply;
+	public static final int wallpaper_save_error_message = 2131166164;
+	public static final int wallpaper_save_message = 2131166165;
+	public static final int wallpaper_save_only;
+	public static final int wallpaper_saving = 2131166167;
+	public static final int wallpaper_saving_image = 2131166168;
+	public static final int wallpaper_share_error_message = 2131166169;
+	public static final int wallpaper_sharing = 2131166170;
+	public static final int wallpaper_tip_off_sale;
+	public static final int wallpaper_title_name = 2131166172;
+	public static final int wallpaper_title_save = 2131166173;
+	/**
+	 * Most wp_widget_name_ ids run from 2131166174 to 2131166184. wp_widget_name_favor_contact
+	 * (2131166464) and wp_widget_name_one_cleaner (2131166452) lie far outside that run.
+	 */
+	public static final int wp_widget_name_add_folder = 2131166174;
+	public static final int wp_widget_name_calendar = 2131166175;
+	public static final int wp_widget_name_clock = 2131166176;
+	public static final int wp_widget_name_cutom = 2131166177;
+	public static final int wp_widget_name_favor_contact = 2131166464;
+	public static final int wp_widget_name_flash_light = 2131166178;
+	public static final int wp_widget_name_live_contacts = 2131166179;
+	public static final int wp_widget_name_live_picture = 2131166180;
+	public static final int wp_widget_name_menu = 2131166181;
+	public static final int wp_widget_name_one_cleaner = 2131166452;
+	public static final int wp_widget_name_search = 2131166182;
+	public static final int wp_widget_name_theme = 2131166183;
+	public static final int wp_widget_name_wallpaper = 2131166184;
+
+	static {
+		// This block runs once, when the class is first initialized. It must assign every field
+		// declared without a value exactly once. A missing or repeated assignment is a compile
+		// error, so every new blank final needs a line here. The order of the lines has no effect,
+		// because nothing in the block reads the fields.
+		app_store_cannot_find_app = 2131165216;
+		app_store_class_app = 2131165217;
+		app_store_game = 2131165218;
+		app_store_main_title = 2131165219;
+		app_store_necessary_app = 2131165221;
+		app_store_recommet_app = 2131165222;
+		app_store_search = 2131165223;
+		app_store_title_scan_result = 2131165224;
+		application_name = 2131165225;
+		configure_download_mobile_continue = 2131166191;
+		configure_download_mobile_tips = 2131166192;
+		configure_download_mobile_wait = 2131166193;
+		configure_more = 2131165511;
+		download_action_continue = 2131165605;
+		download_action_download = 2131165607;
+		download_action_download_free = 2131165608;
+		download_action_downloading = 2131165609;
+		download_action_pause = 2131165614;
+		download_apply_ring = 2131166206;
+		download_apply_theme = 2131165616;
+		download_apply_wallpaper = 2131165617;
+		download_category_app = 2131166207;
+		download_category_desktop_wallpaper = 2131166208;
+		download_category_keyguard_wallpaper = 2131166209;
+		download_category_ring = 2131166210;
+		download_category_theme = 2131166211;
+		download_confirm_delete = 2131165618;
+		download_error = 2131165621;
+		download_exception = 2131165622;
+		download_file_percent = 2131165623;
+		download_file_success = 2131165624;
+		download_fragment_downloading = 2131165625;
+		download_fragment_history = 2131165626;
+		download_menu_clear_downloaded = 2131166214;
+		download_menu_clear_downloading = 2131166215;
+		download_module_name = 2131165627;
+		download_prepare_percent = 2131165629;
+		download_select_null = 2131166218;
+		download_state_paused = 2131165634;
+		download_state_prepare = 2131165635;
+		download_state_wait = 2131165638;
+		download_tip_begin_download = 2131165639;
+		download_tip_file_deleted = 2131165640;
+		download_tip_finish_download = 2131165641;
+		font_default_font = 2131165642;
+		font_do_apply = 2131165643;
+		font_download_continue = 2131165644;
+		font_download_failed = 2131165645;
+		font_market_local = 2131165646;
+		font_market_main_title = 2131165647;
+		font_market_online = 2131165648;
+		global_apply = 2131165652;
+		global_appstore_no_found = 2131165653;
+		global_browser_no_found = 2131165654;
+		global_buy_failure = 2131165655;
+		global_buy_success_start_download = 2131165656;
+		global_cancel = 2131165657;
+		global_category = 2131165658;
+		global_category_highest_rating = 2131165659;
+		global_category_hot_free = 2131165660;
+		global_category_hot_pay = 2131165661;
+		global_category_local = 2131165662;
+		global_category_newest = 2131165663;
+		global_close = 2131165665;
+		global_coins_not_enough = 2131165667;
+		global_confirm_buy = 2131165670;
+		global_continue = 2131165671;
+		global_delete = 2131165675;
+		global_dialog_title = 2131165677;
+		global_download_times = 2131165678;
+		global_free = 2131165680;
+		global_get_coins = 2131165681;
+		global_get_it = 2131165682;
+		global_gold_coin = 2131165683;
+		global_load_error = 2131165689;
+		global_loading = 2131165690;
+		global_minutes_ago = 2131165691;
+		global_mobile_warning = 2131165692;
+		global_net_error = 2131165695;
+		global_next = 2131165697;
+		global_ok = 2131165701;
+		global_rating = 2131165706;
+		global_refreshing = 2131165709;
+		global_sd_unmount = 2131165714;
+		global_search_result_null = 2131165716;
+		global_seconds_ago = 2131165717;
+		global_submit = 2131165721;
+		global_summary = 2131165722;
+		global_tip_login_for_shopping = 2131165723;
+		global_tip_processing = 2131165724;
+		global_unknown = 2131165726;
+		global_user = 2131165729;
+		launcher_app_search_hint = 2131165753;
+		launcher_cell_appcenter = 2131165762;
+		launcher_cell_theme = 2131165814;
+		launcher_download_app = 2131165825;
+		launcher_menu_theme_store = 2131165850;
+		ring_store_can_not_play = 2131165899;
+		ring_store_down_load_ring = 2131165900;
+		ring_store_hot_free = 2131165902;
+		ring_store_local_save = 2131165903;
+		ring_store_new_onsale = 2131165904;
+		// 2131166270 lies outside the other ring_store_ ids (2131165899 to 2131165909). It is next
+		// to theme_wallpaper_default (2131166283) only in the sense of the same hundred.
+		ring_store_ring_default = 2131166270;
+		ring_store_ring_not_exist = 2131165907;
+		ring_store_ring_url_err = 2131165908;
+		ring_store_select_tittle = 2131165909;
+		search_num_columns = 2131165911;
+		search_select_one_number = 2131165913;
+		search_title_app = 2131165918;
+		search_title_contact = 2131165919;
+		search_voice_not_find = 2131166415;
+		search_voice_start = 2131166416;
+		search_voice_unmount = 2131166417;
+		search_weather_air = 2131166418;
+		search_weather_update_day = 2131166419;
+		search_weather_update_hour = 2131166420;
+		search_weather_update_min = 2131166421;
+		search_weather_update_sec = 2131166422;
+		theme_add_favorite = 2131165964;
+		theme_add_favorite_fail = 2131165965;
+		theme_add_favorite_success = 2131165966;
+		theme_anonymous_user = 2131165967;
+		theme_apply_failure = 2131165969;
+		theme_applying = 2131165970;
+		// Three theme_ values set here lie outside the main theme_ run (2131165964 to 2131166043):
+		// theme_category_featured (2131166280), theme_no_relative_app (2131166281) and
+		// theme_relative_app (2131166282).
+		theme_category_featured = 2131166280;
+		theme_comment_date = 2131165972;
+		theme_comment_device = 2131165973;
+		theme_confirm_buy = 2131165974;
+		theme_default = 2131165975;
+		theme_delete_message = 2131165976;
+		theme_design_by = 2131165977;
+		theme_empty_local = 2131165981;
+		theme_error_apply = 2131165982;
+		theme_error_network = 2131165983;
+		theme_error_read_file = 2131165984;
+		theme_file_exist = 2131165986;
+		theme_input_keyword = 2131165987;
+		theme_load_fail = 2131165989;
+		theme_name_message = 2131165997;
+		theme_no_relative_app = 2131166281;
+		theme_order = 2131166000;
+		theme_order_full = 2131166001;
+		theme_prepare_downloading = 2131166002;
+		theme_price = 2131166003;
+		theme_rating = 2131166004;
+		theme_rating_and_ranking = 2131166005;
+		theme_rating_count = 2131166006;
+		theme_rating_hint = 2131166008;
+		theme_rating_retry = 2131166009;
+		theme_rating_success = 2131166010;
+		theme_rating_text_out = 2131166011;
+		theme_relative_app = 2131166282;
+		theme_remove_favorite = 2131166015;
+		theme_remove_favorite_fail = 2131166016;
+		theme_remove_favorite_success = 2131166017;
+		theme_reset_default = 2131166018;
+		theme_save_error_message = 2131166020;
+		theme_save_fail_apply_continue = 2131166021;
+		theme_save_message = 2131166022;
+		theme_save_share_message = 2131166024;
+		theme_saving = 2131166025;
+		theme_search = 2131166026;
+		theme_share = 2131166027;
+		theme_share_error_message = 2131166028;
+		theme_share_message = 2131166029;
+		theme_share_warning = 2131166030;
+		theme_sharing = 2131166031;
+		theme_status_download = 2131166033;
+		theme_tip_login_for_favorite = 2131166037;
+		theme_tip_login_for_share = 2131166038;
+		theme_tip_off_sale = 2131166039;
+		theme_tip_rating = 2131166040;
+		theme_title_save = 2131166042;
+		theme_viewpager_indicator = 2131166043;
+		usercenter_login_title = 2131166082;
+		wallpaper_apply_failure = 2131166132;
+		wallpaper_apply_success = 2131166133;
+		wallpaper_applying = 2131166134;
+		wallpaper_buying = 2131166135;
+		// 2131166356 lies outside the wallpaper_ run (2131166131 to 2131166173) that the
+		// surrounding assignments belong to.
+		wallpaper_can_not_open_phone_paper = 2131166356;
+		wallpaper_category_title = 2131166136;
+		wallpaper_check_buy_state_failure = 2131166137;
+		wallpaper_delete_message = 2131166138;
+		wallpaper_delete_success = 2131166139;
+		wallpaper_dialog_save_msg = 2131166140;
+		wallpaper_file_not_exist = 2131166141;
+		wallpaper_local = 2131166146;
+		wallpaper_local_empty = 2131166147;
+		wallpaper_menu_apply = 2131166149;
+		wallpaper_module_keyguard = 2131166155;
+		wallpaper_module_name = 2131166156;
+		wallpaper_order = 2131166159;
+		wallpaper_order_full = 2131166160;
+		wallpaper_pay_coins = 2131166161;
+		wallpaper_save_apply = 2131166163;
+		wallpaper_save_only = 2131166166;
+		wallpaper_tip_off_sale = 2131166171;
+	}
+}

@@ -1,0 +1,44 @@
+package com.lansavik.module.cache.serial;
+
+import com.lansavik.logging.Logger;
+import com.lansavik.module.cache.ThemeLoader;
+import com.lansavik.modules.launcher.model.CellItem;
+import com.lansavik.modules.listener.IntListener;
+
+import java.io.DataInput;
+import java.io.DataOutput;
+import java.io.IOException;
+
+public class ShortcutItemSerializer extends CellSerializer<CellItem> {
+
+	@Override
+	public CellItem create() {
+		return new CellItem();
+	}
+
+	@Override
+	public void readItem(DataInput in, int version, CellItem cellItem,
+			IntListener listener) throws IOException {
+		super.readItem(in, version, cellItem, listener);
+		if (version < 4) {
+			cellItem.setUri(in.readUTF());
+		}
+		cellItem.setStatusBits(-1);
+		if (version > 2) {
+			if (version >= 16) {
+				cellItem.setIconKey(in.readUTF());
+			}
+			CellIoUtils.readItemData(in, cellItem);
+		}
+		if (Logger.isEnabled()) {
+			ThemeLoader.getLogger().debug(cellItem);
+		}
+	}
+
+	@Override
+	public void writeItem(DataOutput out, CellItem cellItem,
+			IntListener listener) throws IOException {
+		super.writeItem(out, cellItem, listener);
+		CellIoUtils.writeItemData(out, cellItem);
+	}
+}

@@ -1,0 +1,24 @@
+package com.lansavik.module.configure.activity;
+
+import com.e.b.n;
+
+/**
+ * Only the first callback acts on the activity's photo view attacher; the second does nothing.
+ */
+class KeyguardStyleApplyCallback implements n {
+
+    final KeyguardStyleApplyRunnable parent;
+
+    KeyguardStyleApplyCallback(KeyguardStyleApplyRunnable parent) {
+        this.parent = parent;
+    }
+
+    @Override
+    public void a() {
+        parent.activity.photoViewAttacher.k();
+    }
+
+    @Override
+    public void b() {
+    }
+}

@@ -1,0 +1,21 @@
+package com.lansavik.module.configure.activity;
+
+/**
+ * Loads the style preview into the detail screen's image view.
+ */
+class KeyguardStyleApplyRunnable implements Runnable {
+
+    final KeyguardStyleDetailActivity activity;
+
+    KeyguardStyleApplyRunnable(KeyguardStyleDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void run() {
+        // getHeight() is 0 until the view is laid out, so the height used depends on when this
+        // runs.
+        activity.imageLoader.a(activity.styleInfo.getPreviewPath()).b(0, activity.previewImage.getHeight())
+                .a(activity.previewImage, new KeyguardStyleApplyCallback(this));
+    }
+}

@@ -1,0 +1,7 @@
+package com.lansavik.module.configure.adapter;
+
+/**
+ * Has no fields or methods.
+ */
+class UnusedHolder {
+}

@@ -1,0 +1,7 @@
+package com.lansavik.module.configure.fragment;
+
+/**
+ * Has no fields or methods.
+ */
+class ContactSelectorStub {
+}

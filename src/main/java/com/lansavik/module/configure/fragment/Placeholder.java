@@ -1,0 +1,7 @@
+package com.lansavik.module.configure.fragment;
+
+/**
+ * Package-private class that declares no fields or methods.
+ */
+class Placeholder {
+}

@@ -1,0 +1,7 @@
+package com.lansavik.module.launcher;
+
+/**
+ * Holds no state or behaviour.
+ */
+class LauncherPlaceholder {
+}

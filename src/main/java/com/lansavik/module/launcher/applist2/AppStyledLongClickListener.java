@@ -1,0 +1,26 @@
+package com.lansavik.module.launcher.applist2;
+
+import android.view.View;
+
+import com.lansavik.modules.launcher.model.AppInfo;
+
+/**
+ * Hands a long press on a styled row to the apps panel to start a drag of that app.
+ */
+class AppStyledLongClickListener implements View.OnLongClickListener {
+
+    final AppStyledHolder holder;
+    final AppInfo info;
+
+    AppStyledLongClickListener(AppStyledHolder holder, AppInfo info) {
+        super();
+        this.holder = holder;
+        this.info = info;
+    }
+
+    @Override
+    public boolean onLongClick(View v) {
+        // Returning true consumes the press, so no click follows the long press.
+        return holder.startDrag(info, holder.rootView);
+    }
+}

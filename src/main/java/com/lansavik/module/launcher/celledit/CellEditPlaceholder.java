@@ -1,0 +1,7 @@
+package com.lansavik.module.launcher.celledit;
+
+/**
+ * Declares no members or behaviour.
+ */
+class CellEditPlaceholder {
+}

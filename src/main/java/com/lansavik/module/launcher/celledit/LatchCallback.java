@@ -1,0 +1,29 @@
+package com.lansavik.module.launcher.celledit;
+
+import java.util.concurrent.CountDownLatch;
+
+/**
+ * Releases the waiting save task from either callback, so success and failure both unblock it.
+ * Which one fired is not recorded.
+ */
+class LatchCallback implements com.e.b.n {
+
+    final SaveWallpaperTask owner;
+    final CountDownLatch latch;
+
+    LatchCallback(SaveWallpaperTask owner, CountDownLatch latch) {
+        this.owner = owner;
+        this.latch = latch;
+    }
+
+    @Override
+    public void a() {
+        latch.countDown();
+    }
+
+    @Override
+    public void b() {
+        latch.countDown();
+    }
+
+}

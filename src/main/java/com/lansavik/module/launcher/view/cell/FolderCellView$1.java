@@ -1,0 +1,5 @@
+package com.lansavik.module.launcher.view.cell;
+
+/*package*/ class FolderCellView$1 {
+
+}

@@ -1,0 +1,7 @@
+package com.lansavik.module.lockscreen;
+
+/**
+ * 模块资源占位符
+ */
+public final class ResourceIdPlaceholder {
+}

@@ -1,0 +1,112 @@
+package com.lansavik.module.lockscreen.bean.element;
+
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.database.DataSetObserver;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.e.b.an;
+import com.e.b.ca;
+import com.lansavik.baseui.adapter.BaseListAdapter;
+import com.lansavik.logging.Logger;
+import com.lansavik.module.lockscreen.LockscreenLayouts;
+import com.lansavik.module.lockscreen.view.LightBackgroundProcessor;
+import com.lansavik.modules.lock.notification.LockNotification2;
+
+import java.text.SimpleDateFormat;
+import java.util.List;
+import java.util.Locale;
+
+/**
+ * 锁屏通知列表的适配器。
+ */
+public class NotificationElement$NotificationAdapter extends BaseListAdapter<LockNotification2> {
+    /**
+     * Shared by all adapters, with the locale fixed at class load. SimpleDateFormat is not
+     * thread-safe, so use it from one thread only.
+     */
+    static final SimpleDateFormat timeFormat = new SimpleDateFormat(
+            "HH:mm", Locale.getDefault());
+
+    /**
+     * 图片展示。
+     */
+    an imageLoader;
+    PackageManager packageManager;
+
+    public NotificationElement$NotificationAdapter(Context context, List<LockNotification2> Items) {
+        super(context, Items);
+        // Items must not be null here because its size is logged. The methods below tolerate a
+        // null list.
+        Logger.getModuleLogger().debug(Items.size());
+        imageLoader = ca.a(context);
+        packageManager = context.getPackageManager();
+    }
+
+    @Override
+    public void unregisterDataSetObserver(DataSetObserver observer) {
+        // 忽略传入的null。
+        if (observer != null)
+            super.unregisterDataSetObserver(observer);
+    }
+
+    @Override
+    public int getCount() {
+        return items == null ? 0 : items.size();
+    }
+
+    public LockNotification2 getNotificationAt(int index) {
+        // A negative or too-large position, or a missing list, gives null instead of an exception.
+        if (items != null && index >= 0 && index < items.size())
+            return items.get(index);
+        return null;
+    }
+
+    @Override
+    public Object getItem(int position) {
+        return getNotificationAt(position);
+    }
+
+    @Override
+    public long getItemId(int position) {
+        // The position doubles as the id, so ids do not stay with an item when the list changes.
+        return position;
+    }
+
+    @Override
+    public View getView(int position, View view, ViewGroup parent) {
+        // A row is inflated and its holder stored in the tag only when no view is recycled.
+        // Recycled rows reuse the tagged holder.
+        if (view == null) {
+
+            View covertView = LayoutInflater.from(context).inflate(
+                    LockscreenLayouts.item_notification, parent, false);
+            NotificationElement$NotificationAdapter$NoticeViewHolder holder = new NotificationElement$NotificationAdapter$NoticeViewHolder(
+                    this);
+            holder.initViews(covertView);
+            covertView.setTag(holder);
+            view = covertView;
+        }
+        NotificationElement$NotificationAdapter$NoticeViewHolder holder = (NotificationElement$NotificationAdapter$NoticeViewHolder) view.getTag();
+        holder.bind(getNotificationAt(position));
+        // 根据背景亮度设置文字颜色。
+        if (LightBackgroundProcessor.isBrightBackground()) {
+
+            // Black on bright backgrounds, white otherwise. Colors are set on every bind because
+            // recycled rows keep their previous color.
+            holder.titleView.setTextColor(0xFF000000);
+            holder.contentView.setTextColor(0xFF000000);
+            holder.timeView.setTextColor(0xFF000000);
+        } else {
+
+            holder.titleView.setTextColor(0xFFFFFFFF);
+            holder.contentView.setTextColor(0xFFFFFFFF);
+            holder.timeView.setTextColor(0xFFFFFFFF);
+        }
+        return view;
+
+    }
+
+}

@@ -1,0 +1,20 @@
+package com.lansavik.module.lockscreen.view;
+
+import com.lansavik.module.lockscreen.StringIds;
+
+/**
+ * Shows the lock_click_for_input_password hint through the owner when run.
+ */
+class ShowInputHintTask implements Runnable {
+
+    final NumLockView owner;
+
+    ShowInputHintTask(NumLockView numlockview) {
+        owner = numlockview;
+    }
+
+    @Override
+    public void run() {
+        NumLockView.showHint(owner, StringIds.lock_click_for_input_password);
+    }
+}

@@ -1,0 +1,36 @@
+package com.lansavik.module.resources;
+
+import org.apache.http.Header;
+
+import com.lansavik.general.base.http.line.BaseResponseHandler;
+import com.lansavik.general.base.http.line.HttpCallback;
+import com.lansavik.general.base.http.line.HttpResponse2;
+import com.lansavik.modules.api.ApiHelper;
+import com.lansavik.modules.api.ApiResponse;
+
+import z.hol.gq.GsonQuick;
+
+class DownloadUrlResponseHandler extends BaseResponseHandler {
+
+	final WallpaperApi owner;
+
+	DownloadUrlResponseHandler(WallpaperApi owner, int responseCode,
+			HttpCallback responseCallback) {
+		super(responseCode, responseCallback);
+		this.owner = owner;
+	}
+
+	@Override
+	public HttpResponse2 onSuccess(int statusCode,
+			Header[] headers, String responseBody, HttpResponse2 response) {
+
+		ApiResponse data = GsonQuick.toObject(responseBody, ApiResponse.class);
+		response.setStatus(data.getStatus());
+		if (ApiHelper.isSuccess(data)) {
+			String downloadUrl = data.getData().c();
+			response.setData(downloadUrl);
+		}
+		return response;
+	}
+
+}

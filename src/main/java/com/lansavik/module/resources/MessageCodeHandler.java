@@ -1,0 +1,26 @@
+package com.lansavik.module.resources;
+
+import org.apache.http.Header;
+
+import com.lansavik.general.base.http.line.HttpResponse2;
+import com.lansavik.general.base.http.line.LineResponseHandler;
+import com.lansavik.general.base.http.line.RequestListener;
+
+import z.hol.gq.GsonQuick;
+
+class MessageCodeHandler extends LineResponseHandler {
+  final UserCenterApi owner;
+
+  MessageCodeHandler(UserCenterApi owner, int taskId, RequestListener task) {
+    super(taskId, task);
+    this.owner = owner;
+  }
+
+  @Override
+  public HttpResponse2 handleSuccess(
+          int statusCode, Header[] headers, String responseString, HttpResponse2 response) {
+    String code = GsonQuick.getString(responseString, "msg");
+    response.setData(Integer.parseInt(code));
+    return response;
+  }
+}

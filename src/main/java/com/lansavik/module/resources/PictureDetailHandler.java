@@ -1,0 +1,32 @@
+package com.lansavik.module.resources;
+
+import org.apache.http.Header;
+
+import com.lansavik.general.base.http.line.HttpResponse2;
+import com.lansavik.general.base.http.line.LineResponseHandler;
+import com.lansavik.general.base.http.line.RequestListener;
+import com.lansavik.modules.api.ApiHelper;
+import com.lansavik.modules.api.ApiResponse;
+import com.lansavik.modules.wallpaper.item.WallpaperItem;
+
+import z.hol.gq.GsonQuick;
+
+class PictureDetailHandler extends LineResponseHandler {
+    final PictureApi owner;
+
+    PictureDetailHandler(PictureApi owner, int taskId, RequestListener task) {
+        super(taskId, task);
+        this.owner = owner;
+    }
+
+    @Override
+    public HttpResponse2 handleSuccess(
+            int statusCode, Header[] headers, String responseString, HttpResponse2 response) {
+        ApiResponse r = GsonQuick.toObject(responseString, ApiResponse.class);
+        if (ApiHelper.isSuccess(r)) {
+            response.setData(GsonQuick.toObject(r.getData(), WallpaperItem.class));
+        }
+        return response;
+    }
+
+}

@@ -1,0 +1,34 @@
+package com.lansavik.module.resources;
+
+import org.apache.http.Header;
+
+import com.lansavik.general.base.http.line.HttpResponse2;
+import com.lansavik.general.base.http.line.ResponseHandler;
+import com.lansavik.general.base.http.line.ResultCallback;
+import com.lansavik.modules.api.ApiHelper;
+import com.lansavik.modules.api.ApiResponse;
+
+import z.hol.gq.GsonQuick;
+
+class StringListHandler extends ResponseHandler {
+	final ThemeServiceImpl owner;
+
+	StringListHandler(ThemeServiceImpl host, int type, ResultCallback callback) {
+		super(type, callback);
+		owner = host;
+	}
+
+	@Override
+	public HttpResponse2 parseResponse(int id, Header[] headers,
+			String entity, HttpResponse2 result) {
+		ApiResponse r = GsonQuick.toObject(entity, ApiResponse.class);
+		// On success the data is read as a list of strings and wrapped as a page result. Any other
+		// envelope leaves the passed-in result as it was.
+		if (ApiHelper.isSuccess(r)) {
+			result.setResult(ApiHelper.toPageResult(r,
+					GsonQuick.toList(r.getData(), String.class)));
+		}
+		return result;
+	}
+
+}

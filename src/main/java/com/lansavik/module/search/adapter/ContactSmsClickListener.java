@@ -1,0 +1,25 @@
+package com.lansavik.module.search.adapter;
+
+import android.view.View;
+
+import com.lansavik.module.search.bean.ContactItem;
+
+/**
+ * Sends an SMS to the bound contact, going through the number picker when the contact has several
+ * numbers.
+ */
+class ContactSmsClickListener implements View.OnClickListener {
+
+    final ContactViewHolder owner;
+    final ContactItem contact;
+
+    ContactSmsClickListener(ContactViewHolder owner, ContactItem contact) {
+        this.owner = owner;
+        this.contact = contact;
+    }
+
+    @Override
+    public void onClick(View v) {
+        owner.dispatchClick(contact, ContactClickType.SMS_CLICK);
+    }
+}

@@ -1,0 +1,17 @@
+package com.lansavik.module.store;
+
+import android.view.View;
+
+class PreviewTapListener implements uk.co.senab.photoview.j {
+    final StorePreviewFragment fragment;
+
+    PreviewTapListener(StorePreviewFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void a(View view, float x, float y) {
+        // Tapping the image ends the preview through the fragment's finishActivity.
+        fragment.finishActivity();
+    }
+}

@@ -1,0 +1,7 @@
+package com.lansavik.module.themes;
+
+/**
+ * An empty class with no fields or methods.
+ */
+class EmptyThemeHolder {
+}

@@ -1,0 +1,7 @@
+package com.lansavik.module.themes.adapter;
+
+/**
+ * Package-private and empty; declares no fields or methods.
+ */
+class EmptyHolder {
+}

@@ -1,0 +1,29 @@
+package com.lansavik.module.usercenter.activity;
+
+import android.view.KeyEvent;
+import android.view.View;
+
+/**
+ * Starts login when Enter is pressed in the field.
+ */
+class EnterKeyListener2 implements View.OnKeyListener {
+    final LoginActivity activity;
+
+    EnterKeyListener2(LoginActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public boolean onKey(View view, int keyCode, KeyEvent event) {
+        boolean handled = true;
+        // 66 is KeyEvent.KEYCODE_ENTER. Any event with this key, down or up, calls login(). Other
+        // keys are left unhandled.
+        if (keyCode == 66) {
+            activity.login();
+        } else {
+            handled = false;
+        }
+
+        return handled;
+    }
+}

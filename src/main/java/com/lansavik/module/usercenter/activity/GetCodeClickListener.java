@@ -1,0 +1,35 @@
+package com.lansavik.module.usercenter.activity;
+
+import android.view.View;
+
+import com.lansavik.module.usercenter.UserCenterStrings;
+
+/**
+ * Requests a verification code, but only after the phone passes the length check and the network
+ * check.
+ */
+class GetCodeClickListener implements View.OnClickListener {
+
+    final AuthActivity activity;
+
+    GetCodeClickListener(AuthActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        String phoneText = activity.phoneEdit.getText().toString().trim();
+        if (phoneText == null) {
+            activity.showToastResId(UserCenterStrings.usercenter_error_phone_empty);
+        } else if (phoneText.length() != 11) {
+            activity.showToastResId(UserCenterStrings.usercenter_phone_length_error);
+        } else if (activity.checkNetworkRes(UserCenterStrings.global_net_error)) {
+            // Nothing is sent when apiService is null, and no message is shown.
+            if (activity.apiService != null) {
+                // A new token replaces the previous one on every send.
+                activity.pendingToken = Long.toString(System.currentTimeMillis());
+                activity.apiService.getUserApi().sendVerifyCode(activity.pendingToken, activity.appKey, activity.clientId, activity.versionCode, "getpwd", activity.getDeviceInfo());
+            }
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package com.lansavik.module.usercenter.activity;
+
+import android.view.View;
+
+/**
+ * Starts login from the login button.
+ */
+class LoginButtonListener implements View.OnClickListener {
+    final LoginActivity activity;
+
+    LoginButtonListener(LoginActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        activity.login();
+    }
+}

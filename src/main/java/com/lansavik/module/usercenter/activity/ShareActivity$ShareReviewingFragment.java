@@ -1,0 +1,29 @@
+package com.lansavik.module.usercenter.activity;
+
+import com.lansavik.general.utils.BusProvider$BaseEvent;
+import com.lansavik.module.usercenter.UserCenterStrings;
+
+public class ShareActivity$ShareReviewingFragment extends AbsThemeListFragment {
+
+    @Override
+    protected void initData() {
+        super.initData();
+        listType = 2;
+        loadingView.setEmptyText(getString(UserCenterStrings.usercenter_share_null, getString(UserCenterStrings.usercenter_share_reviewing)));
+    }
+
+    @Override
+    protected void fetchData(boolean isLoadMore) {
+        if (api != null) {
+            api.getAppApi().getShareList(user.getSsoLogin(), 2,
+                    getCurrentPage(), getHttpHandler());
+        }
+    }
+
+    @com.e.a.l
+    public void onShareSuccess(BusProvider$BaseEvent event) {
+        loadingView.startLoading();
+        resetList();
+        fetchData(true);
+    }
+}

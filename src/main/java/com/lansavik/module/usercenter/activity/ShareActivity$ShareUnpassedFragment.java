@@ -1,0 +1,29 @@
+package com.lansavik.module.usercenter.activity;
+
+import com.lansavik.general.utils.BusProvider$BaseEvent;
+import com.lansavik.module.usercenter.UserCenterStrings;
+
+public class ShareActivity$ShareUnpassedFragment extends AbsThemeListFragment {
+
+    @Override
+    protected void initData() {
+        super.initData();
+        listType = 0;
+        loadingView.setEmptyText(getString(UserCenterStrings.usercenter_share_null, getString(UserCenterStrings.usercenter_share_unpassed)));
+    }
+
+    @Override
+    protected void fetchData(boolean isLoadMore) {
+        if (api != null) {
+            api.getAppApi().getShareList(user.getSsoLogin(), 0,
+                    getCurrentPage(), getHttpHandler());
+        }
+    }
+
+    @com.e.a.l
+    public void onShareSuccess(BusProvider$BaseEvent event) {
+        loadingView.startLoading();
+        resetList();
+        fetchData(true);
+    }
+}

@@ -1,0 +1,30 @@
+package com.lansavik.module.usercenter.activity;
+
+import android.os.Bundle;
+
+import com.lansavik.baseui.app.wp8.BaseWpPagerActivity;
+import com.lansavik.general.utils.DeviceMenu;
+import com.lansavik.module.usercenter.UserCenterStrings;
+
+public class ShareActivity extends BaseWpPagerActivity {
+
+    @Override
+    protected boolean shouldInit() {
+        setWpLayoutEnabled(false);
+        return super.shouldInit();
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setTitle(UserCenterStrings.theme_menu_my_share);
+
+        addPage(UserCenterStrings.usercenter_shared, new ShareActivity$SharedFragment(), null);
+        addPage(UserCenterStrings.usercenter_share_reviewing, new ShareActivity$ShareReviewingFragment(), null);
+        addPage(UserCenterStrings.usercenter_share_unpassed, new ShareActivity$ShareUnpassedFragment(), null);
+
+        checkNetworkRes(UserCenterStrings.global_net_error);
+
+        new DeviceMenu().showMenuKey(this);
+    }
+}

@@ -1,0 +1,32 @@
+package com.lansavik.module.wallpaper.apply;
+
+import android.app.WallpaperManager;
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.support.annotation.NonNull;
+
+import com.e.b.ca;
+import com.lansavik.logging.Logger;
+
+public class DefaultWallpaperApplier implements WallpaperApplier {
+
+    /**
+     * Scales to the wallpaper manager's desired minimum size. Every exception is logged and
+     * swallowed, so apply() returns normally even when nothing was set.
+     */
+    @Override
+    public void apply(Context context,@NonNull String url) {
+        try {
+            WallpaperManager wallpaperManager = WallpaperManager.getInstance(context);
+            int suggestedWidth = wallpaperManager.getDesiredMinimumWidth();
+            int suggestedHeight = wallpaperManager.getDesiredMinimumHeight();
+            Bitmap wallpaperBitmap = ca.a(context).a(url).b(suggestedWidth, suggestedHeight).h();
+            if(wallpaperBitmap != null){
+                wallpaperManager.setBitmap(wallpaperBitmap);
+            }
+        }catch(Exception e){
+            Logger.getMainLogger().logException(e);
+        }
+    }
+
+}

@@ -1,0 +1,44 @@
+package com.lansavik.module.weather;
+
+import com.lansavik.logging.Logger;
+import com.lansavik.module.weather.data.WeatherData;
+import com.lansavik.module.weather.data.WeatherErrorListener;
+import com.lansavik.module.weather.data.WeatherListener;
+import com.lansavik.modules.launcher.model.ConfigBundle;
+
+/**
+ * Failures in onRequestFailed and onLoadFailed are dropped, and listeners hear nothing about them.
+ */
+class WeatherCallback implements WeatherListener, WeatherErrorListener {
+	final WeatherService service;
+
+	WeatherCallback(WeatherService service) {
+		this.service = (service);
+	}
+
+	@Override
+	public void onRequestFailed(Exception ex) {
+	}
+
+	@Override
+	public void onLoadFailed(Exception ex) {
+	}
+
+	@Override
+	public void onWeatherLoaded(WeatherData weatherData) {
+		if (Logger.isEnabled()) {
+			Logger.getLogger().debug("weatherInfo = " + weatherData);
+		}
+		if (weatherData != null) {
+			// The city code comes from the data, not from the provider. This path sends no state
+			// notification, unlike the null case.
+			String cityCode = weatherData.getCityCode();
+			ConfigBundle weather = WeatherConverter.toWeatherModel(weatherData);
+			service.weatherProvider.notifyWeather(weather, cityCode);
+		} else {
+			String cityCode = service.weatherProvider.getCityCode();
+			service.weatherProvider.notifyState(1, cityCode);
+			service.weatherProvider.notifyWeather(null, cityCode);
+		}
+	}
+}

@@ -1,0 +1,7 @@
+package com.lansavik.module.weather;
+
+/**
+ * Declares no members and carries no state.
+ */
+class WeatherStub {
+}

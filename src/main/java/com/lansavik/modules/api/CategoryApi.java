@@ -1,0 +1,16 @@
+package com.lansavik.modules.api;
+
+import com.lansavik.general.base.http.line.RequestLine;
+import com.lansavik.modules.popup.model.CategoryInfo;
+import com.lansavik.modules.popup.model.UrlRule;
+
+import java.util.List;
+
+public interface CategoryApi {
+    /**
+     * Returns a flat list of UrlRule items.
+     */
+    List<UrlRule> getCategoryTree(RequestLine line);
+
+    List<CategoryInfo> getCategoryList(RequestLine line);
+}

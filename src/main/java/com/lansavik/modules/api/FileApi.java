@@ -1,0 +1,72 @@
+package com.lansavik.modules.api;
+
+import com.lansavik.general.base.http.line.RequestLine;
+import com.lansavik.general.config.upload.ProgressListener;
+import com.lansavik.modules.goods.GoodsCategory;
+import com.lansavik.modules.theme.model.ThemeComment;
+import com.lansavik.modules.theme.model.ThemeCounts;
+import com.lansavik.modules.theme.model.ThemeDetail;
+import com.lansavik.modules.theme.model.ThemeItem;
+import com.lansavik.modules.wp8.util.PageResult;
+
+import java.io.File;
+import java.util.List;
+
+/**
+ * Most calls take a token and a numeric id, but in varying order: getFileInfo, getFileToken and
+ * getFileSizes take the id first.
+ */
+public interface FileApi {
+
+    void clearFiles(String token, RequestLine line);
+
+    List<GoodsCategory> listFiles(RequestLine line);
+
+    String getFileHash(long id, RequestLine line);
+
+    ThemeDetail getFileInfo(long id, String token, RequestLine line);
+
+    ThemeCounts getFileMeta(String token, long id, String value, RequestLine line);
+
+    String getFileLink(String token, long id, String value, int type, String extra, RequestLine line);
+
+    void deleteFile(String token, long id, RequestLine line);
+
+    /**
+     * Boxed Boolean, unlike isFileCached and hasFileAccess. Callers unboxing it should allow for
+     * null.
+     */
+    Boolean checkFile(String token, long id, RequestLine line);
+
+    boolean isFileCached(String token, long id, String value, RequestLine line);
+
+    PageResult<ThemeItem> getFileList(long id, String type, int page, int pageSize, RequestLine line);
+
+    String[] getFilePaths(long id, RequestLine line);
+
+    int[] getFileSizes(long id, String token, RequestLine line);
+
+    boolean hasFileAccess(RequestLine line);
+
+    PageResult<ThemeItem> getFileBatch(String query, String type, int page, int pageSize, RequestLine line);
+
+    /**
+     * Comment pages take only a page number, no page size.
+     */
+    PageResult<ThemeComment> getFilePage(long id, int page, RequestLine line);
+
+    PageResult<ThemeItem> getFileItems(String type, int page, int pageSize, RequestLine line);
+
+    String getFileToken(long id, String token, RequestLine line);
+
+    PageResult<String> getFileName(String token, int page, RequestLine line);
+
+    void removeFile(String token, long id, RequestLine line);
+
+    /**
+     * Reports progress through the listener and returns nothing.
+     */
+    void uploadFile(String token, String name, String description, File file, ProgressListener listener,
+                    RequestLine line);
+
+}

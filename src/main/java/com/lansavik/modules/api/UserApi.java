@@ -1,0 +1,17 @@
+package com.lansavik.modules.api;
+
+import com.lansavik.general.base.http.line.RequestLine;
+import com.lansavik.modules.wallpaper.item.WallpaperItem;
+import com.lansavik.modules.wp8.util.PageResult;
+
+/**
+ * User calls are keyed by a numeric id. Both posts and the user record come back as WallpaperItem.
+ */
+public interface UserApi {
+
+    PageResult<WallpaperItem> getUserPosts(long userId, String type, int page, int pageSize, RequestLine line);
+
+    String getUserToken(String token, long userId, RequestLine line);
+
+    WallpaperItem getUser(long userId, RequestLine line);
+}

@@ -1,0 +1,38 @@
+package com.lansavik.modules.apps;
+
+import android.support.annotation.NonNull;
+import android.support.annotation.StringRes;
+
+import com.lansavik.module.Initializable;
+import com.lansavik.module.Module;
+import com.lansavik.modules.file.model.FileEntry;
+
+public interface AppDetail extends Initializable, Module {
+
+    void setAppNote(String packageName, String note);
+
+    void setAppItem(FileEntry item, int index);
+
+    String getAppVersion();
+
+    String getAppSize();
+
+    boolean isSystemApp();
+
+    void setTitleText(@StringRes int text, String title);
+
+    boolean isEditable();
+
+    String getAppName();
+
+    /**
+     * Declared non-null, so callers need no null check.
+     */
+    @NonNull
+    FileEntry getAppItem(int index);
+
+    boolean isInstalled();
+
+    String getAppPackage();
+
+}

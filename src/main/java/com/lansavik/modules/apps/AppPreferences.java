@@ -1,0 +1,100 @@
+package com.lansavik.modules.apps;
+
+import com.lansavik.module.Initializable;
+import com.lansavik.module.Module;
+
+/**
+ * Mostly paired setters and getters for layout and display. Some, such as isFirstRun,
+ * isLegacyMode, getLanguage and getThemeName, have no setter here. Excluded packages travel as a
+ * String array both ways. setCustomLabel and setComponentInfo are keyed by package name.
+ */
+public interface AppPreferences extends Initializable, Module {
+
+    void setSortType(int type);
+
+    boolean isShowBadge();
+
+    /**
+     * Returns the type of app sorting.
+     */
+    int getSortType();
+
+    /**
+     * Returns the default page of app UI.
+     */
+    int getDefaultPage();
+
+    AppLockPolicy getLockPolicy();
+
+    void setComponentInfo(String packageName, String className, int resId);
+
+    void setExcludedPackages(String[] pkg);
+
+    String getBackgroundPath();
+
+    void setDefaultPage(int pageIndex);
+
+    void setRowCount(int rowCount);
+
+    void setCustomLabel(String packageName, String label);
+
+    void setShowTitle(boolean showAppNames);
+
+    boolean isLegacyMode();
+
+    /**
+     * Returns the current app theme name.
+     */
+    String getThemeName();
+
+    String getLanguage();
+
+    String getWallpaperPath();
+
+    void setSearchVisible(boolean visible);
+
+    void setAutoRotate(boolean autoRotate);
+
+    boolean isAnimationEnabled();
+
+    /**
+     * Returns the icon size.
+     */
+    int getIconSize();
+
+    void setColumnCount(int columnCount);
+
+    AppSortOrder getPermissions();
+
+    int getColumnCount();
+
+    boolean isFirstRun();
+
+    int getRowCount();
+
+    void setHomeScreen(int homeScreen);
+
+    boolean isSearchVisible();
+
+    void setAnimationEnabled(boolean enableAnimation);
+
+    /**
+     * Returns app display mode.
+     */
+    int getDisplayMode();
+
+    void setDisplayMode(int displayMode);
+
+    String[] getExcludedPackages();
+
+    boolean isShowTitle();
+
+    boolean isAutoRotate();
+
+    int getHomeScreen();
+
+    void setDensity(int density);
+
+    int getDensity();
+
+}

@@ -1,0 +1,18 @@
+package com.lansavik.modules.apps;
+
+import android.support.annotation.NonNull;
+
+import com.lansavik.module.Initializable;
+import com.lansavik.module.Module;
+
+public interface AppStatusStore extends Initializable, Module {
+
+    /**
+     * Enabled state is keyed by package name; isAppEnabled returns a primitive, so it is never
+     * null.
+     */
+    void setAppEnabled(String packageName, boolean enabled);
+
+    @NonNull
+    boolean isAppEnabled(String packageName);
+}

@@ -1,0 +1,7 @@
+package com.lansavik.modules.event.receiver;
+
+/**
+ * Package-private class with no members.
+ */
+class EmptyReceiverStub {
+}

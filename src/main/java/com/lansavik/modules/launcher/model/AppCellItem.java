@@ -1,0 +1,12 @@
+package com.lansavik.modules.launcher.model;
+
+public class AppCellItem extends ShortCutCellItem {
+
+    public AppCellItem() {
+        setCellType(CellTypes.withFlags(0));
+    }
+
+    public static String toAppIconUri(String packageName) {
+        return "app_icon://pkg/" + packageName;
+    }
+}

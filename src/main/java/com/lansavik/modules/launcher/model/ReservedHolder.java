@@ -1,0 +1,7 @@
+package com.lansavik.modules.launcher.model;
+
+/**
+ * Empty and package-private, so only this package can refer to it.
+ */
+class ReservedHolder {
+}

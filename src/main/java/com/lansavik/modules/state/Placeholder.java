@@ -1,0 +1,7 @@
+package com.lansavik.modules.state;
+
+/**
+ * Declares no members and has only the implicit no-argument constructor.
+ */
+public class Placeholder {
+}

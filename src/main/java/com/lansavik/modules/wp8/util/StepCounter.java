@@ -1,0 +1,54 @@
+package com.lansavik.modules.wp8.util;
+
+public class StepCounter {
+
+    private int count;
+    private int limit;
+    private int restarted;
+
+    public StepCounter() {
+        restarted = 0;
+        count = 0;
+        limit = count + 1;
+        setMaxLimit();
+    }
+
+    public int getCount() {
+        return count;
+    }
+
+    public int getNext() {
+        return count + 1;
+    }
+
+    public void increment() {
+        ++count;
+        // The restarted mark lasts only until the first increment after restart.
+        if (restarted == 1) {
+            restarted = 0;
+        }
+    }
+
+    public boolean hasMore() {
+        return limit > count;
+    }
+
+    public void resetLimit() {
+        limit = count;
+    }
+
+    public void restart() {
+        restarted = 1;
+        count = 0;
+        setMaxLimit();
+    }
+
+    private void setMaxLimit() {
+        // 2^29 - 1, high enough to act as no cap until resetLimit runs.
+        limit = 536870911;
+    }
+
+    public boolean isRestarted() {
+        return restarted == 1;
+    }
+}

@@ -1,0 +1,4 @@
+package com.lansavik.plugin;
+
+class PluginPlaceholder {
+}
