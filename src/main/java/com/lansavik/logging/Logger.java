@@ -41,6 +41,10 @@ public class Logger {
         return nlog;
     }
 
+    public static Logger getLogger() {
+        return defaultLogger;
+    }
+
     public static Logger getAlphaLogger() {
         if (alphaLogger == null) {
             alphaLogger = new Logger("@alpha@ ");
