@@ -73,6 +73,40 @@ public class Logger {
         return deltaLogger;
     }
 
+
+    // The getters below name the loggers that callers ask for; each is getLogger(name).
+    public static Logger getDebugLogger() { return getLogger("@debug@ "); }
+    public static Logger getZhengzhouLogger() { return getLogger("@zhengzhou@ "); }
+    public static Logger getMainLogger() { return getLogger("@main@ "); }
+    public static Logger getLauncherLogger() { return getLogger("@launcher@ "); }
+    public static Logger getVerboseLogger() { return getLogger("@verbose@ "); }
+    public static Logger getModuleLogger() { return getLogger("@module@ "); }
+    public static Logger getSecondaryLogger() { return getLogger("@secondary@ "); }
+    public static Logger getPrimaryLogger() { return getLogger("@primary@ "); }
+    public static Logger getTertiaryLogger() { return getLogger("@tertiary@ "); }
+    public static Logger getCommonLogger() { return getLogger("@common@ "); }
+    public static Logger getDataLogger() { return getLogger("@data@ "); }
+    public static Logger getDevLogger() { return getLogger("@dev@ "); }
+    public static Logger getDownloadLogger() { return getLogger("@download@ "); }
+    public static Logger getErrorLogger() { return getLogger("@error@ "); }
+    public static Logger getExceptionLogger() { return getLogger("@exception@ "); }
+    public static Logger getGlobalLogger() { return getLogger("@global@ "); }
+    public static Logger getInfoLogger() { return getLogger("@info@ "); }
+    public static Logger getLayoutLogger() { return getLogger("@layout@ "); }
+    public static Logger getLoaderLogger() { return getLogger("@loader@ "); }
+    public static Logger getPageLogger() { return getLogger("@page@ "); }
+    public static Logger getRequestLogger() { return getLogger("@request@ "); }
+    public static Logger getResponseLogger() { return getLogger("@response@ "); }
+    public static Logger getTraceLogger() { return getLogger("@trace@ "); }
+    public static Logger getUiLogger() { return getLogger("@ui@ "); }
+    public static Logger getWarnLogger() { return getLogger("@warn@ "); }
+    public static Logger getWebLogger() { return getLogger("@web@ "); }
+
+    /** The default logger under the names some callers use. */
+    public static Logger getDefault() { return defaultLogger; }
+    public static Logger getDefaultLogger() { return defaultLogger; }
+    public static Logger getInstance() { return defaultLogger; }
+
     /**
      * Walks the current stack and picks the first frame that is not native, not in Thread, and not
      * in this logger's runtime class.
@@ -118,6 +152,11 @@ public class Logger {
         } else {
             Log.i(TAG, o.toString());
         }
+    }
+
+    /** Logs the caller's place (thread, file, line, method). */
+    public void trace() {
+        debug("");
     }
 
     public void debug() {

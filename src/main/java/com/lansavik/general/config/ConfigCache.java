@@ -26,7 +26,7 @@ public class ConfigCache {
 	public void save(String text) {
 		try {
 			FileOutputStream stream = context.openFileOutput(fileName,
-					Context.MODE_WORLD_READABLE);
+					Context.MODE_PRIVATE);
 			XOutputStream xoutput = new XOutputStream(stream);
 			FileUtilsEx.stringToStream(text, xoutput);
 			xoutput.close();

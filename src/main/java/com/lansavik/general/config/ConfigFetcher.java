@@ -80,7 +80,7 @@ public class ConfigFetcher {
 		HashMap<String, String> config = new HashMap<String, String>();
 
 		if (!TextUtils.isEmpty(json)) {
-			Type type = new ConfigItemListType(this).b();
+			Type type = new ConfigItemListType(this).getType();
 			List<ConfigPair> list = GsonQuick.toList(json, type);
 			if (null != list) {
 				for (ConfigPair item : list) {

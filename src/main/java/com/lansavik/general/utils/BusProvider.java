@@ -2,7 +2,7 @@ package com.lansavik.general.utils;
 
 import android.util.Log;
 
-import com.squareup.otto.Bus;
+import com.e.a.b;
 
 /**
  * 提供统一的EventBus管理
@@ -13,14 +13,14 @@ public final class BusProvider {
 
 	public static final String TAG = "OTTO";
 
-	public static Bus getInstance() {
+	public static b getInstance() {
 		return BUS;
 	}
 
 	private BusProvider() {
 	}
 
-	private static final Bus BUS = new Bus();
+	private static final b BUS = new b();
 
 	public static void register(Object o) {
 		Log.d(TAG, "register " + o.getClass().getSimpleName());

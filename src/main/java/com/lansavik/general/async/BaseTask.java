@@ -1,0 +1,5 @@
+package com.lansavik.general.async;
+
+/** The exception-catching task under another name; see {@link BaseAsyncTask}. */
+public abstract class BaseTask extends BaseAsyncTask {
+}

@@ -1,0 +1,7 @@
+/*
+ * Stand-in: the outside debug log com.common.log.Logger under another renamed name.
+ */
+package com.framework.util;
+
+public class Logger extends com.common.log.Logger {
+}
