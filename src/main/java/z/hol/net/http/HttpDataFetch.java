@@ -15,7 +15,13 @@ import org.apache.http.client.methods.HttpRequestWrapper;
 import org.apache.http.client.methods.HttpUriRequest;
 import org.apache.http.client.utils.URIUtils;
 import org.apache.http.client.utils.URLEncodedUtils;
+import org.apache.http.config.Registry;
+import org.apache.http.config.RegistryBuilder;
 import org.apache.http.conn.ClientConnectionManager;
+import org.apache.http.conn.socket.ConnectionSocketFactory;
+import org.apache.http.conn.socket.LayeredConnectionSocketFactory;
+import org.apache.http.conn.socket.PlainConnectionSocketFactory;
+import org.apache.http.impl.conn.PoolingHttpClientConnectionManager;
 import org.apache.http.impl.client.CloseableHttpClient;
 import org.apache.http.impl.client.HttpClients;
 import org.apache.http.message.BasicNameValuePair;
@@ -24,9 +30,15 @@ import org.apache.http.protocol.HttpContext;
 import org.apache.http.util.EntityUtils;
 
 import java.io.IOException;
+import java.net.InetSocketAddress;
+import java.net.Socket;
 import java.net.URI;
 import java.util.ArrayList;
 import java.util.List;
+
+import javax.net.ssl.HttpsURLConnection;
+import javax.net.ssl.SSLSocket;
+import javax.net.ssl.SSLSocketFactory;
 
 /**
  * Plain HTTP GET and POST that read the whole reply. Every URL goes through
@@ -96,12 +108,53 @@ public class HttpDataFetch {
 		return list;
 	}
 
-	/** A client with the app's timeouts that sends each request to its resolved address. */
+	/**
+	 * A client with the app's timeouts that sends each request to its resolved address. Its TLS
+	 * sockets come from the platform (Android's own older org.apache.http.conn.ssl classes shadow
+	 * httpclient's SSLConnectionSocketFactory).
+	 */
 	public static CloseableHttpClient getNewHttpClient() {
 		RequestConfig config = RequestConfig.custom().setConnectTimeout(TIMEOUT_MILLIS)
 				.setSocketTimeout(TIMEOUT_MILLIS).build();
+		Registry<ConnectionSocketFactory> sockets = RegistryBuilder.<ConnectionSocketFactory>create()
+				.register("http", PlainConnectionSocketFactory.getSocketFactory())
+				.register("https", new TlsSocketFactory()).build();
 		return new ResolvingClient(HttpClients.custom().setDefaultRequestConfig(config)
-				.useSystemProperties().build());
+				.setConnectionManager(new PoolingHttpClientConnectionManager(sockets)).build());
+	}
+
+	/** TLS sockets from the platform's default SSLSocketFactory. */
+	static class TlsSocketFactory implements LayeredConnectionSocketFactory {
+
+		private final SSLSocketFactory factory = (SSLSocketFactory) SSLSocketFactory.getDefault();
+
+		@Override
+		public Socket createSocket(HttpContext context) throws IOException {
+			return new Socket();
+		}
+
+		@Override
+		public Socket connectSocket(int timeout, Socket socket, HttpHost host, InetSocketAddress remote,
+				InetSocketAddress local, HttpContext context) throws IOException {
+			Socket sock = socket != null ? socket : createSocket(context);
+			if (local != null) {
+				sock.bind(local);
+			}
+			sock.connect(remote, timeout);
+			return createLayeredSocket(sock, host.getHostName(), remote.getPort(), context);
+		}
+
+		@Override
+		public Socket createLayeredSocket(Socket socket, String target, int port, HttpContext context)
+				throws IOException {
+			SSLSocket ssl = (SSLSocket) factory.createSocket(socket, target, port, true);
+			ssl.startHandshake();
+			if (!HttpsURLConnection.getDefaultHostnameVerifier().verify(target, ssl.getSession())) {
+				ssl.close();
+				throw new javax.net.ssl.SSLPeerUnverifiedException("host name not verified: " + target);
+			}
+			return ssl;
+		}
 	}
 
 	/** Hands each request on with its URL resolved through ServerAddress. */
