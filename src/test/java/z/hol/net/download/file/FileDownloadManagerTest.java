@@ -150,4 +150,26 @@ public class FileDownloadManagerTest {
 		assertEquals("prepare", events.seen.get(0));
 		assertFalse(events.seen.toString(), events.seen.toString().contains("error"));
 	}
+
+	@Test
+	public void aMissingFileFailsTheTaskWhichCanBeStartedAgain() throws Exception {
+		FileDownloadManager manager = FileDownloadManager.getInstance(RuntimeEnvironment.getApplication());
+		Events events = new Events();
+		manager.registUIHandler(events);
+
+		SimpleFile file = new SimpleFile();
+		file.setSubId(99);
+		file.setType(126);
+		file.setUrl("http://files.example/files/gone.mp3");
+		file.setFileSavePath(new File(tmp.getRoot(), "ring/gone.mp3").getPath());
+		long id = manager.addTask(file, true);
+
+		waitFor(() -> events.seen.contains("error " + AbsDownloadManager.ERROR_FILE_SIZE));
+		assertEquals(AbsDownloadManager.STATE_NONE, manager.getTaskState(id));
+		assertEquals(0, manager.getRunningTaskCount());
+		manager.startTask(id);
+		waitFor(() -> events.seen.stream().filter("prepare"::equals).count() == 2);
+		manager.removeTask(id);
+		assertEquals(null, manager.getTask(id));
+	}
 }
