@@ -126,7 +126,7 @@ public class ContactPopup
         if (!TextUtils.isEmpty(contact.description)) {
             nameView.setText(contact.description);
         } else {
-            nameView.setText(StringResources.config_contact_unnamed);
+            nameView.setText(Strings.config_contact_unnamed);
         }
         // With no items, the list keeps the empty set from initViews.
         if (contact.hasItems()) {

@@ -14,7 +14,7 @@ import com.lansavik.logging.Logger;
 import com.lansavik.module.impl.ModuleOperator;
 import com.lansavik.module.configure.LayoutResources;
 import com.lansavik.module.configure.ResArray;
-import com.lansavik.module.configure.StringResources;
+import com.lansavik.module.configure.Strings;
 import com.lansavik.module.configure.ViewIdResources;
 import com.lansavik.module.configure.adapter.CityDatabase;
 import com.lansavik.module.configure.adapter.CitySearchAdapter;
@@ -48,7 +48,7 @@ public class CitySelectActivity extends BaseWpActivity {
 
         ModuleOperator.injectFields(this);
         setContentView(LayoutResources.layout_city_select);
-        setTitle(StringResources.configure_city_setting);
+        setTitle(Strings.configure_city_setting);
 
         // Runs before the list is built, so the database file is in place before any search can
         // query it.

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import com.lansavik.baseui.app.wp8.BaseWpActivity;
 import com.lansavik.baseui.finder.ViewFinder;
 import com.lansavik.module.configure.LayoutResources;
-import com.lansavik.module.configure.StringResources;
+import com.lansavik.module.configure.Strings;
 import com.lansavik.module.configure.ViewIdResources;
 
 import java.util.ArrayList;
@@ -72,16 +72,16 @@ public class GuideActivity extends BaseWpActivity implements ViewPager.OnPageCha
         // slot means no tip.
         pageTips = new ArrayList<>(8);
         pageTips.add(new OptionItem[]{
-                createTip(174, 0.03f, 0.30f, getString(StringResources.launcher_guide_folder1)),
-                createTip(174, 0.50f, 0.76f, getString(StringResources.launcher_guide_folder2))
+                createTip(174, 0.03f, 0.30f, getString(Strings.launcher_guide_folder1)),
+                createTip(174, 0.50f, 0.76f, getString(Strings.launcher_guide_folder2))
         });
         pageTips.add(new OptionItem[]{
-                createTip(174, 0.20f, 0.40f, getString(StringResources.launcher_guide_folder3)),
+                createTip(174, 0.20f, 0.40f, getString(Strings.launcher_guide_folder3)),
                 null
         });
 
         pageTips.add(new OptionItem[]{
-                createTip(134, 0.58f, 0.39f, getString(StringResources.launcher_guide_folder4)),
+                createTip(134, 0.58f, 0.39f, getString(Strings.launcher_guide_folder4)),
                 null
         });
     }
@@ -113,9 +113,9 @@ public class GuideActivity extends BaseWpActivity implements ViewPager.OnPageCha
         }
         // The last page shows the "try now" label; the click handler finishes on that page.
         if (id == pagerAdapter.getCount() - 1) {
-            nextButton.setText(getString(StringResources.setting_try_now));
+            nextButton.setText(getString(Strings.setting_try_now));
         } else {
-            nextButton.setText(getString(StringResources.setting_next_step));
+            nextButton.setText(getString(Strings.setting_next_step));
 
         }
         showTips(id);

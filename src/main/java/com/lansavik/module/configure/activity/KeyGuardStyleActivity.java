@@ -12,7 +12,7 @@ import com.handmark.pulltorefresh.library.l;
 import com.lansavik.baseui.app.wp8.BaseWpActivity;
 import com.lansavik.logging.Logger;
 import com.lansavik.module.configure.LayoutResources;
-import com.lansavik.module.configure.StringResources;
+import com.lansavik.module.configure.Strings;
 import com.lansavik.module.configure.ViewIdResources;
 import com.lansavik.module.configure.adapter.KeyguardStyleAdapter;
 import com.lansavik.module.configure.bean.FileItem;
@@ -42,7 +42,7 @@ public class KeyGuardStyleActivity extends BaseWpActivity
     @Override
     protected void initViews() {
         setContentView(LayoutResources.layout_keyguard_style);
-        setTitle(StringResources.configure_keyguard_style);
+        setTitle(Strings.configure_keyguard_style);
         loadingView = (SimpleViewWithLoadingState)findView(ViewIdResources.list);
         gridView = (PullToRefreshGridView) loadingView.getDataView();
         gridView.setOnItemClickListener(this);
@@ -55,9 +55,9 @@ public class KeyGuardStyleActivity extends BaseWpActivity
         // Rebuilt from scratch on each call, so the built-in styles always come first and in this
         // order.
         styles.clear();
-        styles.add(createAssetStyle(getString(StringResources.configure_keyguard_wp8), "lock_wp8.zip"));
-        styles.add(createAssetStyle(getString(StringResources.configure_keyguard_iphone), "lock_iphone7.zip"));
-        styles.add(createAssetStyle(getString(StringResources.configure_keyguard_android), "lock_android5.zip"));
+        styles.add(createAssetStyle(getString(Strings.configure_keyguard_wp8), "lock_wp8.zip"));
+        styles.add(createAssetStyle(getString(Strings.configure_keyguard_iphone), "lock_iphone7.zip"));
+        styles.add(createAssetStyle(getString(Strings.configure_keyguard_android), "lock_android5.zip"));
         // User styles are added only when the lock directory exists or can be created. A null from
         // listFiles is treated as no user styles.
         if (LockStorage.ensureLockDir()) {

@@ -18,7 +18,7 @@ import com.lansavik.module.impl.Inject;
 import com.lansavik.module.impl.ModuleOperator;
 import com.lansavik.module.configure.LayoutResources;
 import com.lansavik.module.configure.MenuResources;
-import com.lansavik.module.configure.StringResources;
+import com.lansavik.module.configure.Strings;
 import com.lansavik.module.configure.ViewIdResources;
 import com.lansavik.module.configure.bean.FileItem;
 import com.lansavik.module.configure.settings.KeyguardSettings;
@@ -112,7 +112,7 @@ public class KeyguardStyleDetailActivity extends BaseWpActivity {
                 // without a second dialog.
                 if (progressDialog == null) {
                     progressDialog = new WpProgressDialog(activity);
-                    progressDialog.setMessage(getString(StringResources.global_loading));
+                    progressDialog.setMessage(getString(Strings.global_loading));
                     progressDialog.show();
                 }
             }

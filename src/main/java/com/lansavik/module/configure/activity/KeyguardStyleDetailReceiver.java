@@ -3,7 +3,7 @@ package com.lansavik.module.configure.activity;
 import android.content.Context;
 import android.content.Intent;
 
-import com.lansavik.module.configure.StringResources;
+import com.lansavik.module.configure.Strings;
 import com.lansavik.modules.lock2.LockPackageReceiver;
 
 /**
@@ -24,7 +24,7 @@ class KeyguardStyleDetailReceiver extends LockPackageReceiver {
         if (activity.progressDialog != null) {
             activity.progressDialog.close();
         }
-        activity.showToast(StringResources.configure_keyguard_apply_success);
+        activity.showToast(Strings.configure_keyguard_apply_success);
         // The dialog is closed before finish() so it is not left attached to a finishing activity.
         activity.finish();
     }

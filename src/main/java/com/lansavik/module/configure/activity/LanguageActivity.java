@@ -13,7 +13,7 @@ import com.lansavik.baseui.view.BottomBannerBuilder;
 import com.lansavik.general.ChannelUtils;
 import com.lansavik.module.impl.ModuleOperator;
 import com.lansavik.module.configure.LayoutResources;
-import com.lansavik.module.configure.StringResources;
+import com.lansavik.module.configure.Strings;
 import com.lansavik.module.configure.ViewIdResources;
 import com.lansavik.module.configure.settings.LanguageHelper;
 import com.lansavik.modules.launcher.LauncherModule;
@@ -33,13 +33,13 @@ public class LanguageActivity extends BaseWpPagerActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setTitle(StringResources.configure_fragment_desktop);
+        setTitle(Strings.configure_fragment_desktop);
         // languageStore is assigned in initViews, so this line depends on initViews having run
         // inside super.onCreate.
         selectedLanguage = languageStore.getLanguage(this);
         // No stored language means the auto entry, the first item in the list.
         if (TextUtils.isEmpty(selectedLanguage)) {
-            selectedLanguage = getString(StringResources.configure_language_auto_type);
+            selectedLanguage = getString(Strings.configure_language_auto_type);
         }
     }
 
@@ -62,8 +62,8 @@ public class LanguageActivity extends BaseWpPagerActivity {
         if (channelId == 2020) {
             BottomBannerBuilder builder = new BottomBannerBuilder(this);
             builder.setParent((ViewGroup) findView(ViewIdResources.panel));
-            builder.setMessage(StringResources.configure_join_us_tips);
-            builder.setAction(StringResources.configure_join_us);
+            builder.setMessage(Strings.configure_join_us_tips);
+            builder.setAction(Strings.configure_join_us);
             builder.setListener(new LanguageCrowdinListener(this));
             builder.show();
         }
@@ -74,7 +74,7 @@ public class LanguageActivity extends BaseWpPagerActivity {
      */
     private void loadLanguages() {
         languages.clear();
-        languages.add(getString(StringResources.configure_language_auto_type));
+        languages.add(getString(Strings.configure_language_auto_type));
         languages.add("English");
         languages.add("中文（简体）");
         languages.add("中文（繁体）");

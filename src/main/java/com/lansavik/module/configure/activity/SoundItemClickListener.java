@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.lansavik.module.configure.StringResources;
+import com.lansavik.module.configure.Strings;
 
 /**
  * Returns the chosen sound to the caller through soundName and soundValue extras, then closes.
@@ -23,7 +23,7 @@ class SoundItemClickListener implements AdapterView.OnItemClickListener {
         Intent intent = new Intent();
         // Row 0 returns the tip text as the name and an empty value, meaning no sound.
         if (position == 0) {
-            intent.putExtra("soundName", activity.getString(StringResources.configure_keyguard_lock_sound_tips));
+            intent.putExtra("soundName", activity.getString(Strings.configure_keyguard_lock_sound_tips));
             intent.putExtra("soundValue", "");
         } else {
             intent.putExtra("soundName", activity.soundNames[position - 1]);

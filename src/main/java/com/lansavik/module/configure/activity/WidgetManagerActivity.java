@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.os.Bundle;
 
 import com.lansavik.baseui.app.wp8.BaseWpPagerActivity;
-import com.lansavik.module.configure.StringResources;
+import com.lansavik.module.configure.Strings;
 import com.lansavik.module.configure.fragment.ShortCutFragment;
 import com.lansavik.module.configure.fragment.SystemWidgetFragment;
 import com.lansavik.module.configure.fragment.WpWidgetFragment;
@@ -18,10 +18,10 @@ public class WidgetManagerActivity extends BaseWpPagerActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setTitle(StringResources.configure_fragment_desktop);
-        addPage(StringResources.configure_cell, new WpWidgetFragment(), null);
-        addPage(StringResources.configure_widget, new SystemWidgetFragment(), null);
-        addPage(StringResources.configure_shortcut, new ShortCutFragment(), null);
+        setTitle(Strings.configure_fragment_desktop);
+        addPage(Strings.configure_cell, new WpWidgetFragment(), null);
+        addPage(Strings.configure_widget, new SystemWidgetFragment(), null);
+        addPage(Strings.configure_shortcut, new ShortCutFragment(), null);
 
     }
 

@@ -12,7 +12,7 @@ import com.lansavik.baseui.adapter.BaseListAdapter;
 import com.lansavik.baseui.view.drawable.ColorApplier;
 import com.lansavik.module.configure.DrawableIds;
 import com.lansavik.module.configure.LayoutResources;
-import com.lansavik.module.configure.StringResources;
+import com.lansavik.module.configure.Strings;
 import com.lansavik.module.configure.ViewIdResources;
 import com.lansavik.module.configure.bean.FileItem;
 import com.lansavik.module.configure.settings.KeyguardSettings;
@@ -80,7 +80,7 @@ public class KeyguardStyleAdapter extends BaseListAdapter<FileItem> {
         holder.nameView.setText(item.getName());
 
         // Every row shows the local category label in the price field.
-        holder.priceView.setText(StringResources.global_category_local);
+        holder.priceView.setText(Strings.global_category_local);
 
         return view;
     }

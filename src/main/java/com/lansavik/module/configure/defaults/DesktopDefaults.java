@@ -8,7 +8,7 @@ import com.lansavik.baseui.preference.a.BasePreferenceStore;
 import com.lansavik.baseui.view.drawable.ColorHelper;
 import com.lansavik.module.configure.IntegerResources;
 import com.lansavik.module.configure.ResDimen;
-import com.lansavik.module.configure.StringResources;
+import com.lansavik.module.configure.Strings;
 
 import java.util.Locale;
 
@@ -89,7 +89,7 @@ public class DesktopDefaults extends BaseDefaults {
         helper.getValues().put("password.notice_app_enable", false);
         // The typeface name is a localized resource string; an id of -1 and an empty path go with
         // it.
-        String defaultTypeface = getContext().getString(StringResources.global_default_system);
+        String defaultTypeface = getContext().getString(Strings.global_default_system);
         helper.getValues().put("typeface.name", defaultTypeface);
         helper.getValues().put("typeface.path", "");
         helper.getValues().put("typeface.id", -1);
@@ -105,8 +105,8 @@ public class DesktopDefaults extends BaseDefaults {
         helper.getValues().put("weather.lock_screen_enable", true);
         helper.getValues().put("weather.auto_lock_enable", true);
 
-        String baidu = getContext().getString(StringResources.search_engine_baidu);
-        String yahoo = getContext().getString(StringResources.search_engine_yahoo);
+        String baidu = getContext().getString(Strings.search_engine_baidu);
+        String yahoo = getContext().getString(Strings.search_engine_yahoo);
         helper.getValues().put("search.setting", isZhCN ? baidu : yahoo);
     }
 

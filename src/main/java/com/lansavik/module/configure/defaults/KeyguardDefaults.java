@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 
 import com.lansavik.baseui.preference.a.BasePreferenceStore;
 import com.lansavik.general.permission.DeviceUtils;
-import com.lansavik.module.configure.StringResources;
+import com.lansavik.module.configure.Strings;
 
 /**
  * Keyguard defaults: style, wallpaper and sounds, each name paired with a path entry.
@@ -17,8 +17,8 @@ public class KeyguardDefaults extends BaseDefaults {
 
     @Override
     protected void putDefaults() {
-        String sound = getContext().getString(StringResources.configure_keyguard_lock_sound_tips);
-        String system = getContext().getString(StringResources.global_default_system);
+        String sound = getContext().getString(Strings.configure_keyguard_lock_sound_tips);
+        String system = getContext().getString(Strings.global_default_system);
         // keyguard.enable is the inverse of this: it is on when isSupported() returns false and
         // off when it returns true.
         boolean supported = DeviceUtils.isSupported();

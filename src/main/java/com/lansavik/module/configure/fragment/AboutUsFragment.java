@@ -11,7 +11,7 @@ import com.lansavik.baseui.view.drawable.ColorHelper;
 import com.lansavik.general.ChannelUtils;
 import com.lansavik.module.configure.LayoutResources;
 import com.lansavik.module.configure.RawResourceIds;
-import com.lansavik.module.configure.StringResources;
+import com.lansavik.module.configure.Strings;
 import com.lansavik.module.configure.ViewIdResources;
 import com.lansavik.module.impl.ModuleOperator;
 
@@ -49,7 +49,7 @@ public class AboutUsFragment extends BaseWpFragment {
 		// The version line is the application name, then " v", the version name, and in
 		// parentheses a fixed prefix plus the "xinyi_id" channel meta value, with 1000 passed as
 		// the default.
-		versionTextView.setText(getString(StringResources.application_name) + version);
+		versionTextView.setText(getString(Strings.application_name) + version);
 		
 		//设置内容部分
 		TextView contentTextView = (TextView) findTypedView(ViewIdResources.aboutus_content);

@@ -6,7 +6,7 @@ import android.view.MotionEvent;
 import android.widget.TextView;
 
 import com.lansavik.baseui.view.wp8.WpToast;
-import com.lansavik.module.configure.StringResources;
+import com.lansavik.module.configure.Strings;
 
 /**
  * Link handling for the about text that shows a toast instead of failing when a link cannot be
@@ -28,7 +28,7 @@ class AboutUsLinkMovementMethod extends LinkMovementMethod {
             flag = super.onTouchEvent(view, span, motionEvent);
         } catch (Exception e) {
             WpToast.createToast(fragment.getWpActivity(),
-                    fragment.getString(StringResources.global_browser_no_found),
+                    fragment.getString(Strings.global_browser_no_found),
                     0).show();
         }
         return flag;

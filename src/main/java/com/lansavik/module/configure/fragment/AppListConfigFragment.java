@@ -17,7 +17,7 @@ import com.lansavik.baseui.view.drawable.ColorHelper;
 import com.lansavik.general.utils.BusProvider;
 import com.lansavik.logging.Logger;
 import com.lansavik.module.configure.PreferenceIds;
-import com.lansavik.module.configure.StringResources;
+import com.lansavik.module.configure.Strings;
 import com.lansavik.module.configure.ViewIdResources;
 import com.lansavik.module.impl.Inject;
 import com.lansavik.module.impl.ModuleOperator;
@@ -102,8 +102,8 @@ public class AppListConfigFragment extends PreferenceFragment implements OnPrefe
 
 		// The seek bars show the complement of the stored alpha, and onPreferenceChange
 		// complements again before storing, so both directions must use complementAlpha.
-		updateSeekBar(bgSeekBar, ColorHelper.complementAlpha(bgAlpha), StringResources.configure_background_transparency);
-		updateSeekBar(fgSeekBar, ColorHelper.complementAlpha(fgAlpha), StringResources.configure_foreground_transparency);
+		updateSeekBar(bgSeekBar, ColorHelper.complementAlpha(bgAlpha), Strings.configure_background_transparency);
+		updateSeekBar(fgSeekBar, ColorHelper.complementAlpha(fgAlpha), Strings.configure_foreground_transparency);
 
 	}
 
@@ -119,11 +119,11 @@ public class AppListConfigFragment extends PreferenceFragment implements OnPrefe
 		final int id = preference.getId();
 		if (id == ViewIdResources.seekbar_bg_alpha) {
 			int value = (int) newValue;
-			updateSeekBar((SeekBarPreference) preference, value, StringResources.configure_background_transparency);
+			updateSeekBar((SeekBarPreference) preference, value, Strings.configure_background_transparency);
 			configService.setTheme(ColorHelper.complementAlpha(value));
 		} else if (id == ViewIdResources.seekbar_fg_alpha) {
 			int value = (int) newValue;
-			updateSeekBar((SeekBarPreference) preference, value, StringResources.configure_foreground_transparency);
+			updateSeekBar((SeekBarPreference) preference, value, Strings.configure_foreground_transparency);
 			configService.setIconSize(ColorHelper.complementAlpha(value));
 		}
 
@@ -234,7 +234,7 @@ public class AppListConfigFragment extends PreferenceFragment implements OnPrefe
 	 */
 	private void postBindPreferences() {
 		FragmentActivity activity = getActivity();
-		String text = getString(StringResources.configure_app_hide);
+		String text = getString(Strings.configure_app_hide);
 		if (appListService != null) {
 			AppPreferences store = (AppPreferences) ModuleOperator.getModule("configure", AppPreferences.class);
 			if(store == null) {

@@ -11,7 +11,7 @@ import com.lansavik.baseui.preference.SeekBarPreference;
 import com.lansavik.baseui.preference.a.BasePreferenceStore;
 import com.lansavik.baseui.view.drawable.ColorHelper;
 import com.lansavik.module.configure.PreferenceIds;
-import com.lansavik.module.configure.StringResources;
+import com.lansavik.module.configure.Strings;
 import com.lansavik.module.configure.ViewIdResources;
 import com.lansavik.module.impl.Inject;
 import com.lansavik.modules.apps.AppPreferences;
@@ -51,9 +51,9 @@ public class CellSettingFragment extends PreferenceFragment implements OnPrefere
         int fgAlpha = ColorHelper.complementAlpha(configService.getSortType());
         int textAlpha = ColorHelper.complementAlpha(configService.getDisplayMode());
 
-        bindSeekBar(bgSeekBar, bgAlpha, StringResources.configure_cell_background_alpha);
-        bindSeekBar(fgSeekBar, fgAlpha, StringResources.configure_cell_foreground_alpha);
-        bindSeekBar(textSeekBar, textAlpha, StringResources.configure_cell_text_alpha);
+        bindSeekBar(bgSeekBar, bgAlpha, Strings.configure_cell_background_alpha);
+        bindSeekBar(fgSeekBar, fgAlpha, Strings.configure_cell_foreground_alpha);
+        bindSeekBar(textSeekBar, textAlpha, Strings.configure_cell_text_alpha);
 
         Preference cellPadding = findPreference("cell.cell_padding");
         int paddingValue = configService.getRowCount();
@@ -89,17 +89,17 @@ public class CellSettingFragment extends PreferenceFragment implements OnPrefere
             // Each alpha is stored as the complement of the seek bar value, the reverse of the
             // mapping used when the screen is created.
             status = true;
-            bindSeekBar((SeekBarPreference) preference, value, StringResources.configure_cell_background_alpha);
+            bindSeekBar((SeekBarPreference) preference, value, Strings.configure_cell_background_alpha);
             configService.setBackgroundColor(ColorHelper.complementAlpha(value));
         } else if (id == ViewIdResources.seekbar_foreground_alpha) {
             int value = (int) newValue;
             status = true;
-            bindSeekBar((SeekBarPreference) preference, value, StringResources.configure_cell_foreground_alpha);
+            bindSeekBar((SeekBarPreference) preference, value, Strings.configure_cell_foreground_alpha);
             configService.setSecondaryColor(ColorHelper.complementAlpha(value));
         } else if (id == ViewIdResources.seekbar_text_alpha) {
             int value = (int) newValue;
             status = true;
-            bindSeekBar((SeekBarPreference) preference, value, StringResources.configure_cell_text_alpha);
+            bindSeekBar((SeekBarPreference) preference, value, Strings.configure_cell_text_alpha);
             configService.setSortType(ColorHelper.complementAlpha(value));
         }
 
@@ -118,7 +118,7 @@ public class CellSettingFragment extends PreferenceFragment implements OnPrefere
     }
 
     public void setCellPaddingSummary(SeekBarPreference p, int padding) {
-        p.setSummary(getString(StringResources.configure_cell_gap_setting, padding));
+        p.setSummary(getString(Strings.configure_cell_gap_setting, padding));
     }
 
     @Override

@@ -11,7 +11,7 @@ import com.e.b.ca;
 import com.lansavik.baseui.adapter.BaseRecyclerAdapter;
 import com.lansavik.module.configure.DrawableIds;
 import com.lansavik.module.configure.LayoutResources;
-import com.lansavik.module.configure.StringResources;
+import com.lansavik.module.configure.Strings;
 
 import java.util.List;
 
@@ -81,7 +81,7 @@ class ContactSelectorAdapter extends BaseRecyclerAdapter {
         if (!TextUtils.isEmpty(item.name)) {
             holder.nameView.setText(item.name);
         } else {
-            holder.nameView.setText(StringResources.config_contact_unnamed);
+            holder.nameView.setText(Strings.config_contact_unnamed);
         }
     }
 }

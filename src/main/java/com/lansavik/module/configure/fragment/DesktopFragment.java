@@ -23,7 +23,7 @@ import com.lansavik.module.configure.PreferenceIds;
 import com.lansavik.module.configure.activity.DefaultLauncherSet;
 import com.lansavik.module.configure.activity.LanguageActivity;
 import com.lansavik.module.configure.activity.WidgetManagerActivity;
-import com.lansavik.module.configure.string;
+import com.lansavik.module.configure.Strings;
 import com.lansavik.module.lock.util.PreferenceHelper;
 import com.lansavik.modules.api.ApiHelper;
 import com.lansavik.modules.lock.LockModule;
@@ -169,8 +169,8 @@ public class DesktopFragment extends PreferenceFragment implements OnPreferenceK
                 case "desktop.theme_color":
                     Bundle bundle = new Bundle();
 
-                    bundle.putString("fragmentCategory", getString(string.configure_fragment_desktop));
-                    bundle.putString("fragmentTitle", getString(string.configure_start_and_theme_setting));
+                    bundle.putString("fragmentCategory", getString(Strings.configure_fragment_desktop));
+                    bundle.putString("fragmentTitle", getString(Strings.configure_start_and_theme_setting));
                     CommonActivity.start(activity, BackgroundSettingFragment.class.getName(), bundle);
                     break;
                 case "desktop.restore_default":
@@ -180,8 +180,8 @@ public class DesktopFragment extends PreferenceFragment implements OnPreferenceK
                     break;
                 case "cell.setting":
                     bundle = new Bundle();
-                    bundle.putString("fragmentCategory", getString(string.configure_fragment_desktop));
-                    bundle.putString("fragmentTitle", getString(string.configure_cell));
+                    bundle.putString("fragmentCategory", getString(Strings.configure_fragment_desktop));
+                    bundle.putString("fragmentTitle", getString(Strings.configure_cell));
                     CommonActivity.start(activity, CellSettingFragment.class.getName(), bundle);
                     break;
                 case "cell.managing":
@@ -191,8 +191,8 @@ public class DesktopFragment extends PreferenceFragment implements OnPreferenceK
                     break;
                 case "cell.status_bar":
                     bundle = new Bundle();
-                    bundle.putString("fragmentCategory", getString(string.configure_fragment_desktop));
-                    bundle.putString("fragmentTitle", getString(string.configure_statusbar));
+                    bundle.putString("fragmentCategory", getString(Strings.configure_fragment_desktop));
+                    bundle.putString("fragmentTitle", getString(Strings.configure_statusbar));
                     CommonActivity.start(activity, StatusBarConfigFragment.class.getName(), bundle);
                     break;
                 case "notification.setting":
@@ -203,8 +203,8 @@ public class DesktopFragment extends PreferenceFragment implements OnPreferenceK
                     return ensureManager();
                 case "weather.setting":
                     bundle = new Bundle();
-                    bundle.putString("fragmentCategory", getString(string.configure_fragment_desktop));
-                    bundle.putString("fragmentTitle", getString(string.configure_weather_setting));
+                    bundle.putString("fragmentCategory", getString(Strings.configure_fragment_desktop));
+                    bundle.putString("fragmentTitle", getString(Strings.configure_weather_setting));
                     CommonActivity.start(activity, WeatherSettingFragment.class.getName(), bundle);
                     break;
                 case "typeface.setting":
@@ -216,8 +216,8 @@ public class DesktopFragment extends PreferenceFragment implements OnPreferenceK
                     break;
                 case "search.setting":
                     bundle = new Bundle();
-                    bundle.putString("fragmentCategory", getString(string.search_module_name));
-                    bundle.putString("fragmentTitle", getString(string.search_setting));
+                    bundle.putString("fragmentCategory", getString(Strings.search_module_name));
+                    bundle.putString("fragmentTitle", getString(Strings.search_setting));
                     CommonActivity.start(getContext(), SearchSettingFragment.class.getName(), bundle);
                     break;
 
@@ -287,8 +287,8 @@ public class DesktopFragment extends PreferenceFragment implements OnPreferenceK
         // Skipped when the fragment is no longer attached to an activity.
         if (act != null) {
             Bundle bundle = new Bundle();
-            bundle.putString("fragmentCategory", getString(string.configure_desktop));
-            bundle.putString("fragmentTitle", getString(string.configure_password_setting));
+            bundle.putString("fragmentCategory", getString(Strings.configure_desktop));
+            bundle.putString("fragmentTitle", getString(Strings.configure_password_setting));
             CommonActivity.start(act, PasswordFragment.class.getName(), bundle);
         }
     }
@@ -308,11 +308,11 @@ public class DesktopFragment extends PreferenceFragment implements OnPreferenceK
         String pos = group.getGroupName();
         // Group name "1" or "2" selects one of the two styles; any other value shows the hidden
         // style.
-        int mes = string.configure_statusbar_style_hide;
+        int mes = Strings.configure_statusbar_style_hide;
         if (pos.equals("1")) {
-            mes = string.configure_statusbar_style_wp8;
+            mes = Strings.configure_statusbar_style_wp8;
         } else if (pos.equals("2")) {
-            mes = string.configure_statusbar_style_android;
+            mes = Strings.configure_statusbar_style_android;
         }
         Preference preference = findPreference("cell.status_bar");
         preference.setSummary(mes);
@@ -328,7 +328,7 @@ public class DesktopFragment extends PreferenceFragment implements OnPreferenceK
         String cityName = configure.getBackgroundPath();
         Preference preference = findPreference("weather.setting");
         // The stored value is formatted into configure_weather_city as the city name.
-        preference.setSummary(getString(string.configure_weather_city, cityName));
+        preference.setSummary(getString(Strings.configure_weather_city, cityName));
     }
 
     private void initDefaultLauncherPreference() {
@@ -349,7 +349,7 @@ public class DesktopFragment extends PreferenceFragment implements OnPreferenceK
         String language = (String) PreferenceHelper.getPreference(getContext(), "language.setting", "");
         if (TextUtils.isEmpty(language) == false) {
             if (language.equals("auto_language")) {
-                language = getString(string.configure_language_auto_type);
+                language = getString(Strings.configure_language_auto_type);
             }
             langPrf.setSummary(language);
         }
@@ -361,16 +361,16 @@ public class DesktopFragment extends PreferenceFragment implements OnPreferenceK
         // unchanged.
         switch (configureSettings.getPosition()) {
             case 1:
-                searchSettingPrf.setSummary(getString(string.search_engine_baidu));
+                searchSettingPrf.setSummary(getString(Strings.search_engine_baidu));
                 break;
             case 2:
-                searchSettingPrf.setSummary(getString(string.search_engine_bing));
+                searchSettingPrf.setSummary(getString(Strings.search_engine_bing));
                 break;
             case 3:
-                searchSettingPrf.setSummary(getString(string.search_engine_google));
+                searchSettingPrf.setSummary(getString(Strings.search_engine_google));
                 break;
             case 4:
-                searchSettingPrf.setSummary(getString(string.search_engine_yahoo));
+                searchSettingPrf.setSummary(getString(Strings.search_engine_yahoo));
                 break;
         }
     }

@@ -2,7 +2,7 @@ package com.lansavik.module.configure.fragment;
 
 import android.content.DialogInterface;
 
-import com.lansavik.module.configure.ResString;
+import com.lansavik.module.configure.Strings;
 import com.umeng.update.UmengUpdateAgent;
 import com.umeng.update.p;
 
@@ -22,7 +22,7 @@ class DownloadUpdateClickListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int which) {
         UmengUpdateAgent.e(this.listener.context, this.updateInfo);
-        this.listener.owner.showToastResId(ResString.setting_download_new_version);
+        this.listener.owner.showToastResId(Strings.setting_download_new_version);
         UmengUpdateAgent.a(this.listener.context, this.updateInfo);
     }
 }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import com.lansavik.baseui.app.wp8.BaseWpFragment;
 import com.lansavik.baseui.util.RawResourceReader;
 import com.lansavik.module.configure.LayoutResources;
-import com.lansavik.module.configure.RawResources;
+import com.lansavik.module.configure.RawResourceIds;
 import com.lansavik.module.configure.ViewIdResources;
 
 /**
@@ -28,6 +28,6 @@ public class FaqFragment extends BaseWpFragment {
     protected void initData() {
         TextView faqContent = (TextView) findTypedView(ViewIdResources.faq_content);
         // The raw file is parsed as HTML, so it must hold markup rather than plain line breaks.
-        faqContent.setText(Html.fromHtml(RawResourceReader.readRawResource(getActivity(), RawResources.faq)));
+        faqContent.setText(Html.fromHtml(RawResourceReader.readRawResource(getActivity(), RawResourceIds.faq)));
     }
 }

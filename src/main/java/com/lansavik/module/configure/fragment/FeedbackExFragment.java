@@ -7,14 +7,14 @@ import android.widget.EditText;
 import android.widget.ListView;
 
 import com.lansavik.baseui.app.BaseMenuFragment;
-import com.lansavik.module.configure.ColorResources;
+import com.lansavik.module.appstore.ColorRes;
 import com.lansavik.module.configure.LayoutResources;
 import com.lansavik.module.configure.ResEmpty;
 import com.lansavik.module.configure.ViewIdResources;
 import com.lansavik.module.configure.adapter.FeedbackAdapter;
 import com.lansavik.module.configure.adapter.FeedbackPushIntentService;
 import com.lansavik.module.configure.bean.ConfigBean;
-import com.lansavik.module.configure.string;
+import com.lansavik.module.configure.Strings;
 import com.umeng.fb.a_2;
 import com.umeng.fb.d.m;
 import com.umeng.fb.d.o;
@@ -57,7 +57,7 @@ public class FeedbackExFragment extends BaseMenuFragment implements d_2 {
         replyList.setAdapter(adapter);
 
         contentInput = (EditText) findTypedView(ViewIdResources.text_feedback_content);
-        contentInput.setHintTextColor(getResources().getColor(ColorResources.gray));
+        contentInput.setHintTextColor(getResources().getColor(ColorRes.gray));
         contentInput.addTextChangedListener(new FeedbackTextLimitWatcher(FeedbackExFragment.this));
         findTypedView(ViewIdResources.btn_send).setOnClickListener(new FeedbackSubmitClickListener(FeedbackExFragment.this));
         contentInput.setOnKeyListener(new FeedbackEnterKeyListener(FeedbackExFragment.this));
@@ -77,7 +77,7 @@ public class FeedbackExFragment extends BaseMenuFragment implements d_2 {
             // The welcome entry goes first with enabled false. It takes the first stored message's
             // time, or the current time when there is no history.
             ConfigBean welcome = new ConfigBean();
-            welcome.label = getString(string.setting_feedback_welcome_words);
+            welcome.label = getString(Strings.setting_feedback_welcome_words);
             welcome.enabled = false;
             List<m> list = feedbackConversation.a();
             if (list != null && list.size() > 0)
@@ -94,7 +94,7 @@ public class FeedbackExFragment extends BaseMenuFragment implements d_2 {
         // there.
         InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
         imm.hideSoftInputFromWindow(contentInput.getWindowToken(), 0);
-        if (!getMenuActivity().checkNetworkRes(string.global_net_error))
+        if (!getMenuActivity().checkNetworkRes(Strings.global_net_error))
             return;
         String content = contentInput.getText().toString().trim();
         // Input that is empty after trimming shows a tip instead of being sent.
@@ -113,7 +113,7 @@ public class FeedbackExFragment extends BaseMenuFragment implements d_2 {
                 contentInput.setText("");
             }
         } else {
-            showToastResId(string.setting_tips_input_feedback);
+            showToastResId(Strings.setting_tips_input_feedback);
         }
     }
 

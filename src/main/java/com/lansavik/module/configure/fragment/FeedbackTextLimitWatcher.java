@@ -3,7 +3,7 @@ package com.lansavik.module.configure.fragment;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import com.lansavik.module.configure.StringResources;
+import com.lansavik.module.configure.Strings;
 
 /**
  * Keeps the feedback input at most 200 characters by deleting the last typed character and showing
@@ -52,7 +52,7 @@ class FeedbackTextLimitWatcher implements TextWatcher
 			int tempSelection = selectionStart;
 			owner.contentInput.setText(s);
 			owner.contentInput.setSelection(tempSelection);
-			owner.showToastResId(StringResources.setting_words_capacity);
+			owner.showToastResId(Strings.setting_words_capacity);
 		}
 	}
 }

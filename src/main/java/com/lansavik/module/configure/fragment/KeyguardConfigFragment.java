@@ -18,7 +18,7 @@ import com.lansavik.general.permission.DeviceUtils;
 import com.lansavik.module.configure.PreferenceIds;
 import com.lansavik.module.configure.activity.KeyGuardStyleActivity;
 import com.lansavik.module.configure.settings.KeyguardSettings;
-import com.lansavik.module.configure.string;
+import com.lansavik.module.configure.Strings;
 import com.lansavik.modules.apps.AppDetail;
 import com.lansavik.modules.lock2.LockScreenController;
 import com.lansavik.modules.file.FileModule;
@@ -80,12 +80,12 @@ public class KeyguardConfigFragment extends PreferenceFragment implements OnPref
         if (styleChanged) {
             // The style summary comes from getAppName and the wallpaper summary from
             // getAppVersion, each after the lock_selected prefix.
-            String text = getString(string.lock_selected) + configure.getAppName();
+            String text = getString(Strings.lock_selected) + configure.getAppName();
             findPreference("keyguard.style").setSummary(text);
         }
 
         if (paperChanged) {
-            String text = getString(string.lock_selected) + configure.getAppVersion();
+            String text = getString(Strings.lock_selected) + configure.getAppVersion();
             findPreference("keyguard.paper").setSummary(text);
         }
     }
@@ -180,7 +180,7 @@ public class KeyguardConfigFragment extends PreferenceFragment implements OnPref
             String path = item.getFileSavePath();
             File soundFile = new File(path);
             if (!soundFile.exists()) {
-                name = getString(string.configure_keyguard_lock_sound_tips);
+                name = getString(Strings.configure_keyguard_lock_sound_tips);
                 if (configure instanceof KeyguardSettings) {
                     KeyguardSettings settings = (KeyguardSettings) configure;
                     settings.setSound(code, name, "");

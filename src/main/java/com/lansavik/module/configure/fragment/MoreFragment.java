@@ -16,7 +16,7 @@ import com.lansavik.baseui.view.wp8.WpProgressDialog;
 import com.lansavik.general.ChannelUtils;
 import com.lansavik.logging.Logger;
 import com.lansavik.module.configure.PreferenceIds;
-import com.lansavik.module.configure.ResString;
+import com.lansavik.module.configure.Strings;
 import com.lansavik.module.configure.ViewIdResources;
 import com.umeng.update.UmengUpdateAgent;
 
@@ -41,7 +41,7 @@ public class MoreFragment extends PreferenceFragment implements
         // The summary is the upgrade-result string with the installed version name formatted into
         // it.
         findPreferenceById(ViewIdResources.pref_check_update).setSummary(
-                getString(ResString.setting_upgrade_result, PkgUtils.getVersionName(getActivity())));
+                getString(Strings.setting_upgrade_result, PkgUtils.getVersionName(getActivity())));
         // Read once at creation, with 1000 passed as the default. Only the value 2020 changes
         // behaviour below: the update and stable-version entries open a store page instead.
         channelId = ChannelUtils.getInt(getWpActivity(), "xinyi_id", 1000);
@@ -56,35 +56,35 @@ public class MoreFragment extends PreferenceFragment implements
         if (id == ViewIdResources.pref_faq) {
             Bundle extras = new Bundle();
             extras.putString("fragmentCategory",
-                    getString(ResString.configure_more));
+                    getString(Strings.configure_more));
             extras.putString("fragmentTitle",
-                    getString(ResString.setting_fragment_faq));
+                    getString(Strings.setting_fragment_faq));
             CommonActivity.start(getWpActivity(), FaqFragment.class.getName(), extras);
 
         } else if (id == ViewIdResources.pref_feedback) {
             Bundle extras = new Bundle();
             extras.putString("fragmentCategory",
-                    getString(ResString.configure_more));
+                    getString(Strings.configure_more));
             extras.putString("fragmentTitle",
-                    getString(ResString.setting_fragment_feedback));
+                    getString(Strings.setting_fragment_feedback));
             CommonActivity.start(getWpActivity(), FeedbackExFragment.class.getName(),
                     extras);
 
         } else if (id == ViewIdResources.pref_share) {
 
             // Nothing is shared unless checkNetwork returns true.
-            if (checkNetwork(ResString.global_net_error)) {
-                String notice = getString(ResString.setting_launcher_introduce,
+            if (checkNetwork(Strings.global_net_error)) {
+                String notice = getString(Strings.setting_launcher_introduce,
                         websiteUrl);
 
                 Intent intent = new Intent(Intent.ACTION_SEND);
                 intent.setType("text/plain");
                 intent.putExtra(Intent.EXTRA_SUBJECT,
-                        getString(ResString.application_name));
+                        getString(Strings.application_name));
                 intent.putExtra(Intent.EXTRA_TEXT, notice);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 startActivity(Intent.createChooser
-                        (intent, getString(ResString.theme_menu_share)));
+                        (intent, getString(Strings.theme_menu_share)));
             }
         } else if (id == ViewIdResources.pref_support) {
 
@@ -96,25 +96,25 @@ public class MoreFragment extends PreferenceFragment implements
                 getWpActivity().startActivity(intent);
 
             } catch (RuntimeException e) {
-                showToastResId(ResString.global_appstore_no_found);
+                showToastResId(Strings.global_appstore_no_found);
             }
         } else if (id == ViewIdResources.pref_bbs) {
-            if (getWpActivity().checkNetworkRes(ResString.global_net_error)) {
+            if (getWpActivity().checkNetworkRes(Strings.global_net_error)) {
                 Uri uri = Uri
                         .parse("http://bbs.launcher.example/forum-256-1.html");
                 try {
                     Intent it = new Intent(Intent.ACTION_VIEW, uri);
                     startActivity(it);
                 } catch (ActivityNotFoundException e) {
-                    showToastResId(ResString.global_browser_no_found);
+                    showToastResId(Strings.global_browser_no_found);
                 }
             }
         } else if (id == ViewIdResources.pref_about) {
             Bundle extras = new Bundle();
             extras.putString("fragmentCategory",
-                    getString(ResString.configure_more));
+                    getString(Strings.configure_more));
             extras.putString("fragmentTitle",
-                    getString(ResString.setting_fragment_about_us));
+                    getString(Strings.setting_fragment_about_us));
             CommonActivity.start(getWpActivity(), AboutUsFragment.class.getName(), extras);
         } else if (id == ViewIdResources.pref_check_update) {
             // Channel 2020 opens this package's store listing. Every other channel runs the in-app
@@ -126,7 +126,7 @@ public class MoreFragment extends PreferenceFragment implements
                             + getWpActivity().getPackageName()));
                     getWpActivity().startActivity(intent);
                 } catch (RuntimeException e) {
-                    showToastResId(ResString.global_appstore_no_found);
+                    showToastResId(Strings.global_appstore_no_found);
                 }
             } else {
                 checkForUpdate(getActivity());
@@ -141,7 +141,7 @@ public class MoreFragment extends PreferenceFragment implements
                     intent.setData(Uri.parse("market://details?id=" + "com.lx.launcher8pro2"));
                     getWpActivity().startActivity(intent);
                 } catch (RuntimeException e) {
-                    showToastResId(ResString.global_appstore_no_found);
+                    showToastResId(Strings.global_appstore_no_found);
                 }
             } else {
                 try {
@@ -161,7 +161,7 @@ public class MoreFragment extends PreferenceFragment implements
                 startActivity(intent);
             } catch (Exception e) {
                 e.printStackTrace();
-                showToastResId(ResString.global_unknown_error);
+                showToastResId(Strings.global_unknown_error);
             }
         } else if(id == ViewIdResources.pref_translation){
             WebActivity.openInBrowser(getWpActivity(), "https://crowdin.com/project/wp-launcher");
@@ -191,7 +191,7 @@ public class MoreFragment extends PreferenceFragment implements
 		if (updateDialog == null) {
 			updateDialog = new WpProgressDialog(context);
 		}
-		updateDialog.setMessage(ResString.setting_checking_update)
+		updateDialog.setMessage(Strings.setting_checking_update)
 				.show();
 
 		UmengUpdateAgent.c(false);

@@ -3,7 +3,7 @@ package com.lansavik.module.configure.fragment;
 import android.content.Context;
 
 import com.lansavik.baseui.view.wp8.WpDialogBuilder;
-import com.lansavik.module.configure.StringResources;
+import com.lansavik.module.configure.Strings;
 import com.umeng.update.c_2;
 import com.umeng.update.l;
 import com.umeng.update.p;
@@ -42,27 +42,27 @@ class MoreUpdateResponseListener implements l
                     if (file != null)
                     {
                         WpDialogBuilder dialog = new WpDialogBuilder(owner.getActivity());
-                        dialog.setTitle(StringResources.setting_get_new_version);
+                        dialog.setTitle(Strings.setting_get_new_version);
                         dialog.setMessage(updateResponse.b);
-                        dialog.setNegativeButton(StringResources.global_next, null);
-                        dialog.setPositiveButton(StringResources.setting_update_right_now, new InstallFileClickListener(this, file));
+                        dialog.setNegativeButton(Strings.global_next, null);
+                        dialog.setPositiveButton(Strings.setting_update_right_now, new InstallFileClickListener(this, file));
                         dialog.show();
                         // Leaves the switch so the download dialog below is not shown as well.
                         break;
                     }
                     
                     WpDialogBuilder dialog = new WpDialogBuilder(owner.getActivity());
-                    dialog.setTitle(StringResources.setting_get_new_version);
+                    dialog.setTitle(Strings.setting_get_new_version);
                     dialog.setMessage(updateResponse.b);
-                    dialog.setNegativeButton(StringResources.global_next, null);
-                    dialog.setPositiveButton(StringResources.setting_update_right_now, new DownloadUpdateClickListener(this, updateResponse));
+                    dialog.setNegativeButton(Strings.global_next, null);
+                    dialog.setPositiveButton(Strings.setting_update_right_now, new DownloadUpdateClickListener(this, updateResponse));
                     dialog.show();
                 }
                 break;
             case 1:
                 // Response code 1 only shows a toast. Codes other than 0 and 1 do nothing beyond
                 // the dismissal.
-                owner.showToastResId(StringResources.setting_current_is_newest);
+                owner.showToastResId(Strings.setting_current_is_newest);
                 break;
         }
     }

@@ -10,7 +10,7 @@ import com.lansavik.baseui.preference.SwitchPreference;
 import com.lansavik.baseui.preference.a.BasePreferenceStore;
 import com.lansavik.module.impl.Inject;
 import com.lansavik.module.configure.PreferenceIds;
-import com.lansavik.module.configure.ResString;
+import com.lansavik.module.configure.Strings;
 import com.lansavik.modules.apps.AppPreferences;
 import com.lansavik.modules.control.ControlProvider;
 import com.lansavik.modules.control.ControlService;
@@ -57,9 +57,9 @@ public class PasswordFragment extends PreferenceFragment implements
             Preference passwordSetting = findPreference("password.setting");
             if (passwordSetting != null) {
                 if (lockService.isConnected()) {
-                    passwordSetting.setSummary(ResString.lock_modify_password);
+                    passwordSetting.setSummary(Strings.lock_modify_password);
                 } else {
-                    passwordSetting.setSummary(ResString.lock_create_password);
+                    passwordSetting.setSummary(Strings.lock_create_password);
                 }
             }
         }

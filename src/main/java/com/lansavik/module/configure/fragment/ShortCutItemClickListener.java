@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import com.lansavik.module.configure.ResAnim;
-import com.lansavik.module.configure.StringResources;
+import com.lansavik.module.configure.Strings;
 import com.lansavik.module.configure.activity.WidgetManagerActivity;
 import com.lansavik.module.configure.bean.LauncherItem;
 import com.lansavik.modules.launcher.CellTypeResolver;
@@ -27,7 +27,7 @@ class ShortCutItemClickListener implements AdapterView.OnItemClickListener {
             // A negative app type means the resolver could not classify the shortcut. An error
             // toast is shown and the screen stays open.
             if (appType < 0) {
-                fragment.showToastResId(StringResources.global_unknown_error);
+                fragment.showToastResId(Strings.global_unknown_error);
             } else {
                 // Otherwise the screen closes. A WidgetManagerActivity closes together with its
                 // parent; any other activity finishes with the slide-down exit.

@@ -12,7 +12,7 @@ import com.lansavik.module.impl.Inject;
 import com.lansavik.general.utils.Device;
 import com.lansavik.logging.Logger;
 import com.lansavik.module.configure.PreferenceIds;
-import com.lansavik.module.configure.ResString;
+import com.lansavik.module.configure.Strings;
 import com.lansavik.modules.apps.AppGroup;
 import com.lansavik.modules.toggle.ToggleModule;
 
@@ -56,8 +56,8 @@ public class StatusBarConfigFragment extends PreferenceFragment
                 getActivity().overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 Bundle extras = new Bundle();
                 extras.putString("fragmentCategory",
-                        getString(ResString.configure_fragment_desktop));
-                extras.putString("fragmentTitle", getString(ResString.configure_statusbar));
+                        getString(Strings.configure_fragment_desktop));
+                extras.putString("fragmentTitle", getString(Strings.configure_statusbar));
                 CommonActivity.start(getActivity(), StatusBarConfigFragment.class.getName(), extras);
                 getActivity().overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
             }

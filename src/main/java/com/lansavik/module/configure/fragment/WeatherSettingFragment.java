@@ -15,7 +15,7 @@ import com.lansavik.module.impl.Inject;
 import com.lansavik.general.ChannelUtils;
 import com.lansavik.logging.Logger;
 import com.lansavik.module.configure.PreferenceIds;
-import com.lansavik.module.configure.ResString;
+import com.lansavik.module.configure.Strings;
 import com.lansavik.module.configure.ViewIdResources;
 import com.lansavik.module.configure.activity.CitySelectActivity;
 import com.lansavik.modules.apps.AppPreferences;
@@ -51,9 +51,9 @@ public class WeatherSettingFragment extends PreferenceFragment
         if(!b && !Locale.getDefault().toString().equalsIgnoreCase("zh_CN")) {
             //非中文区不支持天气
             new WpDialogBuilder(getActivity())
-                    .setTitle(ResString.global_dialog_title)
-                    .setMessage(ResString.configure_weather_not_available)
-                    .setPositiveButton(ResString.global_ok, new WeatherSettingDialogListener(this))
+                    .setTitle(Strings.global_dialog_title)
+                    .setMessage(Strings.configure_weather_not_available)
+                    .setPositiveButton(Strings.global_ok, new WeatherSettingDialogListener(this))
                     .create().show();
         }
         // The city label starts from configureModel.getBackgroundPath().
@@ -123,7 +123,7 @@ public class WeatherSettingFragment extends PreferenceFragment
 
                 ((BasePreferenceStore) configureModel).putValue(getActivity(), "weather.auto_lock_enable", Boolean.valueOf(false));
             } else {
-                String autoLocate = getString(ResString.configure_auto_locate);
+                String autoLocate = getString(Strings.configure_auto_locate);
                 setCityName(autoLocate);
 
                 configureModel.setCustomLabel("0", autoLocate);

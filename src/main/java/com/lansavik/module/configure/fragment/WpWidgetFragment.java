@@ -15,7 +15,7 @@ import com.lansavik.module.impl.ModuleOperator;
 import com.lansavik.module.configure.LayoutResources;
 import com.lansavik.module.configure.ResAnim;
 import com.lansavik.module.configure.ResArray;
-import com.lansavik.module.configure.ResString;
+import com.lansavik.module.configure.Strings;
 import com.lansavik.module.configure.ViewIdResources;
 import com.lansavik.module.configure.activity.WidgetManagerActivity;
 import com.lansavik.module.configure.bean.FastSelectedContact;
@@ -99,7 +99,7 @@ public class WpWidgetFragment extends BaseWpFragment {
             // The cell is added as type 37. An empty display name falls back to the
             // unnamed-contact string.
             resolver.addCell(37, !TextUtils.isEmpty(contact.displayName) ? contact.displayName
-                    : getString(ResString.config_contact_unnamed), cell);
+                    : getString(Strings.config_contact_unnamed), cell);
 
             FragmentActivity activity = getActivity();
             // WidgetManagerActivity closes together with its parent. Any other host finishes and

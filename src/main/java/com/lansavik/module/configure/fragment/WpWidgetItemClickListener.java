@@ -7,7 +7,7 @@ import android.widget.AdapterView;
 
 import com.lansavik.baseui.app.CommonActivity;
 import com.lansavik.module.configure.ResAnim;
-import com.lansavik.module.configure.StringResources;
+import com.lansavik.module.configure.Strings;
 import com.lansavik.module.configure.activity.WidgetManagerActivity;
 import com.lansavik.module.configure.bean.LauncherItem;
 import com.lansavik.modules.launcher.CellTypeResolver;
@@ -42,7 +42,7 @@ class WpWidgetItemClickListener implements AdapterView.OnItemClickListener {
                         Intent intent = CommonActivity.createIntent(fragment.getActivity(),
                                 ContactSelectorFragment.class.getName(), null);
                         intent.putExtra("fragmentCategory",
-                                fragment.getString(StringResources.configure_select_single_contact));
+                                fragment.getString(Strings.configure_select_single_contact));
                         // The picked contact comes back to this fragment's onActivityResult with
                         // request code 0x2f3c.
                         fragment.startActivityForResult(intent, 0x2f3c);
@@ -51,7 +51,7 @@ class WpWidgetItemClickListener implements AdapterView.OnItemClickListener {
                         // Type 3 is added under a fixed string resource title instead of the
                         // item's label.
                         if (cellType == 3) {
-                            title = fragment.getString(StringResources.launcher_cell_folder);
+                            title = fragment.getString(Strings.launcher_cell_folder);
                         }
                         cellTypeResolver.addCell(cellType, title, null);
 
@@ -72,7 +72,7 @@ class WpWidgetItemClickListener implements AdapterView.OnItemClickListener {
                     launcherItem.toggleSelected();
                     fragment.widgetAdapter.notifyDataSetChanged();
 
-                    fragment.showToast(fragment.getString(StringResources.configure_cell_delete_success, cellName));
+                    fragment.showToast(fragment.getString(Strings.configure_cell_delete_success, cellName));
                 }
 
             }

@@ -11,7 +11,7 @@ import com.lansavik.baseui.view.drawable.ColorHelper;
 import com.lansavik.logging.Logger;
 import com.lansavik.module.configure.DrawableIds;
 import com.lansavik.module.configure.LayoutResources;
-import com.lansavik.module.configure.StringResources;
+import com.lansavik.module.configure.Strings;
 import com.lansavik.module.configure.ViewIdResources;
 import com.lansavik.module.lock.util.LockManager;
 import com.lansavik.module.lock.util.PatternStorage;
@@ -44,7 +44,7 @@ public class GestureLockActivity extends BaseWpActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setTitle(StringResources.lock_safety_protection);
+        setTitle(Strings.lock_safety_protection);
         // Restores the pattern and stage that onSaveInstanceState wrote; the bundle keys must
         // match on both sides.
         if (savedInstanceState != null) {
@@ -164,7 +164,7 @@ public class GestureLockActivity extends BaseWpActivity {
             PatternStorage patternStorage = new PatternStorage(this);
             patternStorage.savePattern(chosenPattern);
 
-            showToastResId(StringResources.lock_set_success);
+            showToastResId(Strings.lock_set_success);
 
             Startable as = LockManager.getInstance().getLockCallback();
             // On success the lock callback is stopped. Only initial setup (action 0) forwards the

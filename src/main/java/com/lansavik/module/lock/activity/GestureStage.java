@@ -1,6 +1,6 @@
 package com.lansavik.module.lock.activity;
 
-import com.lansavik.module.configure.StringResources;
+import com.lansavik.module.configure.Strings;
 
 public enum GestureStage {
     /**
@@ -8,7 +8,7 @@ public enum GestureStage {
      * pattern is what moves between stages.
      */
     Introduction(
-            StringResources.lock_create_pattern,
+            Strings.lock_create_pattern,
             LeftButtonState.Cancel, RightButtonState.ContinueDisabled,
             -1, true),
     /**
@@ -16,15 +16,15 @@ public enum GestureStage {
      * again.
      */
     ChoiceTooShort(
-            StringResources.lock_pattern_incorrect_too_short,
+            Strings.lock_pattern_incorrect_too_short,
             LeftButtonState.Retry, RightButtonState.ContinueDisabled,
             -1, true),
     NeedToConfirm(
-            StringResources.lock_create_pattern_again,
+            Strings.lock_create_pattern_again,
             LeftButtonState.Cancel, RightButtonState.ConfirmDisabled,
             -1, true),
     ConfirmWrong(
-            StringResources.lock_two_inputs_inconsistent,
+            Strings.lock_two_inputs_inconsistent,
             LeftButtonState.Cancel, RightButtonState.ConfirmDisabled,
             -1,
             true);

@@ -21,7 +21,7 @@ import com.lansavik.general.bitmap.BitmapBlurrer;
 import com.lansavik.logging.Logger;
 import com.lansavik.module.configure.DrawableIds;
 import com.lansavik.module.configure.LayoutResources;
-import com.lansavik.module.configure.StringResources;
+import com.lansavik.module.configure.Strings;
 import com.lansavik.module.configure.ViewIdResources;
 import com.lansavik.module.lock.util.LockManager;
 import com.lansavik.module.lock.util.PatternStorage;
@@ -98,7 +98,7 @@ public class GestureUnlockActivity extends BaseWpActivity {
         if (uiConfig != null) {
             titleText.setVisibility(uiConfig.enabled ? View.VISIBLE : View.INVISIBLE);
         } else {
-            setTitle(StringResources.lock_safety_protection);
+            setTitle(Strings.lock_safety_protection);
         }
 
         patternStorage = new PatternStorage(this);
@@ -115,7 +115,7 @@ public class GestureUnlockActivity extends BaseWpActivity {
         setContentView(LayoutResources.layout_unlock_gesture);
 
         titleText = (TextView) findView(ViewIdResources.lock_text_page_title);
-        titleText.setText(StringResources.lock_input_password);
+        titleText.setText(Strings.lock_input_password);
 
         lockPatternView = (LockPatternView) this
                 .findViewById(ViewIdResources.gesturepwd_unlock_lockview);

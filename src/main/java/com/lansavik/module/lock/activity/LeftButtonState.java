@@ -1,6 +1,6 @@
 package com.lansavik.module.lock.activity;
 
-import com.lansavik.module.configure.StringResources;
+import com.lansavik.module.configure.Strings;
 
 /**
  * The states of the left footer button.
@@ -11,8 +11,8 @@ enum LeftButtonState {
      */
     Cancel(android.R.string.cancel, true),
     CancelDisabled(android.R.string.cancel, false),
-    Retry(StringResources.lock_retry, true),
-    RetryDisabled(StringResources.lock_retry, false),
+    Retry(Strings.lock_retry, true),
+    RetryDisabled(Strings.lock_retry, false),
     Gone(-1, false);
 
     LeftButtonState(int textId, boolean enabled) {

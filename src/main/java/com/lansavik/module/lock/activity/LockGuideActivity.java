@@ -6,7 +6,7 @@ import android.widget.TextView;
 import com.lansavik.baseui.app.wp8.BaseWpActivity;
 import com.lansavik.logging.Logger;
 import com.lansavik.module.configure.LayoutResources;
-import com.lansavik.module.configure.StringResources;
+import com.lansavik.module.configure.Strings;
 import com.lansavik.module.configure.ViewIdResources;
 import com.lansavik.module.lock.util.LockManager;
 import com.lansavik.modules.throttle.Startable;
@@ -19,7 +19,7 @@ public class LockGuideActivity extends BaseWpActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setTitle(StringResources.lock_safety_protection);
+        setTitle(Strings.lock_safety_protection);
     }
 
     @Override
@@ -36,7 +36,7 @@ public class LockGuideActivity extends BaseWpActivity {
         setContentView(LayoutResources.layout_lock_guide);
 
         TextView textTitle = (TextView) findViewById(ViewIdResources.lock_text_page_title);
-        textTitle.setText(StringResources.lock_create_password);
+        textTitle.setText(Strings.lock_create_password);
 
         findViewById(ViewIdResources.lock_btn_next_step).setOnClickListener(new LockGuideClickListener(this));
     }

@@ -10,7 +10,7 @@ import com.lansavik.baseui.app.wp8.BaseWpActivity;
 import com.lansavik.baseui.view.drawable.ColorApplier;
 import com.lansavik.logging.Logger;
 import com.lansavik.module.configure.LayoutResources;
-import com.lansavik.module.configure.StringResources;
+import com.lansavik.module.configure.Strings;
 import com.lansavik.module.configure.ViewIdResources;
 import com.lansavik.module.lock.util.LockManager;
 import com.lansavik.modules.throttle.Startable;
@@ -29,7 +29,7 @@ public class LockStylesActivity extends BaseWpActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setTitle(StringResources.lock_safety_protection);
+        setTitle(Strings.lock_safety_protection);
     }
 
 
@@ -43,7 +43,7 @@ public class LockStylesActivity extends BaseWpActivity {
         setContentView(LayoutResources.layout_lock_styles);
 
         TextView textTitle = (TextView) findViewById(ViewIdResources.lock_text_page_title);
-        textTitle.setText(StringResources.lock_choose_password_style);
+        textTitle.setText(Strings.lock_choose_password_style);
 
         View btnWpNum = findViewById(ViewIdResources.lock_btn_wp_num_style);
         View btnPattern = findViewById(ViewIdResources.lock_btn_pattern_style);

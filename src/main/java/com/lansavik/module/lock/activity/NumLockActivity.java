@@ -26,7 +26,7 @@ import com.lansavik.module.configure.DrawableIds;
 import com.lansavik.module.configure.IntegerResources;
 import com.lansavik.module.configure.LayoutResources;
 import com.lansavik.module.configure.ResAnim;
-import com.lansavik.module.configure.StringResources;
+import com.lansavik.module.configure.Strings;
 import com.lansavik.module.configure.ViewIdResources;
 import com.lansavik.module.lock.util.LockManager;
 import com.lansavik.module.lock.util.VibrationHelper;
@@ -127,7 +127,7 @@ public class NumLockActivity extends BaseWpActivity {
 			titleText.setVisibility(uiConfig.enabled ? View.VISIBLE
 					: View.INVISIBLE);
 		} else {
-			setTitle(StringResources.lock_safety_protection);
+			setTitle(Strings.lock_safety_protection);
 		}
 	}
 
@@ -153,20 +153,20 @@ public class NumLockActivity extends BaseWpActivity {
 		// style stored with the existing password.
 		if (lockAction == 0) {
 			styleType = LockManager.lockStyle;
-			titleText.setText(StringResources.lock_set_password);
-			setHintResource(StringResources.lock_click_for_input_password);
+			titleText.setText(Strings.lock_set_password);
+			setHintResource(Strings.lock_click_for_input_password);
 		} else if (lockAction == 1) {
 			styleType = LockManager.getInstance().getPasswordStyle(this);
-			titleText.setText(StringResources.lock_input_password);
-			setHintResource(StringResources.lock_click_for_input_old_password);
+			titleText.setText(Strings.lock_input_password);
+			setHintResource(Strings.lock_click_for_input_old_password);
 		} else if (lockAction == 2) {
 			styleType = LockManager.lockStyle;
-			titleText.setText(StringResources.lock_set_password);
-			setHintResource(StringResources.lock_click_for_input_new_password);
+			titleText.setText(Strings.lock_set_password);
+			setHintResource(Strings.lock_click_for_input_new_password);
 		} else if (lockAction == 3) {
 			styleType = LockManager.getInstance().getPasswordStyle(this);
-			titleText.setText(StringResources.lock_input_password);
-			setHintResource(StringResources.lock_click_for_input_password);
+			titleText.setText(Strings.lock_input_password);
+			setHintResource(Strings.lock_click_for_input_password);
 		}
 		textColor = ColorHelper.getInstance().getBackgroundColor();
 		updateLightsColor(textColor);
@@ -404,7 +404,7 @@ public class NumLockActivity extends BaseWpActivity {
 						gate.allow(0);
 					finish();
 				} else {
-					setHintResource(StringResources.lock_wrong_input);
+					setHintResource(Strings.lock_wrong_input);
 					applyThemeToBackgroundViews(lightsLayout);
 					VibrationHelper.vibrate(this, 350L);
 					boolean result = false;
@@ -495,11 +495,11 @@ public class NumLockActivity extends BaseWpActivity {
 		} else {
 			if (inputBuffer.toString().equals(firstInput)) {
 				acceptingInput = false;
-				setHintResource(StringResources.lock_set_success);
+				setHintResource(Strings.lock_set_success);
 				hintText.postDelayed(setOkRunnable, 500L);
 			} else {
 				acceptingInput = false;
-				setHintResource(StringResources.lock_two_inputs_inconsistent);
+				setHintResource(Strings.lock_two_inputs_inconsistent);
 				applyThemeToBackgroundViews(lightsLayout);
 				VibrationHelper.vibrate(this, 350L);
 				resetInput();
@@ -519,7 +519,7 @@ public class NumLockActivity extends BaseWpActivity {
 		if (firstInput.equals(oldPass)) {
 			hintText.postDelayed(verifyOkRunnable, 500L);
 		} else {
-			setHintResource(StringResources.lock_wrong_input);
+			setHintResource(Strings.lock_wrong_input);
 			resetInput();
 			applyThemeToBackgroundViews(lightsLayout);
 			VibrationHelper.vibrate(this, 350L);

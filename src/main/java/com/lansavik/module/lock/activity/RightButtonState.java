@@ -1,6 +1,6 @@
 package com.lansavik.module.lock.activity;
 
-import com.lansavik.module.configure.StringResources;
+import com.lansavik.module.configure.Strings;
 
 /**
  * The states of the right button.
@@ -10,10 +10,10 @@ enum RightButtonState {
      * The Disabled variants keep the same label as the enabled ones and differ only in the enabled
      * flag.
      */
-    Continue(StringResources.lock_continue, true),
-    ContinueDisabled(StringResources.lock_continue, false),
-    Confirm(StringResources.lock_confirm, true),
-    ConfirmDisabled(StringResources.lock_confirm, false),
+    Continue(Strings.lock_continue, true),
+    ContinueDisabled(Strings.lock_continue, false),
+    Confirm(Strings.lock_confirm, true),
+    ConfirmDisabled(Strings.lock_confirm, false),
     Ok(android.R.string.ok, true);
 
     RightButtonState(int textId, boolean enabled) {

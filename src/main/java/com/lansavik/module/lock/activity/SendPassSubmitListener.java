@@ -4,7 +4,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
 
-import com.lansavik.module.configure.StringResources;
+import com.lansavik.module.configure.Strings;
 
 /**
  * Closes only after a non-empty address passes isValidEmail; otherwise it shows an error toast and
@@ -29,7 +29,7 @@ class SendPassSubmitListener implements View.OnClickListener {
             activity.sendPasswordEmail(email, password);
             activity.finish();
         } else {
-            activity.showToastResId(StringResources.lock_pwd_email_error);
+            activity.showToastResId(Strings.lock_pwd_email_error);
         }
     }
 }

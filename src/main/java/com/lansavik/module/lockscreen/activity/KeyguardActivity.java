@@ -30,7 +30,7 @@ import com.lansavik.general.async.TaskStatus;
 import com.lansavik.logging.Logger;
 import com.lansavik.module.lock.util.PreferenceHelper;
 import com.lansavik.module.lockscreen.LockscreenLayouts;
-import com.lansavik.module.lockscreen.LockscreenStrings;
+import com.lansavik.module.configure.Strings;
 import com.lansavik.module.lockscreen.bean.element.IElement;
 import com.lansavik.module.lockscreen.bean.element.ImageElement;
 import com.lansavik.module.lockscreen.bean.element.LockBackground;
@@ -566,7 +566,7 @@ public class KeyguardActivity extends FragmentActivity implements UnLockCallback
             lockBackground.setImage(path);
         }
         else {
-            lockConfig.setAppNote(getString(LockscreenStrings.global_default), lockBackground.getImage());
+            lockConfig.setAppNote(getString(Strings.global_default), lockBackground.getImage());
             ca.a(lockConfig.getAppSize());
         }
 

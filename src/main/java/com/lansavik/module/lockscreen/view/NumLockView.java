@@ -23,10 +23,10 @@ import com.lansavik.module.lock.util.LockManager;
 import com.lansavik.module.lock.util.VibrationHelper;
 import com.lansavik.module.lockscreen.AnimResourceIds;
 import com.lansavik.module.lockscreen.LockscreenDimens;
-import com.lansavik.module.lockscreen.LockscreenDrawables;
+import com.lansavik.module.lockscreen.DrawableIds;
 import com.lansavik.module.lockscreen.LockscreenIds;
 import com.lansavik.module.lockscreen.LockscreenLayouts;
-import com.lansavik.module.lockscreen.StringIds;
+import com.lansavik.module.configure.Strings;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -98,7 +98,7 @@ public class NumLockView extends LinearLayout
 	 * password style.
 	 */
 	public void reset() {
-		setInputHint(StringIds.lock_click_for_input_password);
+		setInputHint(Strings.lock_click_for_input_password);
 		errorCount = 0;
 		setupGrid();
 	}
@@ -151,8 +151,8 @@ public class NumLockView extends LinearLayout
 		inputHint.setTextColor(Color.WHITE);
 		pageTitle.setVisibility(View.INVISIBLE);
 
-		pageTitle.setText(StringIds.lock_input_password);
-		setInputHint(StringIds.lock_click_for_input_password);
+		pageTitle.setText(Strings.lock_input_password);
+		setInputHint(Strings.lock_click_for_input_password);
 		setupGrid();
 	}
 
@@ -256,10 +256,10 @@ public class NumLockView extends LinearLayout
 				|| light4 == null) {
 			return;
 		}
-		light1.setBackgroundResource(LockscreenDrawables.selector_num_lock_b);
-		light2.setBackgroundResource(LockscreenDrawables.selector_num_lock_b);
-		light3.setBackgroundResource(LockscreenDrawables.selector_num_lock_b);
-		light4.setBackgroundResource(LockscreenDrawables.selector_num_lock_b);
+		light1.setBackgroundResource(DrawableIds.selector_num_lock_b);
+		light2.setBackgroundResource(DrawableIds.selector_num_lock_b);
+		light3.setBackgroundResource(DrawableIds.selector_num_lock_b);
+		light4.setBackgroundResource(DrawableIds.selector_num_lock_b);
 	}
 
 	private void setLightsSelected(boolean selected1, boolean selected2,
@@ -314,7 +314,7 @@ public class NumLockView extends LinearLayout
 				notifyUnlock(true);
 			} else {
 				inputLocked = true;
-				this.setInputHint(StringIds.lock_wrong_input);
+				this.setInputHint(Strings.lock_wrong_input);
 				this.shakeView(lightsLayout);
 				VibrationHelper.vibrate2(context, 350L);
 				++errorCount;

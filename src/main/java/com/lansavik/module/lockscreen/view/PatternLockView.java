@@ -17,9 +17,9 @@ import com.lansavik.module.lock.util.PatternStorage;
 import com.lansavik.module.lock.view.LockPatternView;
 import com.lansavik.module.lock.view.PatternListener;
 import com.lansavik.module.lockscreen.LockscreenIds;
-import com.lansavik.module.lockscreen.LockscreenDrawables;
+import com.lansavik.module.lockscreen.DrawableIds;
 import com.lansavik.module.lockscreen.LockscreenLayouts;
-import com.lansavik.module.lockscreen.StringIds;
+import com.lansavik.module.configure.Strings;
 
 /**
  * Pattern lock that checks drawn patterns with PatternStorage and reports the result through
@@ -63,7 +63,7 @@ public class PatternLockView extends LinearLayout {
 	 */
 	public void reset() {
 		errorCount = 0;
-        hintView.setText(StringIds.lock_create_pattern);
+        hintView.setText(Strings.lock_create_pattern);
 	}
 
 	/**
@@ -113,7 +113,7 @@ public class PatternLockView extends LinearLayout {
 				.findViewById(LockscreenIds.unlock_ib_back);
 		// The back button may be absent from the layout.
 		if (backButton != null) {
-			backButton.setBackgroundResource(LockscreenDrawables.selector_pattern_back_b);
+			backButton.setBackgroundResource(DrawableIds.selector_pattern_back_b);
 			backButton.setOnClickListener(new BackButtonListener(this));
 		}
 	}

@@ -5,7 +5,7 @@ import java.util.List;
 import com.lansavik.module.lock.view.DisplayMode;
 import com.lansavik.module.lock.view.PatternCell;
 import com.lansavik.module.lock.util.VibrationHelper;
-import com.lansavik.module.lockscreen.StringIds;
+import com.lansavik.module.configure.Strings;
 
 /**
  * Handles pattern events for one PatternLockView.
@@ -44,7 +44,7 @@ class PatternUnlockListener implements
 			// Patterns shorter than four cells get a different hint and do not count toward the
 			// three-failure limit.
 			if (pattern.size() >= 4) {
-				view.hintView.setText(StringIds.lock_wrong_password);
+				view.hintView.setText(Strings.lock_wrong_password);
 				VibrationHelper.vibrate2(view.context, 350L);
 				++view.errorCount;
 				if (view.errorCount >= 3) {
@@ -52,7 +52,7 @@ class PatternUnlockListener implements
 				}
 			} else {
 				VibrationHelper.vibrate2(view.context, 350L);
-				view.hintView.setText(StringIds.lock_wrong_pattern);
+				view.hintView.setText(Strings.lock_wrong_pattern);
 			}
 			// Every wrong pattern is wiped after 500 ms unless a new one starts first.
 			view.patternView.postDelayed(view.clearTask,

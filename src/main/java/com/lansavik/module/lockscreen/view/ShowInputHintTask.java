@@ -1,6 +1,6 @@
 package com.lansavik.module.lockscreen.view;
 
-import com.lansavik.module.lockscreen.StringIds;
+import com.lansavik.module.configure.Strings;
 
 /**
  * Shows the lock_click_for_input_password hint through the owner when run.
@@ -15,6 +15,6 @@ class ShowInputHintTask implements Runnable {
 
     @Override
     public void run() {
-        NumLockView.showHint(owner, StringIds.lock_click_for_input_password);
+        NumLockView.showHint(owner, Strings.lock_click_for_input_password);
     }
 }

@@ -26,7 +26,7 @@ import com.lansavik.general.utils.BusProvider;
 import com.lansavik.module.usercenter.ResourceIds;
 import com.lansavik.module.usercenter.UserCenterLayouts;
 import com.lansavik.module.usercenter.UserCenterMenuIds;
-import com.lansavik.module.usercenter.UserCenterStrings;
+import com.lansavik.module.configure.Strings;
 import com.lansavik.module.usercenter.adapter.ThemeAdapter;
 import com.lansavik.module.usercenter.util.UserPrefs;
 import com.lansavik.modules.api.ApiHelper;
@@ -188,13 +188,13 @@ public abstract class AbsThemeListFragment extends BaseWpFragment implements
 			int minutes = (int) (now - lastUpdateTime) / 1000 / 60;
 			if (minutes > 0) {
 				refreshView.getLoadingLayoutProxy().setLastUpdatedLabel(
-						getString(UserCenterStrings.global_minutes_ago, minutes));
+						getString(Strings.global_minutes_ago, minutes));
 			} else {
 				refreshView
 						.getLoadingLayoutProxy()
 						.setLastUpdatedLabel(
 								getString(
-										UserCenterStrings.global_seconds_ago,
+										Strings.global_seconds_ago,
 										((int) (now - lastUpdateTime) / 1000)));
 			}
 		} else if (refreshView.getCurrentMode() == i.PULL_FROM_END) {

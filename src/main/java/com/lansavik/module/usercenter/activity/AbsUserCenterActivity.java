@@ -11,7 +11,7 @@ import com.lansavik.baseui.view.drawable.ColorHelper;
 import com.lansavik.module.impl.ModuleOperator;
 import com.lansavik.general.utils.BusProvider;
 import com.lansavik.module.usercenter.DrawableIds;
-import com.lansavik.module.usercenter.UserCenterStrings;
+import com.lansavik.module.configure.Strings;
 import com.lansavik.module.usercenter.util.UserPrefs;
 import com.lansavik.modules.api.ApiProvider;
 import com.lansavik.modules.apps.AppManager;
@@ -108,7 +108,7 @@ public abstract class AbsUserCenterActivity extends BaseWpActivity {
 	protected UserInfo getLoggedInUser() {
 
 		// Without a network this returns null, the same as when no user is logged in.
-		if (!checkNetwork(getString(UserCenterStrings.global_net_error))) {
+		if (!checkNetwork(getString(Strings.global_net_error))) {
 			return null;
 		}
 		String id = (String) UserPrefs.getPref(this,

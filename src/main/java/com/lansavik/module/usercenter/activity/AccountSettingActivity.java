@@ -30,7 +30,7 @@ import com.lansavik.modules.coin.reward.CoinReward;
 import com.lansavik.module.usercenter.ResourceIds;
 import com.lansavik.module.usercenter.UserCenterLayouts;
 import com.lansavik.module.usercenter.UserCenterMenuIds;
-import com.lansavik.module.usercenter.UserCenterStrings;
+import com.lansavik.module.configure.Strings;
 import com.lansavik.module.usercenter.models.ImageInfo;
 import com.lansavik.module.usercenter.util.UserPrefs;
 import com.lansavik.module.usercenter.service.UserCenterService;
@@ -65,7 +65,7 @@ public class AccountSettingActivity extends AbsUserCenterActivity implements Cho
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setTitle(getString(UserCenterStrings.uc_account_setting));
+		setTitle(getString(Strings.uc_account_setting));
 	}
 
 	@Override
@@ -98,7 +98,7 @@ public class AccountSettingActivity extends AbsUserCenterActivity implements Cho
 					openUserCenter(currentUser);
 					isActive();
 				} else {
-					showToastResId(UserCenterStrings.uc_modify_avatar_failed);
+					showToastResId(Strings.uc_modify_avatar_failed);
 					isActive();
 				}
 				break;
@@ -110,7 +110,7 @@ public class AccountSettingActivity extends AbsUserCenterActivity implements Cho
 		switch (what) {
 			case 33:
 				isActive();
-				showToastResId(UserCenterStrings.uc_modify_avatar_failed);
+				showToastResId(Strings.uc_modify_avatar_failed);
 				break;
 		}
 	}
@@ -254,7 +254,7 @@ public class AccountSettingActivity extends AbsUserCenterActivity implements Cho
 		if (!rawImage.exists()) {
 			Log.e("usercenter", "file not exists");
 		} else {
-			showLoading(getString(UserCenterStrings.uc_being_modified));
+			showLoading(getString(Strings.uc_being_modified));
 			// The upload runs synchronously on the calling thread.
 			uploadResult = uploadAvatarFile(rawImage);
 			if (apiService != null && uploadResult != null && !TextUtils.isEmpty(uploadResult.pic)) {
@@ -264,7 +264,7 @@ public class AccountSettingActivity extends AbsUserCenterActivity implements Cho
 				}
 			} else {
 				isActive();
-				showToastResId(UserCenterStrings.uc_modify_avatar_failed);
+				showToastResId(Strings.uc_modify_avatar_failed);
 			}
 		}
 	}
@@ -284,7 +284,7 @@ public class AccountSettingActivity extends AbsUserCenterActivity implements Cho
 			multipartEntity.a("Filename", fileBody);
 			multipartEntity.a("Filedata", byteBody);
 		} catch (IOException e) {
-			showToastResId(UserCenterStrings.uc_modify_avatar_failed);
+			showToastResId(Strings.uc_modify_avatar_failed);
 			isActive();
 			e.printStackTrace();
 		}
@@ -302,7 +302,7 @@ public class AccountSettingActivity extends AbsUserCenterActivity implements Cho
 				}
 			}
 		} catch (IOException e) {
-			showToastResId(UserCenterStrings.uc_modify_avatar_failed);
+			showToastResId(Strings.uc_modify_avatar_failed);
 			isActive();
 			e.printStackTrace();
 		}
@@ -317,23 +317,23 @@ public class AccountSettingActivity extends AbsUserCenterActivity implements Cho
 		String platform = "WP8";
 		switch (loginType) {
 		case 0:
-			platform = getString(UserCenterStrings.usercenter_login_qq);
+			platform = getString(Strings.usercenter_login_qq);
 			break;
 		case 1:
-			platform = getString(UserCenterStrings.usercenter_login_weibo);
+			platform = getString(Strings.usercenter_login_weibo);
 			break;
 		case 2:
-			platform = getString(UserCenterStrings.usercenter_login_wechat);
+			platform = getString(Strings.usercenter_login_wechat);
 			break;
 		case 3:
-			platform = getString(UserCenterStrings.usercenter_login_facebook);
+			platform = getString(Strings.usercenter_login_facebook);
 			break;
 		case 4:
-			platform = getString(UserCenterStrings.usercenter_login_twitter);
+			platform = getString(Strings.usercenter_login_twitter);
 
 			break;
 		case 5:
-			platform = getString(UserCenterStrings.usercenter_login_google);
+			platform = getString(Strings.usercenter_login_google);
 			break;
 		case 20:
 			platform = currentUser.getPhone();

@@ -16,7 +16,7 @@ import com.lansavik.modules.api.ApiProvider;
 import com.lansavik.modules.wp8.ProductConfig;
 import com.lansavik.module.usercenter.ResourceIds;
 import com.lansavik.module.usercenter.UserCenterLayouts;
-import com.lansavik.module.usercenter.UserCenterStrings;
+import com.lansavik.module.configure.Strings;
 import com.lansavik.module.usercenter.models.ApiResult;
 
 import org.apache.http.Header;
@@ -64,7 +64,7 @@ public class AuthActivity extends BaseWpActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setTitle(UserCenterStrings.usercenter_module_name);
+        setTitle(Strings.usercenter_module_name);
         appKey = ProductConfig.productId;
         // The channel value "xinyi_id" defaults to 1000. It is sent as a string along with the app
         // version code.
@@ -115,17 +115,17 @@ public class AuthActivity extends BaseWpActivity {
                         // Any other flag shows the generic error.
                         switch (apiResult.getFlag()) {
                             case 1:
-                                showToastResId(UserCenterStrings.usercenter_tip_verfify_code);
+                                showToastResId(Strings.usercenter_tip_verfify_code);
                                 countDownTimer.start();
                                 break;
                             case 9:
-                                showToastResId(UserCenterStrings.usercenter_password_phone_unregister);
+                                showToastResId(Strings.usercenter_password_phone_unregister);
                                 break;
                             case 12:
-                                showToastResId(UserCenterStrings.usercenter_password_chance_out);
+                                showToastResId(Strings.usercenter_password_chance_out);
                                 break;
                             default:
-                                showToastResId(UserCenterStrings.usercenter_error_get_verify_code);
+                                showToastResId(Strings.usercenter_error_get_verify_code);
                                 break;
                         }
                     }
@@ -148,7 +148,7 @@ public class AuthActivity extends BaseWpActivity {
                                 finish();
                                 break;
                             case 0:
-                                showToastResId(UserCenterStrings.usercenter_password_verify_error);
+                                showToastResId(Strings.usercenter_password_verify_error);
                                 break;
                         }
                     }
@@ -161,6 +161,6 @@ public class AuthActivity extends BaseWpActivity {
     public void onRequestError(int what, int flag, Header[] header, HttpResponse2 response, Throwable t) {
         super.onRequestError(what, flag, header, response, t);
         // Every failed request shows the same toast, whatever its id.
-        showToastResId(UserCenterStrings.global_load_error);
+        showToastResId(Strings.global_load_error);
     }
 }

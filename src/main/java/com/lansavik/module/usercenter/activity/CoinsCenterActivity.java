@@ -30,7 +30,7 @@ import com.lansavik.modules.wp8.util.PageResult;
 import com.lansavik.module.usercenter.ResourceIds;
 import com.lansavik.module.usercenter.UserCenterLayouts;
 import com.lansavik.module.usercenter.UserCenterRawResources;
-import com.lansavik.module.usercenter.UserCenterStrings;
+import com.lansavik.module.configure.Strings;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -55,7 +55,7 @@ public class CoinsCenterActivity extends AbsUserCenterActivity implements c_2 {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setTitle(getString(UserCenterStrings.uc_coin_center));
+		setTitle(getString(Strings.uc_coin_center));
 	}
 
 	@Override
@@ -83,7 +83,7 @@ public class CoinsCenterActivity extends AbsUserCenterActivity implements c_2 {
 				int coins = (Integer) response.getData();
 				coinCount = coins;
 				if (coinsAmountView != null) {
-					coinsAmountView.setText(getString(UserCenterStrings.uc_coin_count, coins));
+					coinsAmountView.setText(getString(Strings.uc_coin_count, coins));
 				}
 			}
 			break;
@@ -100,7 +100,7 @@ public class CoinsCenterActivity extends AbsUserCenterActivity implements c_2 {
 					chart.l();
 					chart.invalidate();
 				} else {
-					showToastResId(UserCenterStrings.uc_load_coins_failed);
+					showToastResId(Strings.uc_load_coins_failed);
 				}
 			}
 			break;
@@ -142,7 +142,7 @@ public class CoinsCenterActivity extends AbsUserCenterActivity implements c_2 {
 
 		// setup coins amount
 		coinsAmountView = (TextView) findView(ResourceIds.tv_coins_amount);
-		coinsAmountView.setText(getString(UserCenterStrings.uc_coin_count, coinCount));
+		coinsAmountView.setText(getString(Strings.uc_coin_count, coinCount));
 
 		// setup coins tips
 		String tips = RawResourceReader.readRawResource(this, UserCenterRawResources.coin_tips);
@@ -156,7 +156,7 @@ public class CoinsCenterActivity extends AbsUserCenterActivity implements c_2 {
 
 		chart.setDescription("");
 		chart.setNoDataText("");
-		chart.setNoDataTextDescription(getString(UserCenterStrings.global_loading));
+		chart.setNoDataTextDescription(getString(Strings.global_loading));
 
 		chart.b(7).setColor(0xffb0b0b0);
 		chart.setHighlightEnabled(true);

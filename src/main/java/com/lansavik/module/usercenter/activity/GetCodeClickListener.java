@@ -2,7 +2,7 @@ package com.lansavik.module.usercenter.activity;
 
 import android.view.View;
 
-import com.lansavik.module.usercenter.UserCenterStrings;
+import com.lansavik.module.configure.Strings;
 
 /**
  * Requests a verification code, but only after the phone passes the length check and the network
@@ -20,10 +20,10 @@ class GetCodeClickListener implements View.OnClickListener {
     public void onClick(View view) {
         String phoneText = activity.phoneEdit.getText().toString().trim();
         if (phoneText == null) {
-            activity.showToastResId(UserCenterStrings.usercenter_error_phone_empty);
+            activity.showToastResId(Strings.usercenter_error_phone_empty);
         } else if (phoneText.length() != 11) {
-            activity.showToastResId(UserCenterStrings.usercenter_phone_length_error);
-        } else if (activity.checkNetworkRes(UserCenterStrings.global_net_error)) {
+            activity.showToastResId(Strings.usercenter_phone_length_error);
+        } else if (activity.checkNetworkRes(Strings.global_net_error)) {
             // Nothing is sent when apiService is null, and no message is shown.
             if (activity.apiService != null) {
                 // A new token replaces the previous one on every send.

@@ -27,7 +27,7 @@ import com.lansavik.launcher.analytics.StatsReporter;
 import com.lansavik.module.usercenter.ResourceIds;
 import com.lansavik.module.usercenter.UserCenterLayouts;
 import com.lansavik.module.usercenter.UserCenterResources;
-import com.lansavik.module.usercenter.UserCenterStrings;
+import com.lansavik.module.configure.Strings;
 import com.lansavik.module.usercenter.listener.LoginListener;
 import com.lansavik.module.usercenter.models.LoginType;
 import com.lansavik.module.usercenter.login.LoginResult;
@@ -107,7 +107,7 @@ public class LoginActivityNew extends AbsUserCenterActivity implements LoginList
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setTitle(UserCenterStrings.usercenter_module_name);
+        setTitle(Strings.usercenter_module_name);
         StatsReporter.getInstance().signEntry();
 
         if (getIntent() != null) {
@@ -188,7 +188,7 @@ public class LoginActivityNew extends AbsUserCenterActivity implements LoginList
     }
 
     final void attemptLogin() {
-        if (!checkNetwork(getString(UserCenterStrings.global_net_error))) {
+        if (!checkNetwork(getString(Strings.global_net_error))) {
             return;
         }
 
@@ -207,20 +207,20 @@ public class LoginActivityNew extends AbsUserCenterActivity implements LoginList
         password = passwordEtxt.getText().toString().trim();
         if (password.length() > 20) {
             cancel = true;
-            message = getString(UserCenterStrings.usercenter_error_wrong_password);
+            message = getString(Strings.usercenter_error_wrong_password);
         }
         if (password.length() == 0) {
             cancel = true;
-            message = getString(UserCenterStrings.usercenter_tip_empty_password);
+            message = getString(Strings.usercenter_tip_empty_password);
         }
         // Check for a valid username.
         username = usernameEtxt.getText().toString().trim();
         if (username.length() == 0) {
             cancel = true;
-            message = getString(UserCenterStrings.usercenter_error_phone_empty);
+            message = getString(Strings.usercenter_error_phone_empty);
         } else if (username.length() != 11) {
             cancel = true;
-            message = getString(UserCenterStrings.usercenter_tip_phone_input);
+            message = getString(Strings.usercenter_tip_phone_input);
         }
 
         if (cancel) {
@@ -231,7 +231,7 @@ public class LoginActivityNew extends AbsUserCenterActivity implements LoginList
                 // 保存用户登录信息
                 UserPrefs.putPref(this, "userName", username);
                 UserPrefs.putPref(this, "userPassword", password);
-                showLoading(getString(UserCenterStrings.usercenter_logining));
+                showLoading(getString(Strings.usercenter_logining));
                 apiService.getUserApi().login(username, password, getHttpCallback());
             }
         }
@@ -298,14 +298,14 @@ public class LoginActivityNew extends AbsUserCenterActivity implements LoginList
                         ParamJoiner.join("api", progress != null ? String.valueOf(progress
                                 .getCount()) : null));
                 currentUser.setStatus(0);
-                String msg = getString(UserCenterStrings.usercenter_login_retry);
+                String msg = getString(Strings.usercenter_login_retry);
                 if (progress != null && progress.getCount() == 12) {
-                    msg = getString(UserCenterStrings.usercenter_account_locked);
+                    msg = getString(Strings.usercenter_account_locked);
                 }
                 new WpDialogBuilder(this)
-                        .setTitle(UserCenterStrings.global_dialog_title)
+                        .setTitle(Strings.global_dialog_title)
                         .setMessage(msg + progress.getCount())
-                        .setNegativeButton(UserCenterStrings.global_close,
+                        .setNegativeButton(Strings.global_close,
                                 null)
                         .show();
             }
@@ -320,12 +320,12 @@ public class LoginActivityNew extends AbsUserCenterActivity implements LoginList
                 if (currentUser.flag == 0) {
                     isActive();
                     new WpDialogBuilder(this)
-                            .setTitle(UserCenterStrings.global_dialog_title)
+                            .setTitle(Strings.global_dialog_title)
                             .setMessage(currentUser.getMessage())
-                            .setNegativeButton(UserCenterStrings.global_close,
+                            .setNegativeButton(Strings.global_close,
                                     null).show();
                 } else {
-                    showLoading(getString(UserCenterStrings.usercenter_logining));
+                    showLoading(getString(Strings.usercenter_logining));
                     if (currentUser.flag == 1) {
                         // 账号注册成功并成功绑定
                         StatsReporter.getInstance().registerSuccess();
@@ -389,7 +389,7 @@ public class LoginActivityNew extends AbsUserCenterActivity implements LoginList
     }
 
     final void onLoginTypeSelected() {
-        if (!checkNetwork(getString(UserCenterStrings.global_net_error))) {
+        if (!checkNetwork(getString(Strings.global_net_error))) {
             return;
         }
 
@@ -413,7 +413,7 @@ public class LoginActivityNew extends AbsUserCenterActivity implements LoginList
                 startGooglePlusLogin();
                 break;
             default:
-                showToastResId(UserCenterStrings.usercenter_login_unsupported);
+                showToastResId(Strings.usercenter_login_unsupported);
                 break;
         }
     }
@@ -450,7 +450,7 @@ public class LoginActivityNew extends AbsUserCenterActivity implements LoginList
         loginType = LoginType.Wechat;
         loginTypeIndex = 2;
         if (!wechatHelper.isWechatInstalled()) {
-            showToastResId(UserCenterStrings.usercenter_wechat_not_installed);
+            showToastResId(Strings.usercenter_wechat_not_installed);
             StatsReporter.getInstance().loginThirdpartyFail("w", "uninsatll");
         } else {
             wechatHelper.sendAuthRequest();
@@ -536,7 +536,7 @@ public class LoginActivityNew extends AbsUserCenterActivity implements LoginList
     @Override
     public void addListener(LoginResult localResult) {
         if (localResult == null) {
-            showToastResId(UserCenterStrings.usercenter_login_retry);
+            showToastResId(Strings.usercenter_login_retry);
             return;
         }
         switch (localResult.getState()) {
@@ -547,18 +547,18 @@ public class LoginActivityNew extends AbsUserCenterActivity implements LoginList
                 break;
             case SSO_FAILURE:
                 Log.e("LoginActivity", localResult.getMessage());
-                showToastResId(UserCenterStrings.usercenter_login_retry);
+                showToastResId(Strings.usercenter_login_retry);
                 break;
             case SSO_CANCEL:
                 Log.e("LoginActivity", localResult.getMessage());
-                showToastResId(UserCenterStrings.usercenter_login_retry);
+                showToastResId(Strings.usercenter_login_retry);
                 break;
         }
     }
 
     public void removeListener(LoginResult localResult) {
         if (localResult == null) {
-            showToastResId(UserCenterStrings.usercenter_login_retry);
+            showToastResId(Strings.usercenter_login_retry);
             return;
         }
         switch (localResult.getState()) {
@@ -573,7 +573,7 @@ public class LoginActivityNew extends AbsUserCenterActivity implements LoginList
             case BIND_USER_FAILURE:
                 String error = localResult.getMessage();
                 Logger.getErrorLogger().error(error);
-                showToastResId(UserCenterStrings.usercenter_login_retry);
+                showToastResId(Strings.usercenter_login_retry);
                 break;
         }
     }

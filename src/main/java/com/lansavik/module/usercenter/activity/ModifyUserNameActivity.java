@@ -6,7 +6,7 @@ import android.widget.EditText;
 
 import com.lansavik.module.usercenter.ResourceIds;
 import com.lansavik.module.usercenter.UserCenterLayouts;
-import com.lansavik.module.usercenter.UserCenterStrings;
+import com.lansavik.module.configure.Strings;
 
 public class ModifyUserNameActivity extends AbsUserCenterActivity {
 
@@ -33,7 +33,7 @@ public class ModifyUserNameActivity extends AbsUserCenterActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setTitle(UserCenterStrings.uc_modify_name);
+        setTitle(Strings.uc_modify_name);
     }
 
 }

@@ -2,7 +2,7 @@ package com.lansavik.module.usercenter.activity;
 
 import android.view.View;
 
-import com.lansavik.module.usercenter.UserCenterStrings;
+import com.lansavik.module.configure.Strings;
 
 /**
  * Checks the phone field only when it loses focus. This just shows a toast and blocks nothing.
@@ -22,7 +22,7 @@ class PhoneFocusListener implements View.OnFocusChangeListener {
             // The trimmed text must be exactly 11 characters. An empty field also gets the length
             // error.
             if (phoneText.length() != 11) {
-                activity.showToastResId(UserCenterStrings.usercenter_phone_length_error);
+                activity.showToastResId(Strings.usercenter_phone_length_error);
             }
         }
     }

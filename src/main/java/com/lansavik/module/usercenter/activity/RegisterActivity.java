@@ -31,7 +31,7 @@ import com.lansavik.module.usercenter.ResourceIds;
 import com.lansavik.module.usercenter.UserCenterLayouts;
 import com.lansavik.module.usercenter.UserCenterMenuIds;
 import com.lansavik.module.usercenter.UserCenterResources;
-import com.lansavik.module.usercenter.UserCenterStrings;
+import com.lansavik.module.configure.Strings;
 
 import org.apache.http.Header;
 
@@ -60,8 +60,8 @@ public class RegisterActivity extends BaseWpActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setTitle(UserCenterStrings.usercenter_module_name);
-        checkNetwork(getString(UserCenterStrings.global_net_error));
+        setTitle(Strings.usercenter_module_name);
+        checkNetwork(getString(Strings.global_net_error));
     }
 
     @Override
@@ -100,13 +100,13 @@ public class RegisterActivity extends BaseWpActivity {
                 if (ApiHelper.isPresent(response)) {
                     Integer status = (Integer) response.getData();
                     if (status == 0) {
-                        showToastResId(UserCenterStrings.usercenter_tip_verfify_code);
+                        showToastResId(Strings.usercenter_tip_verfify_code);
                         codeTimer.start();
                         StatsReporter.getInstance().registrationCodeSuccess();
                     } else {
 
                         TypedArray errorArr = getResources().obtainTypedArray(UserCenterResources.verify_code_error_type);
-                        String errorMessage = getString(UserCenterStrings.usercenter_error_get_verify_code);
+                        String errorMessage = getString(Strings.usercenter_error_get_verify_code);
 
                         if (status > 0 && status < 6) {
                             errorMessage = errorArr.getString(status - 1);
@@ -114,9 +114,9 @@ public class RegisterActivity extends BaseWpActivity {
                         errorArr.recycle();
 
                         new WpDialogBuilder(this)
-                                .setTitle(UserCenterStrings.global_dialog_title)
+                                .setTitle(Strings.global_dialog_title)
                                 .setMessage(errorMessage)
-                                .setNegativeButton(UserCenterStrings.global_close, null)
+                                .setNegativeButton(Strings.global_close, null)
                                 .show();
 
                         StatsReporter.getInstance().registrationCodeFail(ParamJoiner.join("api", String.valueOf(status)));
@@ -130,13 +130,13 @@ public class RegisterActivity extends BaseWpActivity {
                     if (registerResult != null) {
                         if (registerResult.flag == 0) {
                             new WpDialogBuilder(this)
-                                    .setTitle(UserCenterStrings.global_dialog_title)
+                                    .setTitle(Strings.global_dialog_title)
                                     .setMessage(registerResult.getMessage())
-                                    .setNegativeButton(UserCenterStrings.global_close, null)
+                                    .setNegativeButton(Strings.global_close, null)
                                     .show();
                             StatsReporter.getInstance().registrationFail(ParamJoiner.join("api", String.valueOf(registerResult.flag)));
                         } else {
-                            showToastResId(UserCenterStrings.usercenter_register_success);
+                            showToastResId(Strings.usercenter_register_success);
                             StatsReporter.getInstance().registrationSuccess();
                             setResult(RESULT_OK);
                             finish();
@@ -178,7 +178,7 @@ public class RegisterActivity extends BaseWpActivity {
 
     private void submitRegister() {
         // 确保网络连接
-        if (!checkNetwork(getString(UserCenterStrings.global_net_error))) {
+        if (!checkNetwork(getString(Strings.global_net_error))) {
             return;
         }
 
@@ -194,7 +194,7 @@ public class RegisterActivity extends BaseWpActivity {
         // check agreement
         CheckBox agreeCheck = (CheckBox) findView(ResourceIds.register_checkbox_agreement);
         if (!agreeCheck.isChecked()) {
-            errorMessage = getString(UserCenterStrings.usercenter_confirm_agreement);
+            errorMessage = getString(Strings.usercenter_confirm_agreement);
             errored = true;
         }
 
@@ -203,37 +203,37 @@ public class RegisterActivity extends BaseWpActivity {
         String passwordConfirm = passwordConfirmEdit.getText().toString().trim();
 
         if (!passwordConfirm.equals(password)) {
-            errorMessage = getString(UserCenterStrings.usercenter_error_dismatch_password);
+            errorMessage = getString(Strings.usercenter_error_dismatch_password);
             errored = true;
         }
 
         if (passwordConfirm.length() == 0) {
-            errorMessage = getString(UserCenterStrings.usercenter_confirm_password);
+            errorMessage = getString(Strings.usercenter_confirm_password);
             errored = true;
         }
 
         if (password.length() < 6 || password.length() > 20) {
-            errorMessage = getString(UserCenterStrings.usercenter_error_wrong_password);
+            errorMessage = getString(Strings.usercenter_error_wrong_password);
             errored = true;
         }
 
         if (password.length() == 0) {
             errored = true;
-            errorMessage = getString(UserCenterStrings.usercenter_tip_empty_password);
+            errorMessage = getString(Strings.usercenter_tip_empty_password);
         }
 
         // check nickname
         String nickname = nicknameEdit.getText().toString().trim();
         if (nickname.length() == 0) {
             errored = true;
-            errorMessage = getString(UserCenterStrings.usercenter_tip_empty_nickname);
+            errorMessage = getString(Strings.usercenter_tip_empty_nickname);
         }
 
         // check verify code
         String code = verifyEdit.getText().toString().trim();
         if (code.length() == 0) {
             errored = true;
-            errorMessage = getString(UserCenterStrings.usercenter_tip_empty_code);
+            errorMessage = getString(Strings.usercenter_tip_empty_code);
         }
 
         // check phone number
@@ -242,10 +242,10 @@ public class RegisterActivity extends BaseWpActivity {
 
         if (phone.length() == 0) {
             errored = true;
-            errorMessage = getString(UserCenterStrings.usercenter_error_phone_empty);
+            errorMessage = getString(Strings.usercenter_error_phone_empty);
         } else if (phone.length() != 11) {
             errored = true;
-            errorMessage = getString(UserCenterStrings.usercenter_tip_phone_input);
+            errorMessage = getString(Strings.usercenter_tip_phone_input);
         }
 
         if (!errored) {
@@ -259,7 +259,7 @@ public class RegisterActivity extends BaseWpActivity {
                 user.setShareImage(code);
 
                 apiService.getAppApi().register(user, getHttpHandler());
-                showLoading(getString(UserCenterStrings.usercenter_registering));
+                showLoading(getString(Strings.usercenter_registering));
             }
         } else {
             showToast(errorMessage);

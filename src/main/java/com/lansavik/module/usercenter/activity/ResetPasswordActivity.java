@@ -18,7 +18,7 @@ import com.lansavik.general.base.http.line.HttpResponse2;
 import com.lansavik.launcher.analytics.StatsReporter;
 import com.lansavik.module.usercenter.ResourceIds;
 import com.lansavik.module.usercenter.UserCenterLayouts;
-import com.lansavik.module.usercenter.UserCenterStrings;
+import com.lansavik.module.configure.Strings;
 import com.lansavik.module.usercenter.models.ApiResult;
 import com.lansavik.module.usercenter.util.UserPrefs;
 import com.lansavik.modules.api.ApiHelper;
@@ -58,26 +58,26 @@ public class ResetPasswordActivity extends BaseWpActivity {
         setContentView(UserCenterLayouts.layout_password);
 
         phoneEdit = (EditText) findView(ResourceIds.password_edit_phone);
-        phoneEdit.setHint(UserCenterStrings.usercenter_hint_password);
+        phoneEdit.setHint(Strings.usercenter_hint_password);
         phoneEdit.setFilters(new InputFilter[]{new InputFilter.LengthFilter(30)});
         phoneEdit.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
         passwordConfirmEdit = (EditText) findView(ResourceIds.password_edit_verify);
-        passwordConfirmEdit.setHint(UserCenterStrings.usercenter_password_confirm_hint);
+        passwordConfirmEdit.setHint(Strings.usercenter_password_confirm_hint);
         passwordConfirmEdit.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
         passwordConfirmEdit.setFilters(new InputFilter[]{new InputFilter.LengthFilter(30)});
         nextButton = (Button) findView(ResourceIds.password_btn_next);
-        nextButton.setText(UserCenterStrings.global_finish);
+        nextButton.setText(Strings.global_finish);
         findView(ResourceIds.password_layout_country).setVisibility(View.GONE);
         findView(ResourceIds.password_edit_phone_prefix).setVisibility(View.GONE);
         findView(ResourceIds.password_btn_verify).setVisibility(View.GONE);
-        ((TextView) findView(ResourceIds.password_text_phone)).setText(UserCenterStrings.usercenter_password_title);
-        ((TextView) findView(ResourceIds.password_text_verify)).setText(UserCenterStrings.usercenter_confirm_password);
+        ((TextView) findView(ResourceIds.password_text_phone)).setText(Strings.usercenter_password_title);
+        ((TextView) findView(ResourceIds.password_text_verify)).setText(Strings.usercenter_confirm_password);
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setTitle(UserCenterStrings.usercenter_module_name);
+        setTitle(Strings.usercenter_module_name);
         thirdPartyType = getIntent().getStringExtra("ot");
         phone = getIntent().getStringExtra("phone");
         phoneEdit.setOnFocusChangeListener(new PasswordFocusListener(this));
@@ -135,7 +135,7 @@ public class ResetPasswordActivity extends BaseWpActivity {
                             isActive();
                             finish();
                         } else {
-                            showLoading(getString(UserCenterStrings.usercenter_logining));
+                            showLoading(getString(Strings.usercenter_logining));
                             if (loginResult.flag == 1) {
                                 StatsReporter.getInstance().signSuccess();
                             }
@@ -156,17 +156,17 @@ public class ResetPasswordActivity extends BaseWpActivity {
                     if (apiResult != null) {
                         switch (apiResult.getFlag()) {
                             case 1:
-                                showToastResId(UserCenterStrings.usercenter_password_find_success);
+                                showToastResId(Strings.usercenter_password_find_success);
                                 StatsReporter.getInstance().loginClick("m");
                                 if (apiService != null) {
                                     UserPrefs.putPref(this, "userName", phone);
                                     UserPrefs.putPref(this, "userPassword", password);
-                                    showLoading(getString(UserCenterStrings.usercenter_logining));
+                                    showLoading(getString(Strings.usercenter_logining));
                                     apiService.getAppApi().login(phone, password, getHttpHandler());
                                 }
                                 break;
                             case 5:
-                                showToastResId(UserCenterStrings.usercenter_password_verify_overdue);
+                                showToastResId(Strings.usercenter_password_verify_overdue);
                                 break;
                             default:
                                 showToast(apiResult.getMessage());
@@ -181,6 +181,6 @@ public class ResetPasswordActivity extends BaseWpActivity {
     @Override
     public void onRequestFailure(int what, int statusCode, Header[] headers, HttpResponse2 response, Throwable throwable) {
         super.onRequestFailure(what, statusCode, headers, response, throwable);
-        showToastResId(UserCenterStrings.global_load_error);
+        showToastResId(Strings.global_load_error);
     }
 }

@@ -1,7 +1,7 @@
 package com.lansavik.module.usercenter.activity;
 
 import com.lansavik.general.utils.BusProvider$BaseEvent;
-import com.lansavik.module.usercenter.UserCenterStrings;
+import com.lansavik.module.configure.Strings;
 
 public class ShareActivity$SharedFragment extends AbsThemeListFragment {
 
@@ -9,7 +9,7 @@ public class ShareActivity$SharedFragment extends AbsThemeListFragment {
     protected void initData() {
         super.initData();
         listType = 1;
-        loadingView.setEmptyText(getString(UserCenterStrings.usercenter_share_null, getString(UserCenterStrings.usercenter_shared)));
+        loadingView.setEmptyText(getString(Strings.usercenter_share_null, getString(Strings.usercenter_shared)));
     }
 
     @Override

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.lansavik.baseui.app.wp8.BaseWpPagerActivity;
 import com.lansavik.general.utils.DeviceMenu;
-import com.lansavik.module.usercenter.UserCenterStrings;
+import com.lansavik.module.configure.Strings;
 
 public class ShareActivity extends BaseWpPagerActivity {
 
@@ -17,13 +17,13 @@ public class ShareActivity extends BaseWpPagerActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setTitle(UserCenterStrings.theme_menu_my_share);
+        setTitle(Strings.theme_menu_my_share);
 
-        addPage(UserCenterStrings.usercenter_shared, new ShareActivity$SharedFragment(), null);
-        addPage(UserCenterStrings.usercenter_share_reviewing, new ShareActivity$ShareReviewingFragment(), null);
-        addPage(UserCenterStrings.usercenter_share_unpassed, new ShareActivity$ShareUnpassedFragment(), null);
+        addPage(Strings.usercenter_shared, new ShareActivity$SharedFragment(), null);
+        addPage(Strings.usercenter_share_reviewing, new ShareActivity$ShareReviewingFragment(), null);
+        addPage(Strings.usercenter_share_unpassed, new ShareActivity$ShareUnpassedFragment(), null);
 
-        checkNetworkRes(UserCenterStrings.global_net_error);
+        checkNetworkRes(Strings.global_net_error);
 
         new DeviceMenu().showMenuKey(this);
     }

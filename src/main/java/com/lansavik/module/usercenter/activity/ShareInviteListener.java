@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.lansavik.module.usercenter.UserCenterStrings;
+import com.lansavik.module.configure.Strings;
 
 /**
  * Shares the invite link as plain text through the system chooser.
@@ -23,13 +23,13 @@ class ShareInviteListener implements View.OnClickListener {
             activity.shareUrl = "http://share.example";
         }
 
-        String shareContent = activity.getString(UserCenterStrings.usercenter_share_content, activity.shareUrl);
+        String shareContent = activity.getString(Strings.usercenter_share_content, activity.shareUrl);
         Intent shareIntent = new Intent("android.intent.action.SEND");
         shareIntent.setType("text/plain");
         shareIntent.putExtra("android.intent.extra.SUBJECT", activity.getTitle());
         shareIntent.putExtra("android.intent.extra.TEXT", shareContent);
         // The flag goes on the wrapped send intent, not on the chooser itself.
         shareIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        activity.startActivity(Intent.createChooser(shareIntent, activity.getString(UserCenterStrings.usercenter_share_title)));
+        activity.startActivity(Intent.createChooser(shareIntent, activity.getString(Strings.usercenter_share_title)));
     }
 }

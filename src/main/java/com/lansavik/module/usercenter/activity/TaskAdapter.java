@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.lansavik.module.usercenter.UserCenterLayouts;
-import com.lansavik.module.usercenter.UserCenterStrings;
+import com.lansavik.module.configure.Strings;
 import com.lansavik.modules.coin.model.TaskInfo;
 
 import java.util.List;
@@ -68,7 +68,7 @@ class TaskAdapter
       this.imageLoader.a(task.icon).b(activity.smallSize, activity.smallSize).a(holder.icon);
       holder.line.setBackgroundColor(activity.overlayColor);
       holder.titleView.setText(task.name);
-      holder.pointsView.setText(activity.getString(UserCenterStrings.uc_coin_count, "" + task.points));
+      holder.pointsView.setText(activity.getString(Strings.uc_coin_count, "" + task.points));
       holder.descriptionView.setText(task.description);
       // With an unknown eventCode the button text stays empty and no listener is set. The button
       // is still enabled while the task is not done.
@@ -76,36 +76,36 @@ class TaskAdapter
       String actionText = "";
       if (task.done)
       {
-        actionText = activity.getString(UserCenterStrings.uc_have_done);
+        actionText = activity.getString(Strings.uc_have_done);
       }
       else if ("sharetheme".equals(task.eventCode))
       {
-        actionText = activity.getString(UserCenterStrings.uc_share_now);
+        actionText = activity.getString(Strings.uc_share_now);
         listener = new TaskShareListener(this);
       }
       else if ("applytheme".equals(task.eventCode))
       {
-        actionText = activity.getString(UserCenterStrings.uc_apply_now);
+        actionText = activity.getString(Strings.uc_apply_now);
         listener = new TaskApplyThemeListener(this);
       }
       else if ("downtheme".equals(task.eventCode))
       {
-        actionText = activity.getString(UserCenterStrings.uc_download_now);
+        actionText = activity.getString(Strings.uc_download_now);
         listener = new TaskDownloadThemeListener(this);
       }
       else if ("downpicture".equals(task.eventCode))
       {
-        actionText = activity.getString(UserCenterStrings.uc_download_now);
+        actionText = activity.getString(Strings.uc_download_now);
         listener = new TaskDownloadPictureListener(this);
       }
       else if ("applypicture".equals(task.eventCode))
       {
-        actionText = activity.getString(UserCenterStrings.uc_apply_now);
+        actionText = activity.getString(Strings.uc_apply_now);
         listener = new TaskApplyPictureListener(this);
       }
       else if ("setdefault".equals(task.eventCode))
       {
-        actionText = activity.getString(UserCenterStrings.uc_set_now);
+        actionText = activity.getString(Strings.uc_set_now);
         listener = new TaskSetDefaultListener(this);
       }
       // Done and undone tasks get two fixed button colours.

@@ -12,7 +12,7 @@ import com.lansavik.module.impl.ModuleOperator;
 import com.lansavik.general.base.http.line.HttpResponse2;
 import com.lansavik.module.usercenter.ResourceIds;
 import com.lansavik.module.usercenter.UserCenterLayouts;
-import com.lansavik.module.usercenter.UserCenterStrings;
+import com.lansavik.module.configure.Strings;
 import com.lansavik.modules.api.ApiHelper;
 import com.lansavik.modules.apps.AppManager;
 import com.lansavik.modules.coin.CoinManager;
@@ -42,8 +42,8 @@ public class TodayTaskActivity extends AbsUserCenterActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setTitle(getString(UserCenterStrings.uc_task));
-        showLoading(getString(UserCenterStrings.global_loading));
+        setTitle(getString(Strings.uc_task));
+        showLoading(getString(Strings.global_loading));
     }
 
     @Override
@@ -79,7 +79,7 @@ public class TodayTaskActivity extends AbsUserCenterActivity {
                             taskAdapter.notifyDataSetChanged();
                         }
                     } else {
-                        showToastResId(UserCenterStrings.uc_load_tasks_failed);
+                        showToastResId(Strings.uc_load_tasks_failed);
                     }
                 }
                 break;
@@ -91,7 +91,7 @@ public class TodayTaskActivity extends AbsUserCenterActivity {
         switch (what) {
             case 66:
                 isActive();
-                showToastResId(UserCenterStrings.uc_load_tasks_failed);
+                showToastResId(Strings.uc_load_tasks_failed);
                 break;
         }
     }
@@ -145,11 +145,11 @@ public class TodayTaskActivity extends AbsUserCenterActivity {
             }
 
             if (count == 0) {
-                taskTipView.setText(getString(UserCenterStrings.uc_task_complete_tip));
+                taskTipView.setText(getString(Strings.uc_task_complete_tip));
             } else if (count == taskList.size()) {
-                taskTipView.setText(getString(UserCenterStrings.uc_begin_task_tip));
+                taskTipView.setText(getString(Strings.uc_begin_task_tip));
             } else {
-                taskTipView.setText(getString(UserCenterStrings.uc_do_more));
+                taskTipView.setText(getString(Strings.uc_do_more));
             }
         }
     }

@@ -2,7 +2,7 @@ package com.lansavik.module.usercenter.activity;
 
 import android.view.View;
 
-import com.lansavik.module.usercenter.UserCenterStrings;
+import com.lansavik.module.configure.Strings;
 
 /**
  * Sends the trimmed phone number and code for verification. Unlike the get-code button, it runs no
@@ -18,7 +18,7 @@ class VerifyClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        if (activity.checkNetworkRes(UserCenterStrings.global_net_error)) {
+        if (activity.checkNetworkRes(Strings.global_net_error)) {
             if (activity.apiService != null) {
                 String phoneText = activity.phoneEdit.getText().toString().trim();
                 String verifyText = activity.verifyEdit.getText().toString().trim();

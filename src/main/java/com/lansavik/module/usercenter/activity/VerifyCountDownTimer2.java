@@ -2,7 +2,7 @@ package com.lansavik.module.usercenter.activity;
 
 import android.os.CountDownTimer;
 
-import com.lansavik.module.usercenter.UserCenterStrings;
+import com.lansavik.module.configure.Strings;
 
 /**
  * Keeps the verify button disabled while counting down. It re-enables the button with retry text
@@ -18,7 +18,7 @@ class VerifyCountDownTimer2 extends CountDownTimer {
 
     @Override
     public void onFinish() {
-        activity.verifyButton.setText(UserCenterStrings.usercenter_verify_retry);
+        activity.verifyButton.setText(Strings.usercenter_verify_retry);
         activity.verifyButton.setEnabled(true);
     }
 
@@ -26,6 +26,6 @@ class VerifyCountDownTimer2 extends CountDownTimer {
     public void onTick(long millisUntilFinished) {
         activity.verifyButton.setEnabled(false);
         // Integer division rounds down, e.g. 59999 ms shows 59.
-        activity.verifyButton.setText(activity.getString(UserCenterStrings.usercenter_verify_count, new Object[]{(millisUntilFinished / 1000)}));
+        activity.verifyButton.setText(activity.getString(Strings.usercenter_verify_count, new Object[]{(millisUntilFinished / 1000)}));
     }
 }

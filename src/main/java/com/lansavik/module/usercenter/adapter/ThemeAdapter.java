@@ -10,7 +10,7 @@ import com.lansavik.module.impl.ModuleOperator;
 import com.lansavik.module.usercenter.DrawableIds;
 import com.lansavik.module.usercenter.UserCenterDimens;
 import com.lansavik.module.usercenter.UserCenterLayouts;
-import com.lansavik.module.usercenter.UserCenterStrings;
+import com.lansavik.module.configure.Strings;
 import com.lansavik.modules.apps.AppManager;
 import com.lansavik.modules.theme.model.ThemeItem;
 
@@ -63,12 +63,12 @@ public class ThemeAdapter extends BaseListAdapter<ThemeItem> {
 		if(item.isFree()){
 			// Free items show a string resource; paid items show levelText followed by the coin
 			// label.
-			holder.priceView.setText(UserCenterStrings.global_free);
+			holder.priceView.setText(Strings.global_free);
 		}else{
-			holder.priceView.setText(item.levelText() + context.getString(UserCenterStrings.global_gold_coin));
+			holder.priceView.setText(item.levelText() + context.getString(Strings.global_gold_coin));
 		}
 		// global_download_times is a format string filled with the item's count.
-		holder.downloadTimesView.setText(context.getString(UserCenterStrings.global_download_times, item.getCount()));
+		holder.downloadTimesView.setText(context.getString(Strings.global_download_times, item.getCount()));
 		
 		// 模式 0 和 2 下不显示价格与下载次数
 		if(mode == 2 || mode == 0){

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 
 import com.lansavik.baseui.app.CommonActivity;
-import com.lansavik.module.usercenter.UserCenterStrings;
+import com.lansavik.module.configure.Strings;
 import com.lansavik.module.usercenter.activity.AbsUserCenterActivity;
 import com.lansavik.module.usercenter.activity.FavouriteFragment;
 import com.lansavik.module.usercenter.activity.ShareActivity;
@@ -127,8 +127,8 @@ public class UserCenterService implements CoinManager {
     @Override
     public void logout(Context context) {
         Bundle bundle = new Bundle();
-        bundle.putString("fragmentCategory", context.getString(UserCenterStrings.usercenter_module_name));
-        bundle.putString("fragmentTitle", context.getString(UserCenterStrings.global_favorites));
+        bundle.putString("fragmentCategory", context.getString(Strings.usercenter_module_name));
+        bundle.putString("fragmentTitle", context.getString(Strings.global_favorites));
         CommonActivity.start(context,FavouriteFragment.class.getName(),bundle);
     }
 
@@ -137,36 +137,36 @@ public class UserCenterService implements CoinManager {
         ReportClient reporter = new ReportClient(context);
         // resType is 1 for the theme events and 2 for the wallpaper events; clearCache sends 0
         // with resId "0".
-        reporter.report("sharetheme", 1, key, context.getString(UserCenterStrings.uc_share_theme_success));
+        reporter.report("sharetheme", 1, key, context.getString(Strings.uc_share_theme_success));
     }
 
     @Override
     public void bindAccount(Context context, String key) {
         ReportClient reporter = new ReportClient(context);
-        reporter.report("applytheme",1,key,context.getString(UserCenterStrings.uc_apply_theme_success));
+        reporter.report("applytheme",1,key,context.getString(Strings.uc_apply_theme_success));
     }
 
     @Override
     public void redeemCode(Context context, String key) {
         ReportClient reporter = new ReportClient(context);
-        reporter.report("downtheme",1,key,context.getString(UserCenterStrings.uc_download_theme_success));
+        reporter.report("downtheme",1,key,context.getString(Strings.uc_download_theme_success));
     }
 
     @Override
     public void reportEvent(Context context, String key) {
         ReportClient reporter = new ReportClient(context);
-        reporter.report("downpicture",2,key,context.getString(UserCenterStrings.uc_download_wallpaper_success));
+        reporter.report("downpicture",2,key,context.getString(Strings.uc_download_wallpaper_success));
     }
 
     @Override
     public void openUrl(Context context, String key) {
         ReportClient reporter = new ReportClient(context);
-        reporter.report("applypicture",2,key,context.getString(UserCenterStrings.uc_apply_wallpaper_success));
+        reporter.report("applypicture",2,key,context.getString(Strings.uc_apply_wallpaper_success));
     }
 
     @Override
     public void clearCache(Context context) {
         ReportClient reporter = new ReportClient(context);
-        reporter.report("setdefault",0,"0",context.getString(UserCenterStrings.uc_set_default_screen_success));
+        reporter.report("setdefault",0,"0",context.getString(Strings.uc_set_default_screen_success));
     }
 }

@@ -3,7 +3,7 @@ package com.lansavik.module.usercenter.util;
 import com.lansavik.general.base.http.line.HttpResponse2;
 import com.lansavik.general.base.http.line.LineResponseHandler;
 import com.lansavik.general.base.http.line.ParsingResponseHandler;
-import com.lansavik.module.usercenter.UserCenterStrings;
+import com.lansavik.module.configure.Strings;
 import com.lansavik.modules.api.ApiHelper;
 import com.lansavik.modules.api.ApiResponse;
 
@@ -34,7 +34,7 @@ class ReportResponseHandler extends ParsingResponseHandler {
             if(addCoins > 0){
                 // For example, prefix "Applied" and 3 coins give "Applied+3" followed by the
                 // uc_coins_text string.
-                body = prefix+"+"+addCoins+reporter.context.getString(UserCenterStrings.uc_coins_text);
+                body = prefix+"+"+addCoins+reporter.context.getString(Strings.uc_coins_text);
                 result.setContent(body.toString());
             }
         }

@@ -8,7 +8,7 @@ import com.lansavik.module.impl.Inject;
 import com.lansavik.module.impl.ModuleOperator;
 import com.lansavik.logging.Logger;
 import com.lansavik.module.lockscreen.ArrayAndStringResourceIds;
-import com.lansavik.module.lockscreen.StringResourceIds;
+import com.lansavik.module.configure.Strings;
 import com.lansavik.module.lockscreen.view.LightBackgroundProcessor;
 import com.lansavik.module.lockscreen.view.LockTextView;
 import com.lansavik.modules.apps.AppPreferences;
@@ -145,7 +145,7 @@ public final class LockWeather$WeatherUpdater implements IElement$OnAttachStateC
                         ThemeDetail maps = pollution.getThemeDetail();
                         if (pm25View != null) {
                             String format = getViewContext().getResources().getString(
-                                    StringResourceIds.keyguard_element_weather_pm2_5,
+                                    Strings.keyguard_element_weather_pm2_5,
                                     maps.getIconUrl(), maps.getName());
                             pm25View.setText(format);
                         }
