@@ -30,4 +30,14 @@ public interface ModuleRegistry {
 	 * @param context 上下文
 	 */
 	void initModules(Context context);
+
+	/** registerModule 的另一调用形式. */
+	default void register(String name, Class<? extends Module> type, Module i) {
+		registerModule(name, type, i);
+	}
+
+	/** initModules 的另一调用形式. */
+	default void init(Context context) {
+		initModules(context);
+	}
 }

@@ -26,6 +26,10 @@ public class ModuleOperator {
 		r.registerModules(registry);
 	}
 	
+	public static void inject(Object target) {
+		injectFields(target);
+	}
+
 	public static void injectFields(Object target) {
 		injectFields(target, target.getClass());
 	}

@@ -1,5 +1,6 @@
 package com.lansavik.modules.apps;
 
+import android.content.Context;
 import android.support.annotation.NonNull;
 import android.support.annotation.StringRes;
 
@@ -35,4 +36,11 @@ public interface AppDetail extends Initializable, Module {
 
     String getAppPackage();
 
+    /** Initializable.init3 under this module's name. */
+    boolean attachContext(Context context);
+
+    @Override
+    default boolean init3(Context context) {
+        return attachContext(context);
+    }
 }

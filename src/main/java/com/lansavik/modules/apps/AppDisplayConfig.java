@@ -1,5 +1,6 @@
 package com.lansavik.modules.apps;
 
+import android.content.Context;
 import com.lansavik.module.Initializable;
 import com.lansavik.module.Module;
 
@@ -41,4 +42,12 @@ public interface AppDisplayConfig extends Initializable, Module {
     boolean isGridMode();
 
     int getRowCount();
+
+    /** Initializable.init3 under this module's name. */
+    boolean attachContext(Context context);
+
+    @Override
+    default boolean init3(Context context) {
+        return attachContext(context);
+    }
 }

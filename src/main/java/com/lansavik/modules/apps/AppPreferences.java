@@ -1,5 +1,6 @@
 package com.lansavik.modules.apps;
 
+import android.content.Context;
 import com.lansavik.module.Initializable;
 import com.lansavik.module.Module;
 
@@ -97,4 +98,11 @@ public interface AppPreferences extends Initializable, Module {
 
     int getDensity();
 
+    /** Initializable.init3 under this module's name. */
+    boolean attachContext(Context context);
+
+    @Override
+    default boolean init3(Context context) {
+        return attachContext(context);
+    }
 }

@@ -1,5 +1,6 @@
 package com.lansavik.modules.apps;
 
+import android.content.Context;
 import android.support.annotation.NonNull;
 
 import com.lansavik.module.Initializable;
@@ -15,4 +16,12 @@ public interface AppStatusStore extends Initializable, Module {
 
     @NonNull
     boolean isAppEnabled(String packageName);
+
+    /** Initializable.init3 under this module's name. */
+    boolean attachContext(Context context);
+
+    @Override
+    default boolean init3(Context context) {
+        return attachContext(context);
+    }
 }

@@ -18,7 +18,7 @@ public interface LockScreenController extends Initializable, Module {
     boolean isEnabled();
 
     @Override
-    boolean initModule(Context context);
+    boolean init3(Context context);
 
     void reset();
 

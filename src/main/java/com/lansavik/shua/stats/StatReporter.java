@@ -95,6 +95,7 @@ public class StatReporter {
                 DeviceIds.getDeviceId(this.context));
 		json.addProperty(StatKeys.keyType, record.code);
 		if (record.tag != null) {
+			record.extraData = record.tag;
 		}
 		json.addProperty(StatKeys.keyTime, record.timestamp);
 		json.addProperty(StatKeys.keyData, record.extraData);

@@ -1,0 +1,35 @@
+package com.bridetia.android.adcore;
+
+import android.os.AsyncTask;
+
+import org.apache.http.client.HttpClient;
+import org.apache.http.impl.client.CloseableHttpClient;
+import org.apache.http.impl.client.HttpClients;
+
+import java.io.IOException;
+
+/**
+ * A background task that holds an HTTP client from prepareClient to releaseClient.
+ */
+public abstract class HttpClientTask extends AsyncTask<Object, Void, Object> {
+
+    protected HttpClient httpClient;
+
+    protected boolean prepareClient() {
+        if (httpClient == null) {
+            httpClient = HttpClients.createDefault();
+        }
+        return true;
+    }
+
+    protected void releaseClient() {
+        if (httpClient instanceof CloseableHttpClient) {
+            try {
+                ((CloseableHttpClient) httpClient).close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
+        httpClient = null;
+    }
+}
