@@ -53,4 +53,8 @@ public class PluginStore {
     public void load() {
         new Thread(new LoadTask(this)).start();
     }
+
+    public PluginInfo find(String name) {
+        return getPlugin(name);
+    }
 }

@@ -1,6 +1,6 @@
 package com.lansavik.modules.api;
 
-import com.lansavik.core.BaseModule;
+import com.lansavik.modules.base.BaseModule;
 import com.lansavik.core.ServiceModule;
 
 /**
@@ -28,4 +28,7 @@ public interface ApiProvider extends BaseModule, ServiceModule {
 
     UserApi getUserApi();
 
+    default FileApi getThemeService() {
+        return getFileApi();
+    }
 }

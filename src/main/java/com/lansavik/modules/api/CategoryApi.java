@@ -13,4 +13,8 @@ public interface CategoryApi {
     List<UrlRule> getCategoryTree(RequestLine line);
 
     List<CategoryInfo> getCategoryList(RequestLine line);
+
+    default List<UrlRule> loadUrlRules(RequestLine line) {
+        return getCategoryTree(line);
+    }
 }

@@ -69,4 +69,12 @@ public interface FileApi {
     void uploadFile(String token, String name, String description, File file, ProgressListener listener,
                     RequestLine line);
 
+    default boolean checkSpecialUpdate(RequestLine line) {
+        return hasFileAccess(line);
+    }
+
+    default void uploadTheme(String token, String name, String description, File file,
+            ProgressListener listener, RequestLine line) {
+        uploadFile(token, name, description, file, listener, line);
+    }
 }

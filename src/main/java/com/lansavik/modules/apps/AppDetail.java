@@ -43,4 +43,12 @@ public interface AppDetail extends Initializable, Module {
     default boolean init3(Context context) {
         return attachContext(context);
     }
+
+    default void put(String packageName, String note) {
+        setAppNote(packageName, note);
+    }
+
+    default void setRing(FileEntry item, int index) {
+        setAppItem(item, index);
+    }
 }

@@ -12,4 +12,8 @@ public interface AppLockPolicy {
      * 是否需要PIN码
      */
     boolean isPinRequired();
+
+    default boolean isLockEnabled() {
+        return isEnabled();
+    }
 }

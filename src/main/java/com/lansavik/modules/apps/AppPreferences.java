@@ -39,7 +39,9 @@ public interface AppPreferences extends Initializable, Module {
 
     void setCustomLabel(String packageName, String label);
 
-    void setShowTitle(boolean showAppNames);
+    default void setShowTitle(boolean showAppNames) {
+        setShowBadge(showAppNames);
+    }
 
     boolean isLegacyMode();
 
@@ -104,5 +106,22 @@ public interface AppPreferences extends Initializable, Module {
     @Override
     default boolean init3(Context context) {
         return attachContext(context);
+    }
+
+    /** Wallpaper switch ("desktop.wallpaper_enable"), read back by isShowBadge. */
+    void setShowBadge(boolean enable);
+
+    default void setEnabled(boolean enable) {
+        setShowBadge(enable);
+    }
+
+    /** Cell background alpha, the same as setDensity. */
+    default void setBackgroundColor(int alpha) {
+        setDensity(alpha);
+    }
+
+    /** Cell foreground alpha, the same as setDisplayMode. */
+    default void setSecondaryColor(int alpha) {
+        setDisplayMode(alpha);
     }
 }

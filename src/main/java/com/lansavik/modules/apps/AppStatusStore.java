@@ -24,4 +24,8 @@ public interface AppStatusStore extends Initializable, Module {
     default boolean init3(Context context) {
         return attachContext(context);
     }
+
+    default boolean isEnabled(String packageName) {
+        return isAppEnabled(packageName);
+    }
 }

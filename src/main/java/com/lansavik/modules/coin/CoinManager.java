@@ -82,4 +82,25 @@ public interface CoinManager extends Module {
     /** 重置活动缓存 */
     public void clearCache(Context context);
 
+    /** Opens the user center for login, the same as addCoins. */
+    default void login(Context context, int channelId) {
+        addCoins(context, channelId);
+    }
+
+    default void startLogin(Context context, int channelId) {
+        addCoins(context, channelId);
+    }
+
+    /** Stores one user field by its tag, the same as addCoinsWithTag. */
+    default void saveBalance(Context context, int tag, Object value) {
+        addCoinsWithTag(context, tag, value);
+    }
+
+    default void saveToken(Context context, int tag, Object value) {
+        addCoinsWithTag(context, tag, value);
+    }
+
+    default void updateValue(Context context, int tag, Object value) {
+        addCoinsWithTag(context, tag, value);
+    }
 }

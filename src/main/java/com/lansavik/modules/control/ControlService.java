@@ -27,4 +27,11 @@ public interface ControlService extends Module {
      */
     public void unregisterListener(Startable startable);
 
+    default boolean isActive() {
+        return isConnected();
+    }
+
+    default boolean isEnabled() {
+        return isConnected();
+    }
 }

@@ -1,5 +1,6 @@
 package com.lansavik.modules.discover;
 
+import android.content.Context;
 import com.lansavik.module.ReadyModule;
 
 /**
@@ -7,4 +8,12 @@ import com.lansavik.module.ReadyModule;
  */
 public interface DiscoverProvider extends ReadyModule {
 
+    /** Opens the discover screen, as isReady does. */
+    default boolean open(Context context) {
+        return isReady(context);
+    }
+
+    default boolean openDiscover(Context context) {
+        return isReady(context);
+    }
 }

@@ -13,4 +13,8 @@ public interface EventModule extends Initializable, Module {
      * Get the corresponding sender.
      */
     <T extends EventSender> T findSender(String sender);
+
+    default <T extends EventSender> T getModule(String sender) {
+        return findSender(sender);
+    }
 }

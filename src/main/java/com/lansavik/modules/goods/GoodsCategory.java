@@ -47,4 +47,12 @@ public class GoodsCategory implements Serializable {
                 ", mName='" + categoryName + '\'' +
                 '}';
     }
+
+    public long getId() {
+        return getCategoryId();
+    }
+
+    public String getTitle() {
+        return getCategoryName();
+    }
 }

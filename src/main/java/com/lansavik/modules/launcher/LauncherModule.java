@@ -22,7 +22,7 @@ public interface LauncherModule extends ReadyModule {
 
     boolean isInstalled(String packageName, Context context);
 
-    Drawable getIconDrawable(Context context);
+    Drawable getDrawable2(Context context);
 
     Bitmap getIcon();
 
@@ -49,4 +49,17 @@ public interface LauncherModule extends ReadyModule {
      * Returns the registry where Refreshable listeners are added and removed.
      */
     LauncherListener getCallback();
+
+    default CellTypeResolver getCellTypeResolver() {
+        return getResolver();
+    }
+
+    default Drawable getDefaultAppIcon(Context context) {
+        return getDrawable2(context);
+    }
+
+    /** Tries the lucky app store, as isAvailable does. */
+    default boolean tryLuck(Context context) {
+        return isAvailable(context);
+    }
 }

@@ -29,4 +29,24 @@ public interface LockAppRepository {
     boolean canLock(String pkg);
 
     AppInfo getAppInfo(String pkg);
+
+    default boolean isVisible(String pkg) {
+        return isHidden(pkg);
+    }
+
+    default boolean isShowInStatusBar(String pkg) {
+        return isProtected(pkg);
+    }
+
+    default boolean isShowInLockScreen(String pkg) {
+        return isFavorite(pkg);
+    }
+
+    default boolean isShowInCell(String pkg) {
+        return isSystemApp(pkg);
+    }
+
+    default boolean isShowInPopup(String pkg) {
+        return canLock(pkg);
+    }
 }

@@ -24,4 +24,8 @@ public interface LockModule extends Module {
     void launchApp(Context context, String pkg);
 
     void initialize(Context context);
+
+    default void handleAction(Context context, String title) {
+        launchApp(context, title);
+    }
 }

@@ -33,4 +33,8 @@ public interface LockScreenController extends Initializable, Module {
     boolean isLocked(Context context);
 
     boolean canUnlock(Context context);
+
+    default void setup(Context context) {
+        init(context);
+    }
 }

@@ -20,4 +20,7 @@ public interface ShortcutProvider extends Module {
      */
     String getShortcutLabel(Context context, int screen);
 
+    default Intent getPickerIntent(Context context, boolean add) {
+        return getShortcutIntent(context, add);
+    }
 }

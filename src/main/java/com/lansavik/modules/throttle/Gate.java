@@ -7,5 +7,16 @@ public interface Gate {
 
     boolean allow(int reason);
 
-    boolean isActive();
+    /** Implementations give this or isActive2; each is the other. */
+    default boolean isActive() {
+        return isActive2();
+    }
+
+    default boolean isActive2() {
+        return isActive();
+    }
+
+    default boolean isBlocking() {
+        return isActive();
+    }
 }

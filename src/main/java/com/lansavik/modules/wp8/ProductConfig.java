@@ -7,14 +7,14 @@ import com.lansavik.general.ChannelUtils;
 public final class ProductConfig {
 
     public static String productId = "wp8launcher";
-    public static String cachedProductId = productId;
+    public static String cpId = productId;
 
     /**
-     * Always updates both fields together, keeping cachedProductId equal to productId.
+     * Always updates both fields together, keeping cpId equal to productId.
      */
     public static void setProductId(String productId) {
         ProductConfig.productId = productId;
-        ProductConfig.cachedProductId = ProductConfig.productId;
+        ProductConfig.cpId = ProductConfig.productId;
     }
 
     public static void loadProductId(Context context) {

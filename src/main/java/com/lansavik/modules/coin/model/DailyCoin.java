@@ -15,10 +15,10 @@ public class DailyCoin {
 	 */
 	@c_2(a = "goldnum")
 	@SerializedName("goldnum")
-	public int goldNum;
+	public int coins;
 
 	@c_2(a = "coindate")
 	@SerializedName("coindate")
-	public String coinDate;
+	public String date;
 
 }

@@ -121,4 +121,13 @@ public class UserInfo implements Serializable {
     public String getSsoLogin() {
         return ssoLogin;
     }
+
+    public String getNickName() {
+        return nickname;
+    }
+
+    /** The account shown to the user: the user id. */
+    public String getAccount() {
+        return userId;
+    }
 }

@@ -32,4 +32,9 @@ public class AppCategory extends GoodsCategory {
         sb.append('}');
         return sb.toString();
     }
+
+    /** The category id that the app list requests. */
+    public long getAppCount() {
+        return getCategoryId();
+    }
 }

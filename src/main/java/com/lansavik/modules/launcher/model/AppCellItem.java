@@ -9,4 +9,12 @@ public class AppCellItem extends ShortCutCellItem {
     public static String toAppIconUri(String packageName) {
         return "app_icon://pkg/" + packageName;
     }
+
+    public static String getIconName(String packageName) {
+        return toAppIconUri(packageName);
+    }
+
+    public static String toIconRes(String packageName) {
+        return toAppIconUri(packageName);
+    }
 }

@@ -23,7 +23,7 @@ public class AppConfig {
     public boolean searchHiddenApp;
 
     /** 默认为 true **/
-    public boolean showAppIconsDefault = true;
+    public boolean showAppIcons = true;
 
     @Override
     public String toString() {

@@ -669,4 +669,16 @@ public class CellItem implements Parcelable, Cloneable {
     public CellItem copy() {
         return new CellItem(this);
     }
+
+    public void setIconKey(String iconRes) {
+        setIconRes(iconRes);
+    }
+
+    public void setUri(String uri) {
+        setIntent(uri);
+    }
+
+    public void setStatusBits(int iconType) {
+        setIconType(iconType);
+    }
 }

@@ -36,8 +36,8 @@ public class DialConfig {
         // Every nested object is non-null and every coordinate is 0.
         DialConfig config = new DialConfig();
         config.dial = new DialHands();
-        config.dial.hourHand = new DialCoord();
-        config.dial.minuteHand = new DialCoord();
+        config.dial.hourCenter = new DialCoord();
+        config.dial.minuteCenter = new DialCoord();
         config.hour = new AnchorPoint();
         config.minute = new AnchorPoint();
         return config;

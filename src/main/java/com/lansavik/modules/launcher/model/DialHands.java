@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName;
  */
 public final class DialHands {
     @SerializedName("hour")
-    public DialCoord hourHand;
+    public DialCoord hourCenter;
     @SerializedName("minute")
-    public DialCoord minuteHand;
+    public DialCoord minuteCenter;
 }

@@ -84,4 +84,21 @@ public class FolderItem extends CellItem {
         }
         extent = r;
     }
+
+    public void addItem(CellItem child, boolean recalculateExtent) {
+        addChild(child);
+    }
+
+    public void notifyItemsChanged() {
+        recalculateExtent();
+    }
+
+    public void refreshLayout() {
+        recalculateExtent();
+    }
+
+    /** Gives the children set through setChildren this folder as container. */
+    public void refreshChildren() {
+        assignContainerToChildren();
+    }
 }

@@ -6,10 +6,12 @@ package com.lansavik.modules.launcher.model;
 public class ScreenLockConfig {
 
     public int wallpaper;
-    public String lockBg;
-    public int lockTextColor;
-    public String lockSound;
-    public String unLockSound;
+    public int backgroundColor;
+    public int soundMask;
+    public String backgroundPath;
+    public int titleColor;
+    public String ringtonePath;
+    public String unlockSoundPath;
     public int lockPackage;
     public int lockStatusBar;
     public int smartUnlock;
@@ -23,10 +25,10 @@ public class ScreenLockConfig {
         sb.append("wallpaper=").append(wallpaper);
         sb.append(", lockPackage=").append(lockPackage);
         sb.append(", lockStatusBar=").append(lockStatusBar);
-        sb.append(", lockBg='").append(lockBg).append('\'');
-        sb.append(", lockTextColor=").append(lockTextColor);
-        sb.append(", lockSound='").append(lockSound).append('\'');
-        sb.append(", unLockSound='").append(unLockSound).append('\'');
+        sb.append(", backgroundPath='").append(backgroundPath).append('\'');
+        sb.append(", titleColor=").append(titleColor);
+        sb.append(", ringtonePath='").append(ringtonePath).append('\'');
+        sb.append(", unlockSoundPath='").append(unlockSoundPath).append('\'');
         sb.append(", smartUnlock=").append(smartUnlock);
         sb.append('}');
         return sb.toString();

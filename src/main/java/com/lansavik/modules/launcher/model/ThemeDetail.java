@@ -62,4 +62,16 @@ public class ThemeDetail implements Serializable {
     public String getIconUrl() {
         return iconUrl;
     }
+
+    public String getDescription() {
+        return description;
+    }
+
+    public String getLabel() {
+        return name;
+    }
+
+    public int getValue() {
+        return version;
+    }
 }

@@ -53,4 +53,7 @@ public class ThemeGroup implements Serializable {
         return strbuf.toString();
     }
 
+    public String getValue() {
+        return getTitle();
+    }
 }

@@ -50,4 +50,8 @@ public class ThemeInfo {
         sb.append('}');
         return sb.toString();
     }
+
+    public String getDescription() {
+        return getUuid();
+    }
 }

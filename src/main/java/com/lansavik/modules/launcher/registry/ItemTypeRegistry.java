@@ -30,8 +30,8 @@ public class ItemTypeRegistry {
         new ItemType("wallpaper", "ic_wallpaper", 36).registerIn(itemTypes);
         new ItemType("time", "ic_calendar", 4).registerIn(itemTypes);
         new ItemType("topapp", "ic_appcenter", 33).registerIn(itemTypes);
-        // Shares id 33 and its icon with "topapp", while typeIdByKey maps "online" to 34.
-        new ItemType("online", "ic_appcenter", 33).registerIn(itemTypes);
+        // Shares its icon with "topapp"; the id is 34, as typeIdByKey maps it.
+        new ItemType("online", "ic_appcenter", 34).registerIn(itemTypes);
         typeIdByKey.put("app", 0);
         typeIdByKey.put("time", 4);
         typeIdByKey.put("lock", 7);

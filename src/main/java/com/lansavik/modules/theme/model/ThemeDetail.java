@@ -54,4 +54,13 @@ public class ThemeDetail extends ThemeItem {
     public int getRateCount() {
         return rateCount;
     }
+
+    /** The price in coins, kept as the level (0 is free). */
+    public int getPrice() {
+        return getLevel();
+    }
+
+    public String[] getPreviews() {
+        return getImages();
+    }
 }

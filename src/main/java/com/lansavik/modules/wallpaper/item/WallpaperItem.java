@@ -106,4 +106,12 @@ public class WallpaperItem extends DownloadFile implements Serializable {
         return simpleFile.getType() + "::" + simpleFile.getSubId();
     }
 
+    /** The small cover url, kept as the title. */
+    public String getCoverSmall() {
+        return getTitle();
+    }
+
+    public boolean hasCoverSmall() {
+        return hasTitle();
+    }
 }

@@ -25,4 +25,8 @@ public class PageResult<T> {
     public boolean isEmpty() {
         return (items == null) || (items.isEmpty());
     }
+
+    public boolean isDataEmpty() {
+        return isEmpty();
+    }
 }

@@ -51,4 +51,58 @@ public class StepCounter {
     public boolean isRestarted() {
         return restarted == 1;
     }
+
+    // The names callers use for the members above.
+
+    public int getPage() {
+        return getCount();
+    }
+
+    public int getPageNumber() {
+        return getCount();
+    }
+
+    public int getPageIndex() {
+        return getNext();
+    }
+
+    public void nextPage() {
+        increment();
+    }
+
+    public void increasePage() {
+        increment();
+    }
+
+    public void advance() {
+        increment();
+    }
+
+    public void showContent() {
+        increment();
+    }
+
+    public void setNoMore() {
+        resetLimit();
+    }
+
+    public void markLoaded() {
+        resetLimit();
+    }
+
+    public void markEmpty() {
+        resetLimit();
+    }
+
+    public void finishLoad() {
+        resetLimit();
+    }
+
+    public void showEmpty() {
+        resetLimit();
+    }
+
+    public void reset() {
+        restart();
+    }
 }
