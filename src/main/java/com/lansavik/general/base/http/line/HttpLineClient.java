@@ -1,0 +1,10 @@
+package com.lansavik.general.base.http.line;
+
+/**
+ * Another name of the app's HTTP client, HttpLine.
+ */
+public class HttpLineClient extends HttpLine {
+
+    private HttpLineClient() {
+    }
+}

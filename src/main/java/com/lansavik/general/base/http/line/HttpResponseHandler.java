@@ -1,0 +1,7 @@
+package com.lansavik.general.base.http.line;
+
+/**
+ * Another name of the request callback class.
+ */
+public abstract class HttpResponseHandler extends HttpCallback {
+}

@@ -1,0 +1,7 @@
+package com.lansavik.general.base.http.line;
+
+/**
+ * Another name of the request callback; RequestLine is the full one.
+ */
+public interface LineCallback extends RequestListener {
+}
