@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.loopj.android.http.RequestParams;
 import com.lansavik.general.base.http.line.LineHttpClient;
-import com.lansavik.general.base.http.line.RequestListener;
+import com.lansavik.general.base.http.line.RequestLine;
 import com.lansavik.modules.api.ContentApi;
 import com.lansavik.modules.discover.model.BannerAd;
 import com.lansavik.modules.discover.model.RecommendedApp;
@@ -24,7 +24,7 @@ public class AppApi implements ContentApi {
 
     @Override
     public PageResult<RecommendedApp> searchContent(String key, int tagId, int sort,
-                                                    int page, int size, String platform, RequestListener callback) {
+                                                    int page, int size, String platform, RequestLine callback) {
         RequestParams params = ThemeServiceImpl.newRequestParams();
         params.b("type", key);
         params.b("cateId", Integer.toString(tagId));
@@ -37,7 +37,7 @@ public class AppApi implements ContentApi {
     }
 
     @Override
-    public List<BannerAd> getTags(String key, RequestListener callback) {
+    public List<BannerAd> getTags(String key, RequestLine callback) {
         RequestParams params = ThemeServiceImpl.newRequestParams();
         params.b("type", key);
         LineHttpClient.get("http://api.store-host.example/system/banner", params,
@@ -46,14 +46,14 @@ public class AppApi implements ContentApi {
     }
 
     @Override
-    public List<GoodsCategory> getCategories(RequestListener callback) {
+    public List<GoodsCategory> getCategories(RequestLine callback) {
         LineHttpClient.get("http://api.store-host.example/v2/app/classlist", null,
                 new CachedListHandler(this, 54, callback));
         return null;
     }
 
     @Override
-    public PageResult<RecommendedApp> getContentPage(int sort, int index, int size, RequestListener callback) {
+    public PageResult<RecommendedApp> getContentPage(int sort, int index, int size, RequestLine callback) {
         RequestParams params = ThemeServiceImpl.newRequestParams();
         params.b("cid", Integer.toString(sort));
         params.b("pageno", String.valueOf(index));
@@ -64,7 +64,7 @@ public class AppApi implements ContentApi {
     }
 
     @Override
-    public PageResult<RecommendedApp> queryContent(String key, String order, int page, int size, RequestListener callback) {
+    public PageResult<RecommendedApp> queryContent(String key, String order, int page, int size, RequestLine callback) {
         RequestParams params = ThemeServiceImpl.newRequestParams();
         params.b("keyword", key);
         params.b("order", order);
@@ -76,7 +76,7 @@ public class AppApi implements ContentApi {
     }
 
     @Override
-    public PageResult<String> getIdPage(int page, int size, RequestListener callback) {
+    public PageResult<String> getIdPage(int page, int size, RequestLine callback) {
         RequestParams params = ThemeServiceImpl.newRequestParams();
         if (Locale.CHINA.equals(Locale.getDefault())) {
             params.b("showtype", "wp8launcher");
@@ -91,7 +91,7 @@ public class AppApi implements ContentApi {
     }
 
     @Override
-    public List<RecommendedApp> loadContentList(Context context, String update, RequestListener callback) {
+    public List<RecommendedApp> loadContentList(Context context, String update, RequestLine callback) {
         LineHttpClient.post(context, "http://api.store-host.example/app/checkupdate", update,
                 new SimpleListResponseHandler(this, 60, callback));
         return null;

@@ -28,7 +28,7 @@ class CountResultHandler extends LineResponseHandler {
       if (u != null) {
         response.setData(u.coins);
         if (owner.userCenter != null)
-          owner.userCenter.updateValue(owner.context, 1, u.coins);
+          owner.userCenter.addCoinsWithTag(owner.context, 1, u.coins);
       }
     }
     return response;

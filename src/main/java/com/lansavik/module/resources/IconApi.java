@@ -10,7 +10,7 @@ import org.apache.http.Header;
 import org.apache.http.message.BasicHeader;
 
 import com.loopj.android.http.RequestParams;
-import com.lansavik.general.base.http.line.HttpCallback;
+import com.lansavik.general.base.http.line.RequestLine;
 import com.lansavik.general.base.http.line.HttpHelper;
 import com.lansavik.general.config.ConfigCache;
 import com.lansavik.modules.api.LauncherApi;
@@ -28,7 +28,7 @@ public class IconApi implements LauncherApi {
 	}
 
 	@Override
-	public PageResult<LinkInfo> getLauncherItem(String keyword, String order, int pageNo, HttpCallback asyncHandler) {
+	public PageResult<LinkInfo> getLauncherItem(String keyword, String order, int pageNo, RequestLine asyncHandler) {
 		RequestParams params = ThemeServiceImpl.newRequestParams();
 		params.b("keyword", keyword);
 		params.b("order", order);
@@ -40,7 +40,7 @@ public class IconApi implements LauncherApi {
 
 	@SuppressWarnings("unchecked")
 	@Override
-	public List<LinkInfo> getLauncherItems(HttpCallback asyncHandler) {
+	public List<LinkInfo> getLauncherItems(RequestLine asyncHandler) {
 		ConfigCache iconsCache = new ConfigCache(context, "icons.cache", 1 * 24 * 60 * 60 * 1000);
 		ConfigCache dateCache = new ConfigCache(context, "icons_date.cache", 1 * 24 * 60 * 60 * 1000);
 		Header[] headers = null;

@@ -4,7 +4,7 @@ import org.apache.http.Header;
 
 import com.google.gson.JsonObject;
 import com.lansavik.general.base.http.line.BaseResponseHandler;
-import com.lansavik.general.base.http.line.HttpCallback;
+import com.lansavik.general.base.http.line.RequestLine;
 import com.lansavik.general.base.http.line.HttpResponse2;
 import com.lansavik.general.config.ConfigCache;
 import com.lansavik.modules.api.ApiHelper;
@@ -19,7 +19,7 @@ class IconCacheResponseHandler extends BaseResponseHandler {
 	final ConfigCache iconsCache;
 
 	IconCacheResponseHandler(IconApi owner, int responseCode,
-			HttpCallback responseCallback, ConfigCache dateCache, ConfigCache iconsCache) {
+			RequestLine responseCallback, ConfigCache dateCache, ConfigCache iconsCache) {
 		super(responseCode, responseCallback);
 		this.owner = owner;
 		this.dateCache = dateCache;

@@ -27,7 +27,7 @@ class IntArrayHandler extends ResponseHandler {
 			// The token subclass supplies a primitive int[] as the target type. A non-success
 			// envelope leaves the passed-in result unchanged.
 			result.setResult(GsonQuick.<int[]> toObject(r.getData(),
-					new IntArrayTypeToken(this).b()));
+					new IntArrayTypeToken(this).getType()));
 		}
 		return result;
 	}

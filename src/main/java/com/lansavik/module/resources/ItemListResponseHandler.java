@@ -6,7 +6,7 @@ import java.util.List;
 import org.apache.http.Header;
 
 import com.lansavik.general.base.http.line.BaseResponseHandler;
-import com.lansavik.general.base.http.line.HttpCallback;
+import com.lansavik.general.base.http.line.RequestLine;
 import com.lansavik.general.base.http.line.HttpResponse2;
 import com.lansavik.modules.api.ApiHelper;
 import com.lansavik.modules.api.ApiResponse;
@@ -17,10 +17,10 @@ import z.hol.gq.GsonQuick;
 
 class ItemListResponseHandler extends BaseResponseHandler {
 
-	final MarketApi owner;
+	final AppApi owner;
 
-	ItemListResponseHandler(MarketApi owner, int responseCode,
-			HttpCallback responseCallback) {
+	ItemListResponseHandler(AppApi owner, int responseCode,
+			RequestLine responseCallback) {
 		super(responseCode, responseCallback);
 		this.owner = owner;
 	}

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.loopj.android.http.RequestParams;
 import com.lansavik.general.base.http.line.LineHttpClient;
-import com.lansavik.general.base.http.line.RequestListener;
+import com.lansavik.general.base.http.line.RequestLine;
 import com.lansavik.general.utils.Util;
 import com.lansavik.modules.api.MediaApi;
 import com.lansavik.modules.goods.GoodsCategory;
@@ -16,7 +16,7 @@ import java.util.List;
 public class PictureApi implements MediaApi {
 
     @Override
-    public PageResult<WallpaperItem> getMediaPage(long classId, String order, int pageIndex, int payType, RequestListener callback) {
+    public PageResult<WallpaperItem> getMediaPage(long classId, String order, int pageIndex, int payType, RequestLine callback) {
         LineHttpClient.getInstance().addHeader("Accept-Language", Util.getLanguageAndCountry());
         RequestParams params = ThemeServiceImpl.newRequestParams();
         params.b("cid", String.valueOf(classId));
@@ -30,7 +30,7 @@ public class PictureApi implements MediaApi {
     }
 
     @Override
-    public List<GoodsCategory> getMediaCategories(RequestListener callback) {
+    public List<GoodsCategory> getMediaCategories(RequestLine callback) {
         LineHttpClient.getInstance().addHeader("Accept-Language", Util.getLanguageAndCountry());
         LineHttpClient.get("http://res.content-host.example/picture/classlist", null,
                 new PictureClassHandler(this, 35, callback));
@@ -38,7 +38,7 @@ public class PictureApi implements MediaApi {
     }
 
     @Override
-    public String getMediaUrl(String token, long id, RequestListener callback) {
+    public String getMediaUrl(String token, long id, RequestLine callback) {
         if (!TextUtils.isEmpty(token)) {
             LineHttpClient.getInstance().addHeader("token", token);
         }
@@ -51,7 +51,7 @@ public class PictureApi implements MediaApi {
     }
 
     @Override
-    public WallpaperItem getMedia(long id, RequestListener callback) {
+    public WallpaperItem getMedia(long id, RequestLine callback) {
         RequestParams params = ThemeServiceImpl.newRequestParams();
         params.b("id", String.valueOf(id));
         LineHttpClient.get("http://res.content-host.example/picture/detail", params,

@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import com.loopj.android.http.RequestParams;
-import com.lansavik.general.base.http.line.HttpCallback;
+import com.lansavik.general.base.http.line.RequestLine;
 import com.lansavik.general.base.http.line.HttpHelper;
 import com.lansavik.modules.api.ResourceApi;
 import com.lansavik.modules.wp8.util.PageResult;
@@ -20,7 +20,7 @@ public class RingApi implements ResourceApi {
 
 	@Override
 	public PageResult<FileEntry> getResourcePage(String order, int isCharge, int pageNo,
-			HttpCallback asyncHandler) {
+			RequestLine asyncHandler) {
 		RequestParams params = ThemeServiceImpl.newRequestParams();
 		params.b("order", order);
 		params.b("ischarge", Integer.toString(isCharge));
@@ -32,7 +32,7 @@ public class RingApi implements ResourceApi {
 	}
 
 	@Override
-	public FileEntry getResource(String token, long id, HttpCallback asyncHandler) {
+	public FileEntry getResource(String token, long id, RequestLine asyncHandler) {
 		if (!TextUtils.isEmpty(token)) {
 			HttpHelper.getClient().addHeader("token", token);
 		}

@@ -3,7 +3,7 @@ package com.lansavik.module.resources;
 import org.apache.http.Header;
 
 import com.lansavik.general.base.http.line.BaseResponseHandler;
-import com.lansavik.general.base.http.line.HttpCallback;
+import com.lansavik.general.base.http.line.RequestLine;
 import com.lansavik.general.base.http.line.HttpResponse2;
 import com.lansavik.modules.api.ApiHelper;
 import com.lansavik.modules.api.ApiResponse;
@@ -17,7 +17,7 @@ class RingDownloadResponseHandler extends BaseResponseHandler {
 	final long subId;
 
 	RingDownloadResponseHandler(RingApi owner, int responseCode,
-			HttpCallback responseCallback, long subId) {
+			RequestLine responseCallback, long subId) {
 		super(responseCode, responseCallback);
 		this.owner = owner;
 		this.subId = subId;

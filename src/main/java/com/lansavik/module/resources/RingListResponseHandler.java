@@ -5,7 +5,7 @@ import java.util.List;
 import org.apache.http.Header;
 
 import com.lansavik.general.base.http.line.BaseResponseHandler;
-import com.lansavik.general.base.http.line.HttpCallback;
+import com.lansavik.general.base.http.line.RequestLine;
 import com.lansavik.general.base.http.line.HttpResponse2;
 import com.lansavik.modules.api.ApiHelper;
 import com.lansavik.modules.api.ApiResponse;
@@ -20,7 +20,7 @@ class RingListResponseHandler extends BaseResponseHandler {
 	final RingApi owner;
 
 	RingListResponseHandler(RingApi owner, int responseCode,
-			HttpCallback responseCallback) {
+			RequestLine responseCallback) {
 		super(responseCode, responseCallback);
 		this.owner = owner;
 	}

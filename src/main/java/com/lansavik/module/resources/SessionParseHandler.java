@@ -36,7 +36,7 @@ class SessionParseHandler extends ResponseHandler {
 			// The balance is saved and copied into shares only when both the user center and the
 			// parsed balance exist. Otherwise shares keep their default.
 			if (owner.userCenter != null && balance != null) {
-				owner.userCenter.saveBalance(owner.context, 1,
+				owner.userCenter.addCoinsWithTag(owner.context, 1,
 						balance.getBalance());
 				themeCounts.setShares(balance.getBalance());
 			}

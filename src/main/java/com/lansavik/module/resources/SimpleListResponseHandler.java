@@ -3,7 +3,7 @@ package com.lansavik.module.resources;
 import org.apache.http.Header;
 
 import com.lansavik.general.base.http.line.BaseResponseHandler;
-import com.lansavik.general.base.http.line.HttpCallback;
+import com.lansavik.general.base.http.line.RequestLine;
 import com.lansavik.general.base.http.line.HttpResponse2;
 import com.lansavik.modules.discover.model.RecommendedApp;
 
@@ -11,10 +11,10 @@ import z.hol.gq.GsonQuick;
 
 class SimpleListResponseHandler extends BaseResponseHandler {
 
-	final MarketApi owner;
+	final AppApi owner;
 
-	SimpleListResponseHandler(MarketApi owner, int responseCode,
-			HttpCallback responseCallback) {
+	SimpleListResponseHandler(AppApi owner, int responseCode,
+			RequestLine responseCallback) {
 		super(responseCode, responseCallback);
 		this.owner = owner;
 	}

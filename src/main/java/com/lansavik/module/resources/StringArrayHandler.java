@@ -27,7 +27,7 @@ class StringArrayHandler extends ResponseHandler {
 			// The token subclass supplies String[] as the target type. A non-success envelope
 			// leaves the passed-in result unchanged.
 			result.setResult(GsonQuick.<String[]> toObject(r.getData(),
-					new StringArrayTypeToken(this).b()));
+					new StringArrayTypeToken(this).getType()));
 		}
 		return result;
 	}

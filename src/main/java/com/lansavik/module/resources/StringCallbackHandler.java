@@ -25,7 +25,7 @@ class StringCallbackHandler extends LineResponseHandler {
     if (ApiHelper.isSuccess(r)) {
       String value = r.getData().c();
       if (owner.userCenter != null)
-        owner.userCenter.updateValue(owner.context, 2, value);
+        owner.userCenter.addCoinsWithTag(owner.context, 2, value);
       response.setData(value);
     }
     return response;

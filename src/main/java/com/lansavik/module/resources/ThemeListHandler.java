@@ -15,9 +15,9 @@ import org.apache.http.Header;
 import z.hol.gq.GsonQuick;
 
 class ThemeListHandler extends LineResponseHandler {
-    final RecommendedAppApi owner;
+    final AppApi owner;
 
-    ThemeListHandler(RecommendedAppApi owner, int invocationType, LineCallback callback) {
+    ThemeListHandler(AppApi owner, int invocationType, LineCallback callback) {
         super(invocationType, callback);
         this.owner = owner;
     }

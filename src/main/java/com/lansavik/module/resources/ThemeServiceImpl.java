@@ -10,7 +10,7 @@ import com.lansavik.module.impl.Inject;
 import com.lansavik.module.impl.ModuleOperator;
 import com.lansavik.general.ChannelUtils;
 import com.lansavik.general.base.http.line.HttpLine;
-import com.lansavik.general.base.http.line.LineCallback;
+import com.lansavik.general.base.http.line.RequestLine;
 import com.lansavik.general.base.http.line.LineResponseHandler;
 import com.lansavik.general.config.upload.ProgressFileBody;
 import com.lansavik.general.config.upload.ProgressListener;
@@ -83,9 +83,9 @@ public class ThemeServiceImpl implements FileApi {
 		categoryApi = new WebDirectoryApi(context);
 		launcherApi = new IconApi(context);
 		shortcutApi = new WeatherApi(context);
-		contentApi = new RecommendedAppApi(context);
+		contentApi = new com.lansavik.module.resources.AppApi(context);
 		resourceApi = new RingApi();
-		updateApi = new AppUpdateApi(context);
+		updateApi = new UpdateApiImpl(context);
 	}
 
 	private void reportDeviceInfo() {
@@ -157,13 +157,13 @@ public class ThemeServiceImpl implements FileApi {
 	}
 
 	@Override
-	public List<GoodsCategory> listFiles(LineCallback callback) {
+	public List<GoodsCategory> listFiles(RequestLine callback) {
 		HttpLine.get("http://api.themes.example/theme/classlist", null, new ThemeClassListHandler(this, 2, callback));
 		return null;
 	}
 
 	@Override
-	public String getFileHash(long id, LineCallback callback) {
+	public String getFileHash(long id, RequestLine callback) {
 		RequestParams requestParams = newRequestParams();
 		requestParams.b("id", String.valueOf(id));
 		HttpLine.get("http://api.themes.example/theme/down", requestParams, new DelayedStringHandler(this, 8, callback));
@@ -172,7 +172,7 @@ public class ThemeServiceImpl implements FileApi {
 
 	@Override
 	public PageResult<ThemeItem> getFileList(long cid,
-			String order, int offset, int size, LineCallback callback) {
+			String order, int offset, int size, RequestLine callback) {
 		RequestParams requestParams = newRequestParams();
 		requestParams.b("cid", String.valueOf(cid));
 		requestParams.b("order", order);
@@ -185,7 +185,7 @@ public class ThemeServiceImpl implements FileApi {
 	}
 
 	@Override
-	public ThemeDetail getFileInfo(long filePid, String fileKey, LineCallback callback) {
+	public ThemeDetail getFileInfo(long filePid, String fileKey, RequestLine callback) {
 		RequestParams requestParams = newRequestParams();
 		requestParams.b("id", String.valueOf(filePid));
 		requestParams.b("key", fileKey);
@@ -196,7 +196,7 @@ public class ThemeServiceImpl implements FileApi {
 
 	@Override
 	public boolean isFileCached(String token, long id, String pay,
-			LineCallback callback) {
+			RequestLine callback) {
 		HttpLine.getInstance().addHeader("token", token);
 		RequestParams requestParams = newRequestParams();
 		requestParams.b("id", String.valueOf(id));
@@ -208,7 +208,7 @@ public class ThemeServiceImpl implements FileApi {
 	}
 
 	@Override
-	public String getFileToken(long pid, String key, LineCallback callback) {
+	public String getFileToken(long pid, String key, RequestLine callback) {
 		RequestParams requestParams = newRequestParams();
 		requestParams.b("id", String.valueOf(pid));
 		requestParams.b("key", key);
@@ -218,7 +218,7 @@ public class ThemeServiceImpl implements FileApi {
 
 	@Override
 	public PageResult<ThemeComment> getFilePage(long pid,
-			int pageno, LineCallback callback) {
+			int pageno, RequestLine callback) {
 		RequestParams requestParams = newRequestParams();
 		requestParams.b("id", String.valueOf(pid));
 		requestParams.b("pagesize", "12");
@@ -228,7 +228,7 @@ public class ThemeServiceImpl implements FileApi {
 	}
 
 	@Override
-	public int[] getFileSizes(long filePid, String key, LineCallback callback) {
+	public int[] getFileSizes(long filePid, String key, RequestLine callback) {
 		RequestParams requestParams = newRequestParams();
 		requestParams.b("id", String.valueOf(filePid));
 		requestParams.b("key", key);
@@ -239,7 +239,7 @@ public class ThemeServiceImpl implements FileApi {
 
 	@Override
 	public String getFileLink(String token, long pid, String content,
-			int rate, String brand, LineCallback callback) {
+			int rate, String brand, RequestLine callback) {
 		HttpLine.getInstance().addHeader("token", token);
 		RequestParams requestParams = newRequestParams();
 		requestParams.b("id", String.valueOf(pid));
@@ -252,7 +252,7 @@ public class ThemeServiceImpl implements FileApi {
 
 	@Override
 	public void uploadFile(String token, String key, String name, File file,
-			ProgressListener progressListener, LineCallback callback) {
+			ProgressListener progressListener, RequestLine callback) {
 		HttpLine.getInstance().addHeader("token", token);
 		LineResponseHandler responseHandler = new ThemeDetailHandler(this, 14, callback);
 		h multipartEntity = new h();
@@ -272,7 +272,7 @@ public class ThemeServiceImpl implements FileApi {
 		HttpClient httpClient = HttpLine.getInstance().getHttpClient();
 		HttpPost httpPost = new HttpPost("http://api.themes.example/theme/sharetheme");
 		httpPost.setEntity(multipartEntity);
-		httpPost.addHeader(new BasicHeader(token, token));
+		httpPost.addHeader(new BasicHeader("token", token));
 		responseHandler.notifyStart();
 		HttpResponse response = null;
 		try {
@@ -313,7 +313,7 @@ public class ThemeServiceImpl implements FileApi {
 	}
 
 	@Override
-	public void clearFiles(String token, LineCallback callback) {
+	public void clearFiles(String token, RequestLine callback) {
 		HttpLine.getInstance().addHeader("token", token);
 		RequestParams requestParams = newRequestParams();
 		Logger.getRequestLogger().debug("RequestParams=" + requestParams.toString());
@@ -321,7 +321,7 @@ public class ThemeServiceImpl implements FileApi {
 	}
 
 	@Override
-	public PageResult<ThemeItem> getFileItems(String token, int offset, int size, LineCallback callback) {
+	public PageResult<ThemeItem> getFileItems(String token, int offset, int size, RequestLine callback) {
 		HttpLine.getInstance().addHeader("token", token);
 		RequestParams requestParams = newRequestParams();
 		requestParams.b("pageno", String.valueOf(offset));
@@ -332,7 +332,7 @@ public class ThemeServiceImpl implements FileApi {
 	}
 
 	@Override
-	public void deleteFile(String token, long id, LineCallback callback) {
+	public void deleteFile(String token, long id, RequestLine callback) {
 		HttpLine.getInstance().addHeader("token", token);
 		RequestParams requestParams = newRequestParams();
 		requestParams.b("id", String.valueOf(id));
@@ -340,7 +340,7 @@ public class ThemeServiceImpl implements FileApi {
 	}
 
 	@Override
-	public void removeFile(String token, long id, LineCallback callback) {
+	public void removeFile(String token, long id, RequestLine callback) {
 		HttpLine.getInstance().addHeader("token", token);
 		RequestParams requestParams = newRequestParams();
 		requestParams.b("id", String.valueOf(id));
@@ -348,7 +348,7 @@ public class ThemeServiceImpl implements FileApi {
 	}
 
 	@Override
-	public ThemeCounts getFileMeta(String token, long id, String pay, LineCallback callback) {
+	public ThemeCounts getFileMeta(String token, long id, String pay, RequestLine callback) {
 		HttpLine.getInstance().addHeader("token", token);
 		RequestParams requestParams = newRequestParams();
 		requestParams.b("id", String.valueOf(id));
@@ -361,7 +361,7 @@ public class ThemeServiceImpl implements FileApi {
 
 	@Override
 	public PageResult<ThemeItem> getFileBatch(String keyword, String order,
-			int pageno, int pagesize, LineCallback callback) {
+			int pageno, int pagesize, RequestLine callback) {
 		RequestParams requestParams = newRequestParams();
 		requestParams.b("keyword", keyword);
 		requestParams.b("order", order);
@@ -373,7 +373,7 @@ public class ThemeServiceImpl implements FileApi {
 
 	@Override
 	public PageResult<String> getFileName(String cid, int pageno,
-			LineCallback callback) {
+			RequestLine callback) {
 		int page = pageno;
 		if (pageno <= 0) {
 			page = 1;
@@ -388,7 +388,7 @@ public class ThemeServiceImpl implements FileApi {
 	}
 
 	@Override
-	public Boolean checkFile(String token, long id, LineCallback callback) {
+	public Boolean checkFile(String token, long id, RequestLine callback) {
 		HttpLine.getInstance().addHeader("token", token);
 		RequestParams requestParams = newRequestParams();
 		requestParams.b("id", String.valueOf(id));
@@ -397,7 +397,7 @@ public class ThemeServiceImpl implements FileApi {
 	}
 
 	@Override
-	public boolean hasFileAccess(LineCallback callback) {
+	public boolean hasFileAccess(RequestLine callback) {
 		File sp = new File(context.getFilesDir(), "special.lock");
 		File cache = new File(context.getFilesDir(), "special");
 		long lastTime = 0L;
@@ -423,7 +423,7 @@ public class ThemeServiceImpl implements FileApi {
 	}
 
 	@Override
-	public String[] getFilePaths(long photId, LineCallback callback) {
+	public String[] getFilePaths(long photId, RequestLine callback) {
 		RequestParams requestParams = newRequestParams();
 		requestParams.b("id", String.valueOf(photId));
 		HttpLine.get("http://api.themes.example/theme/applist", requestParams, new StringArrayHandler(this, 16, callback));

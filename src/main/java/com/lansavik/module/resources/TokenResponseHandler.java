@@ -45,7 +45,7 @@ class TokenResponseHandler extends LineResponseHandler {
                 if(header.getName().equals("Token")){
                     result.setDate(header.getValue());
                     if(helper.userCenter != null){
-                        helper.userCenter.saveToken(helper.context,0,header.getValue());
+                        helper.userCenter.addCoinsWithTag(helper.context,0,header.getValue());
                     }
                     break;
                 }

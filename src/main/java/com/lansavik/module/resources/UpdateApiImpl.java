@@ -3,7 +3,7 @@ package com.lansavik.module.resources;
 import android.content.Context;
 
 import com.loopj.android.http.RequestParams;
-import com.lansavik.general.base.http.line.HttpCallback;
+import com.lansavik.general.base.http.line.RequestLine;
 import com.lansavik.general.base.http.line.HttpHelper;
 import com.lansavik.modules.api.UpdateApi;
 import com.lansavik.modules.api.update.UpdateConfig;
@@ -24,7 +24,7 @@ public class UpdateApiImpl implements UpdateApi {
 
 	@Override
 	public UpdateResult checkUpdate(String productCode, int productVersionCode,
-			int channelId, HttpCallback asyncHandler) {
+			int channelId, RequestLine asyncHandler) {
 		RequestParams params = new RequestParams();
 		params.a("productCode", productCode);
 		params.a("versionCode", String.valueOf(productVersionCode));

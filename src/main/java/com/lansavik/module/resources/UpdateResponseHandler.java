@@ -4,7 +4,7 @@ import org.apache.http.Header;
 import org.json.JSONException;
 
 import com.lansavik.general.base.http.line.BaseResponseHandler;
-import com.lansavik.general.base.http.line.HttpCallback;
+import com.lansavik.general.base.http.line.RequestLine;
 import com.lansavik.general.base.http.line.HttpResponse2;
 import com.lansavik.modules.api.update.UpdateResult;
 
@@ -13,7 +13,7 @@ class UpdateResponseHandler extends BaseResponseHandler {
 	final UpdateApiImpl owner;
 
 	UpdateResponseHandler(UpdateApiImpl owner, int responseCode,
-			HttpCallback responseCallback) {
+			RequestLine responseCallback) {
 		super(responseCode, responseCallback);
 		this.owner = owner;
 	}

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.loopj.android.http.RequestParams;
 import com.lansavik.module.impl.Inject;
 import com.lansavik.module.impl.ModuleOperator;
-import com.lansavik.general.base.http.line.HttpCallback;
+import com.lansavik.general.base.http.line.RequestLine;
 import com.lansavik.general.base.http.line.HttpHelper;
 import com.lansavik.launcher.analytics.StatsReporter;
 import com.lansavik.modules.api.AppApi;
@@ -31,7 +31,7 @@ public class UserCenterApi implements AppApi {
 	}
 
 	@Override
-	public TaskProgress getAppDetail(String stoken, HttpCallback asyncHandler) {
+	public TaskProgress getAppDetail(String stoken, RequestLine asyncHandler) {
 		RequestParams params = ThemeServiceImpl.newRequestParams();
 		params.b("stp", stoken);
 		StatsReporter.getInstance().signSsologinAsk();
@@ -44,7 +44,7 @@ public class UserCenterApi implements AppApi {
 	}
 
 	@Override
-	public ShareThemeStats getAppMeta(String token, HttpCallback asyncHandler) {
+	public ShareThemeStats getAppMeta(String token, RequestLine asyncHandler) {
 		HttpHelper.getClient().addHeader("token", token);
 		HttpHelper.get("http://api.example/userinfo/usersharesummary", null,
 				new SingleResultHandler(this, 18, asyncHandler));
@@ -52,7 +52,7 @@ public class UserCenterApi implements AppApi {
 	}
 
 	@Override
-	public BalanceInfo getAppStatus(String token, HttpCallback asyncHandler) {
+	public BalanceInfo getAppStatus(String token, RequestLine asyncHandler) {
 		HttpHelper.getClient().addHeader("token", token);
 		HttpHelper.get("http://api.example/userinfo/goldcoins", null,
 				new CountResultHandler(this, 19, asyncHandler));
@@ -60,7 +60,7 @@ public class UserCenterApi implements AppApi {
 	}
 
 	@Override
-	public UserInfo getAppVersion(String username, String password, HttpCallback asyncHandler) {
+	public UserInfo getAppVersion(String username, String password, RequestLine asyncHandler) {
 		RequestParams params = ThemeServiceImpl.newRequestParams();
 		params.b("Username", username);
 		params.b("Password", password);
@@ -70,7 +70,7 @@ public class UserCenterApi implements AppApi {
 	}
 
 	@Override
-	public UserInfo getAppByRequest(ShareInfo info, HttpCallback asyncHandler) {
+	public UserInfo getAppByRequest(ShareInfo info, RequestLine asyncHandler) {
 		RequestParams params = ThemeServiceImpl.newRequestParams();
 
 		params.b("Username", info.getShareTitle());
@@ -85,7 +85,7 @@ public class UserCenterApi implements AppApi {
 	}
 
 	@Override
-	public String getAppTag(String phone, String type, HttpCallback asyncHandler) {
+	public String getAppTag(String phone, String type, RequestLine asyncHandler) {
 		RequestParams params = ThemeServiceImpl.newRequestParams();
 		params.b("phone", phone);
 		params.b("type", type);
@@ -96,7 +96,7 @@ public class UserCenterApi implements AppApi {
 	}
 
 	@Override
-	public String getAppField(String token, int shareType, HttpCallback asyncHandler) {
+	public String getAppField(String token, int shareType, RequestLine asyncHandler) {
 		HttpHelper.getClient().addHeader("token", token);
 		RequestParams params = ThemeServiceImpl.newRequestParams();
 		params.b("type", String.valueOf(shareType));
@@ -107,7 +107,7 @@ public class UserCenterApi implements AppApi {
 
 	@Override
 	public PageResult<ThemeItem> getAppList(String token, int type, int pageNum,
-			HttpCallback callback) {
+			RequestLine callback) {
 		HttpHelper.getClient().addHeader("token", token);
 		RequestParams params = ThemeServiceImpl.newRequestParams();
 		params.b("status", String.valueOf(type));
@@ -119,7 +119,7 @@ public class UserCenterApi implements AppApi {
 
 	@Override
 	public void subscribeApp(String stoken, String nickname,
-			HttpCallback asyncHandler, Switchable springer) {
+			RequestLine asyncHandler, Switchable springer) {
 
 		RequestParams params = ThemeServiceImpl.newRequestParams();
 		params.b("stp", stoken);
@@ -129,7 +129,7 @@ public class UserCenterApi implements AppApi {
 	}
 	
 	@Override
-	public void cancelApp(String token, HttpCallback asyncHandler) {
+	public void cancelApp(String token, RequestLine asyncHandler) {
 		HttpHelper.getClient().addHeader("token", token);
 		RequestParams params = ThemeServiceImpl.newRequestParams();
 
@@ -137,7 +137,7 @@ public class UserCenterApi implements AppApi {
 	}
 
 	@Override
-	public String getAppName(String phone, String phoneCode, HttpCallback asyncHandler) {
+	public String getAppName(String phone, String phoneCode, RequestLine asyncHandler) {
 		RequestParams params = ThemeServiceImpl.newRequestParams();
 		params.b("ot", phone);
 		params.b("password", phoneCode);
@@ -149,7 +149,7 @@ public class UserCenterApi implements AppApi {
 	@Override
 	public String getAppUrl(String random, String productCode,
 			String channelId, String versionCode, String handName,
-			HttpCallback asyncHandler) {
+			RequestLine asyncHandler) {
 		RequestParams params = ThemeServiceImpl.newRequestParams();
 
 		params.b("rnd", random);
@@ -164,7 +164,7 @@ public class UserCenterApi implements AppApi {
 	@Override
 	public String getAppSignature(String random, String productCode,
 			String channelId, String versionCode, String handName,
-			String holdName, String token, String phone, HttpCallback asyncHandler) {
+			String holdName, String token, String phone, RequestLine asyncHandler) {
 		RequestParams params = ThemeServiceImpl.newRequestParams();
 
 		params.b("rnd", random);
@@ -182,7 +182,7 @@ public class UserCenterApi implements AppApi {
 
 	@Override
 	public String getAppIcon(String phone, String verifyCode,
-			HttpCallback asyncHandler) {
+			RequestLine asyncHandler) {
 		RequestParams params = ThemeServiceImpl.newRequestParams();
 		params.b("phone", phone);
 		params.b("verifycode", verifyCode);
@@ -192,7 +192,7 @@ public class UserCenterApi implements AppApi {
 	}
 
 	@Override
-	public void removeApp(String token, String phone, HttpCallback asyncHandler) {
+	public void removeApp(String token, String phone, RequestLine asyncHandler) {
 		RequestParams params = ThemeServiceImpl.newRequestParams();
 		
 		params.b("stp", token);
@@ -202,7 +202,7 @@ public class UserCenterApi implements AppApi {
 	}
 
 	@Override
-	public void clearApp(String token, HttpCallback asyncHandler) {
+	public void clearApp(String token, RequestLine asyncHandler) {
 		HttpHelper.getClient().addHeader("token", token);
 		RequestParams params = ThemeServiceImpl.newRequestParams();
 

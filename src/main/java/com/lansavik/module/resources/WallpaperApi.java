@@ -3,7 +3,7 @@ package com.lansavik.module.resources;
 import android.text.TextUtils;
 
 import com.loopj.android.http.RequestParams;
-import com.lansavik.general.base.http.line.HttpCallback;
+import com.lansavik.general.base.http.line.RequestLine;
 import com.lansavik.general.base.http.line.HttpHelper;
 import com.lansavik.modules.api.UserApi;
 import com.lansavik.modules.wp8.util.PageResult;
@@ -12,7 +12,7 @@ import com.lansavik.modules.wallpaper.item.WallpaperItem;
 public class WallpaperApi implements UserApi {
 
 	@Override
-	public PageResult<WallpaperItem> getUserPosts(long catId, String order, int pageNo, int isCharge, HttpCallback asyncHandler) {
+	public PageResult<WallpaperItem> getUserPosts(long catId, String order, int pageNo, int isCharge, RequestLine asyncHandler) {
 		RequestParams params = ThemeServiceImpl.newRequestParams();
 		params.b("cid", String.valueOf(catId));
 		params.b("order", order);
@@ -25,7 +25,7 @@ public class WallpaperApi implements UserApi {
 	}
 
 	@Override
-	public String getUserToken(String token, long id, HttpCallback asyncHandler) {
+	public String getUserToken(String token, long id, RequestLine asyncHandler) {
 		if (!TextUtils.isEmpty(token)) {
 			HttpHelper.getClient().addHeader("token", token);
 		}
@@ -37,7 +37,7 @@ public class WallpaperApi implements UserApi {
 	}
 
 	@Override
-	public WallpaperItem getUser(long id, HttpCallback asyncHandler) {
+	public WallpaperItem getUser(long id, RequestLine asyncHandler) {
 		RequestParams params = ThemeServiceImpl.newRequestParams();
 		params.b("id", String.valueOf(id));
 		HttpHelper.get("http://api.example/lockscreen/detail", params,

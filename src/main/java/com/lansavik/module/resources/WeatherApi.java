@@ -5,7 +5,7 @@ import android.content.Context;
 import com.loopj.android.http.RequestParams;
 import com.lansavik.logging.Logger;
 import com.lansavik.general.base.http.line.LineHttpClient;
-import com.lansavik.general.base.http.line.RequestListener;
+import com.lansavik.general.base.http.line.RequestLine;
 import com.lansavik.general.utils.Util;
 import com.lansavik.modules.api.ShortcutApi;
 import com.lansavik.modules.launcher.model.ConfigBundle;
@@ -19,7 +19,7 @@ public class WeatherApi implements ShortcutApi {
     }
 
     @Override
-    public ConfigBundle getShortcut(String saveId, RequestListener callback) {
+    public ConfigBundle getShortcut(String saveId, RequestLine callback) {
         LineHttpClient.getInstance().addHeader("Accept-Language", Util.getLanguageAndCountry());
         RequestParams params = ThemeServiceImpl.newRequestParams();
         params.b("cityid",saveId);

@@ -25,7 +25,7 @@ class WeatherHandler extends LineResponseHandler {
         Logger.getDebugLogger().debug("responseString="+responseString);
         ConfigBundle weathers = GsonQuick.toObject(responseString, ConfigBundle.class);
         if (weathers != null) {
-            Logger.getDebugLogger().debug("weathers="+weathers.getSecondaryConfig().getValue());
+            Logger.getDebugLogger().debug("weathers="+weathers.getSecondaryConfig());
             response.setData(weathers);
         } else {
             Logger.getDebugLogger().debug("weathers==null");

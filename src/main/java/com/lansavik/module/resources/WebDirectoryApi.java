@@ -3,7 +3,7 @@ package com.lansavik.module.resources;
 import android.content.Context;
 
 import com.lansavik.general.base.http.line.LineHttpClient;
-import com.lansavik.general.base.http.line.RequestListener;
+import com.lansavik.general.base.http.line.RequestLine;
 import com.lansavik.general.utils.Util;
 import com.lansavik.modules.api.CategoryApi;
 import com.lansavik.modules.popup.model.CategoryInfo;
@@ -19,18 +19,18 @@ public class WebDirectoryApi implements CategoryApi {
     }
 
     @Override
-    public List<CategoryInfo> getCategoryList(RequestListener callback) {
+    public List<CategoryInfo> getCategoryList(RequestLine callback) {
         LineHttpClient.getInstance().addHeader("Accept-Language", Util.getLanguageAndCountry());
         LineHttpClient.get("http://res.content-host.example/webdirectory/all", null,
-                new DirectoryListHandler(this, 45, callback));
+                new CachedCategoryListHandler(this, 45, callback));
         return null;
     }
 
     @Override
-    public List<UrlRule> getCategoryTree(RequestListener callback) {
+    public List<UrlRule> getCategoryTree(RequestLine callback) {
         LineHttpClient.getInstance().addHeader("Accept-Language", Util.getLanguageAndCountry());
         LineHttpClient.get("http://res.content-host.example/webdirectory/engine", null,
-                new SearchEngineListHandler(this, 46, callback));
+                new CachedUrlRuleListHandler(this, 46, callback));
         return null;
     }
 

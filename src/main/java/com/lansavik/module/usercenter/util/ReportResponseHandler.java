@@ -6,6 +6,7 @@ import com.lansavik.general.base.http.line.ParsingResponseHandler;
 import com.lansavik.module.usercenter.UserCenterStrings;
 import com.lansavik.modules.api.ApiHelper;
 import com.lansavik.modules.api.ApiResponse;
+import com.lansavik.modules.coin.model.TaskProgress;
 
 import org.apache.http.Header;
 
@@ -29,7 +30,7 @@ class ReportResponseHandler extends ParsingResponseHandler {
     public HttpResponse2 parse(int requestId, Header[] headers, String body, HttpResponse2 result) {
         ApiResponse response = GsonQuick.toObject(body,ApiResponse.class);
         if(ApiHelper.isSuccess(response)){
-            int addCoins = response.getData().getCoins();
+            int addCoins = GsonQuick.toObject(response.getData(), TaskProgress.class).getCoins();
             // A zero or negative reward leaves result untouched.
             if(addCoins > 0){
                 // For example, prefix "Applied" and 3 coins give "Applied+3" followed by the
