@@ -16,19 +16,31 @@ import org.apache.http.client.entity.UrlEncodedFormEntity;
 import org.apache.http.client.methods.HttpGet;
 import org.apache.http.client.methods.HttpPost;
 import org.apache.http.client.methods.HttpRequestBase;
+import org.apache.http.config.RegistryBuilder;
 import org.apache.http.conn.routing.HttpRoute;
+import org.apache.http.conn.socket.ConnectionSocketFactory;
+import org.apache.http.conn.socket.LayeredConnectionSocketFactory;
+import org.apache.http.conn.socket.PlainConnectionSocketFactory;
 import org.apache.http.entity.ContentType;
 import org.apache.http.entity.StringEntity;
 import org.apache.http.impl.client.HttpClientBuilder;
 import org.apache.http.impl.conn.DefaultRoutePlanner;
+import org.apache.http.impl.conn.PoolingHttpClientConnectionManager;
 import org.apache.http.protocol.HttpContext;
 import org.apache.http.util.EntityUtils;
 
 import java.io.IOException;
+import java.net.InetSocketAddress;
+import java.net.Socket;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+
+import javax.net.ssl.HttpsURLConnection;
+import javax.net.ssl.SSLPeerUnverifiedException;
+import javax.net.ssl.SSLSocket;
+import javax.net.ssl.SSLSocketFactory;
 
 /**
  * The app's HTTP client: one instance, reached as HttpLine, HttpHelper, LineHttpClient,
@@ -81,9 +93,16 @@ public class HttpLine {
      */
     public synchronized HttpClient getHttpClient() {
         if (httpClient == null) {
+            // The sockets are made here: httpclient's own SSL factory does not load beside the
+            // older org.apache.http.conn.ssl classes that Android carries.
+            PoolingHttpClientConnectionManager connections = new PoolingHttpClientConnectionManager(
+                    RegistryBuilder.<ConnectionSocketFactory>create()
+                            .register("http", PlainConnectionSocketFactory.getSocketFactory())
+                            .register("https", new TlsSocketFactory())
+                            .build());
+            connections.setDefaultMaxPerRoute(8);
             httpClient = HttpClientBuilder.create()
-                    .setMaxConnPerRoute(8)
-                    .setMaxConnTotal(16)
+                    .setConnectionManager(connections)
                     .setRoutePlanner(new DefaultRoutePlanner(null) {
                         @Override
                         public HttpRoute determineRoute(HttpHost host, HttpRequest request, HttpContext context)
@@ -95,6 +114,39 @@ public class HttpLine {
                     .build();
         }
         return httpClient;
+    }
+
+    /** TLS sockets from the platform's default SSL socket factory, host name checked. */
+    private static class TlsSocketFactory implements LayeredConnectionSocketFactory {
+
+        @Override
+        public Socket createSocket(HttpContext context) throws IOException {
+            return new Socket();
+        }
+
+        @Override
+        public Socket connectSocket(int connectTimeout, Socket socket, HttpHost host, InetSocketAddress remoteAddress,
+                InetSocketAddress localAddress, HttpContext context) throws IOException {
+            Socket sock = socket != null ? socket : createSocket(context);
+            if (localAddress != null) {
+                sock.bind(localAddress);
+            }
+            sock.connect(remoteAddress, connectTimeout);
+            return createLayeredSocket(sock, host.getHostName(), remoteAddress.getPort(), context);
+        }
+
+        @Override
+        public Socket createLayeredSocket(Socket socket, String target, int port, HttpContext context)
+                throws IOException {
+            SSLSocket ssl = (SSLSocket) ((SSLSocketFactory) SSLSocketFactory.getDefault())
+                    .createSocket(socket, target, port, true);
+            ssl.startHandshake();
+            if (!HttpsURLConnection.getDefaultHostnameVerifier().verify(target, ssl.getSession())) {
+                ssl.close();
+                throw new SSLPeerUnverifiedException("Host name '" + target + "' does not match the certificate");
+            }
+            return ssl;
+        }
     }
 
     public static void get(String url, RequestParams params, HttpLineResponseHandler handler) {
