@@ -12,6 +12,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.lansavik.general.base.http.line.ServerAddress;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -21,15 +23,19 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
+import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
+
+import server.LocalServer;
 
 /**
  * The start: does the host's part under Robolectric. Starts the activity named by -Dactivity
  * (the manifest's launcher activity when none is named) through an Intent, lets the main looper
  * run, prints the window's view tree and writes a PNG of the screen to -Dshot.
- * String extras come as -Dextras=key=value,key=value. It asserts nothing and is kept out of the
- * default test run.
+ * String extras come as -Dextras=key=value,key=value. With -Dserver it first starts the local
+ * server (stubs/server) and points the app's network code at it (system property launcher.server).
+ * It asserts nothing and is kept out of the default test run.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -38,6 +44,11 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
+        if (!"false".equals(System.getProperty("server", "false"))) {
+            LocalServer server = LocalServer.start(new File("stubs/server/data"));
+            System.setProperty(ServerAddress.PROPERTY, server.address());
+            System.out.println("StartApp: local server at " + server.address());
+        }
         Context app = RuntimeEnvironment.getApplication();
         String name = System.getProperty("activity", "");
         Intent intent;
