@@ -597,6 +597,7 @@ public final class LocalServer {
         routes.put("/weather/get", c -> {
             JsonObject weather = store.getAsJsonObject("weather");
             String city = String.valueOf(c.get("cityid"));
+            // A city the data doesn't hold gets the first city's weather.
             return Reply.json(weather.has(city) ? weather.get(city) : weather.entrySet().iterator().next().getValue());
         });
         routes.put("/webdirectory/all", c -> {
@@ -875,7 +876,7 @@ public final class LocalServer {
         form(ex.getRequestURI().getRawQuery(), call.params);
         String type = String.valueOf(call.headers.getFirst("Content-Type"));
         if (type.startsWith("multipart/form-data")) {
-            multipart(call, type.substring(type.indexOf("boundary=") + 9).replace("\"", ""));
+            multipart(call, type.substring(type.indexOf("boundary=") + 9).split(";")[0].replace("\"", "").trim());
         } else if (type.startsWith("application/x-www-form-urlencoded")) {
             form(new String(call.body, StandardCharsets.UTF_8), call.params);
         }
