@@ -89,7 +89,7 @@ public abstract class BaseMenuFragment extends BaseLineResultFragment
     /**
      * 菜单是否可见
      */
-    public final boolean isMenuVisible() {
+    public final boolean isWpMenuVisible() {
         return menuVisible;
     }
 

@@ -1,0 +1,47 @@
+/*
+ * The image loader under its obfuscated name (com.e.b.an = Picasso): a thin class that hands on to
+ * the served picasso 2.5.2. a(Context) gives the shared instance (com.e.b.ca installs the one that
+ * knows the app's own URI schemes), a(...) starts a request.
+ */
+package com.e.b;
+
+import android.content.Context;
+import android.net.Uri;
+
+import com.squareup.picasso.Picasso;
+
+import java.io.File;
+
+public class an {
+    final Picasso picasso;
+
+    public an(Picasso picasso) {
+        this.picasso = picasso;
+    }
+
+    /** with */
+    public static an a(Context context) {
+        return new an(Picasso.with(context));
+    }
+
+    public Picasso picasso() {
+        return picasso;
+    }
+
+    /** load */
+    public bd a(String uri) {
+        return new bd(picasso.load(uri));
+    }
+
+    public bd a(Uri uri) {
+        return new bd(picasso.load(uri));
+    }
+
+    public bd a(int resourceId) {
+        return new bd(picasso.load(resourceId));
+    }
+
+    public bd a(File file) {
+        return new bd(picasso.load(file));
+    }
+}
