@@ -1,6 +1,6 @@
 /*
- * Stand-in: httpmime's MultipartEntity under its obfuscated name, with a(name, body) = addPart.
- * It hands on to org.apache.httpcomponents:httpmime 4.5.14.
+ * httpmime's MultipartEntity under the obfuscated name the app uses; a(name, body) is addPart.
+ * Hands on to the served httpmime 4.5.14.
  */
 package org.apache.a.a.a;
 
@@ -10,7 +10,7 @@ import org.apache.http.entity.mime.content.ContentBody;
 @SuppressWarnings("deprecation")
 public class h extends MultipartEntity {
 
-	public void a(String name, ContentBody body) {
-		addPart(name, body);
-	}
+    public void a(String name, ContentBody body) {
+        addPart(name, body);
+    }
 }

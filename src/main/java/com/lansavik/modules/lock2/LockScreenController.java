@@ -18,7 +18,7 @@ public interface LockScreenController extends Initializable, Module {
     boolean isEnabled();
 
     @Override
-    boolean initModule(Context context);
+    boolean init3(Context context);
 
     void reset();
 
@@ -33,4 +33,8 @@ public interface LockScreenController extends Initializable, Module {
     boolean isLocked(Context context);
 
     boolean canUnlock(Context context);
+
+    default void setup(Context context) {
+        init(context);
+    }
 }

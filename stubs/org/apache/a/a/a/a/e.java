@@ -1,6 +1,6 @@
 /*
- * Stand-in: httpmime's InputStreamBody under its obfuscated name. It hands on to
- * org.apache.httpcomponents:httpmime 4.5.14.
+ * httpmime's InputStreamBody under the obfuscated name the app uses. Hands on to the served
+ * httpmime 4.5.14.
  */
 package org.apache.a.a.a.a;
 
@@ -10,7 +10,7 @@ import java.io.InputStream;
 
 public class e extends InputStreamBody {
 
-	public e(InputStream in, String fileName) {
-		super(in, fileName);
-	}
+    public e(InputStream in, String filename) {
+        super(in, filename);
+    }
 }

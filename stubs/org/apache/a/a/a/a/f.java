@@ -1,22 +1,22 @@
 /*
- * Stand-in: httpmime's StringBody under its obfuscated name (text/plain, US-ASCII unless a
- * charset is given). It hands on to org.apache.httpcomponents:httpmime 4.5.14.
+ * httpmime's StringBody under the obfuscated name the app uses. Hands on to the served httpmime
+ * 4.5.14.
  */
 package org.apache.a.a.a.a;
 
-import org.apache.http.Consts;
-import org.apache.http.entity.ContentType;
 import org.apache.http.entity.mime.content.StringBody;
 
+import java.io.UnsupportedEncodingException;
 import java.nio.charset.Charset;
 
+@SuppressWarnings("deprecation")
 public class f extends StringBody {
 
-	public f(String text) {
-		this(text, Consts.ASCII);
-	}
+    public f(String text) throws UnsupportedEncodingException {
+        super(text);
+    }
 
-	public f(String text, Charset charset) {
-		super(text, ContentType.create("text/plain", charset));
-	}
+    public f(String text, Charset charset) throws UnsupportedEncodingException {
+        super(text, charset);
+    }
 }
