@@ -2,8 +2,6 @@ package com.bridetia.android.adcore;
 
 import android.util.Log;
 
-import com.lansavik.general.base.http.line.ServerAddress;
-
 import org.apache.http.HttpResponse;
 import org.apache.http.client.methods.HttpGet;
 import org.apache.http.util.EntityUtils;
@@ -26,7 +24,7 @@ class AdFetchTask extends HttpClientTask {
         String body = null;
         if (prepareClient()) {
             try {
-                HttpResponse response = httpClient.execute(new HttpGet(ServerAddress.resolve((String) params[0])));
+                HttpResponse response = httpClient.execute(new HttpGet((String) params[0]));
                 if (response.getStatusLine().getStatusCode() == 200) {
                     body = EntityUtils.toString(response.getEntity(), "UTF-8");
                 }

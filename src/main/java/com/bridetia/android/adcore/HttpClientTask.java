@@ -4,12 +4,14 @@ import android.os.AsyncTask;
 
 import org.apache.http.client.HttpClient;
 import org.apache.http.impl.client.CloseableHttpClient;
-import org.apache.http.impl.client.HttpClients;
 
 import java.io.IOException;
 
+import z.hol.net.http.HttpDataFetch;
+
 /**
- * A background task that holds an HTTP client from prepareClient to releaseClient.
+ * A background task that holds an HTTP client from prepareClient to releaseClient. The client
+ * sends each request through the server-address setting.
  */
 public abstract class HttpClientTask extends AsyncTask<Object, Void, Object> {
 
@@ -17,7 +19,7 @@ public abstract class HttpClientTask extends AsyncTask<Object, Void, Object> {
 
     protected boolean prepareClient() {
         if (httpClient == null) {
-            httpClient = HttpClients.createDefault();
+            httpClient = HttpDataFetch.getNewHttpClient();
         }
         return true;
     }

@@ -53,7 +53,6 @@ public class StatManagerTest {
 
     @Test
     public void queuedRecordIsPostedAndDroppedOnlyOn200() throws Exception {
-        org.robolectric.shadows.ShadowLog.stream = System.out;
         StatManager manager = StatManager.getInstance(RuntimeEnvironment.getApplication());
         manager.log("wp8launcher", "1", 12, "theme", 3, MapBuilder.mapOf("k", "v"));
         assertEquals(1, manager.store.getAll().size());
