@@ -1,7 +1,7 @@
 package com.lansavik.offers;
 
 import com.google.gson.annotations.SerializedName;
-import com.google.gson.v;
+import com.google.gson.JsonElement;
 
 /**
  * resp_code stays 0 when the key is absent; the handler accepts only 200.
@@ -18,5 +18,5 @@ public class OfferResponse {
      * Converted into Offer objects by OfferResponseHandler.
      */
     @SerializedName("offers")
-    public v offers;
+    public JsonElement offers;
 }

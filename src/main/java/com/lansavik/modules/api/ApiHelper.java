@@ -21,6 +21,14 @@ public class ApiHelper {
         return false;
     }
 
+    /**
+     * A request result counts as success when it arrived; handlers set its data only for a
+     * successful envelope.
+     */
+    public static boolean isSuccess(HttpResponse2 response) {
+        return isPresent(response);
+    }
+
     public static boolean isPresent(HttpResponse2 response) {
         if (response != null) return true;
         return false;

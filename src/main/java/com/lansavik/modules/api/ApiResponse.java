@@ -1,7 +1,7 @@
 package com.lansavik.modules.api;
 
 import com.google.gson.annotations.SerializedName;
-import com.google.gson.v;
+import com.google.gson.JsonElement;
 
 /**
  * Common response envelope. Page count and page number come from PageInfo2.
@@ -11,7 +11,7 @@ public class ApiResponse extends PageInfo2 {
     private int status;
 
     @SerializedName(value = "data")
-    private v data;
+    private JsonElement data;
 
     @SerializedName(value = "code")
     private int code;
@@ -41,7 +41,7 @@ public class ApiResponse extends PageInfo2 {
         return message;
     }
 
-    public v getData() {
+    public JsonElement getData() {
         return data;
     }
 }

@@ -55,4 +55,25 @@ public interface AppApi {
 
     void clearApp(String id, RequestLine line);
 
+    // The names callers use for the requests above.
+
+    default PageResult<ThemeItem> getShareList(String id, int page, int pageSize, RequestLine line) {
+        return getAppList(id, page, pageSize, line);
+    }
+
+    default void getTasks(String id, RequestLine line) {
+        cancelApp(id, line);
+    }
+
+    default TaskProgress login(String id, RequestLine line) {
+        return getAppDetail(id, line);
+    }
+
+    default UserInfo login(String id, String value, RequestLine line) {
+        return getAppVersion(id, value, line);
+    }
+
+    default UserInfo register(ShareInfo shareInfo, RequestLine line) {
+        return getAppByRequest(shareInfo, line);
+    }
 }

@@ -33,4 +33,22 @@ public interface ContentApi {
      * Returns pages of plain string ids rather than app records.
      */
     PageResult<String> getIdPage(int page, int pageSize, RequestLine line);
+
+    // The names callers use for the requests above.
+
+    default PageResult<RecommendedApp> getCategoryApps(int type, int page, int pageSize, RequestLine line) {
+        return getContentPage(type, page, pageSize, line);
+    }
+
+    default List<BannerAd> getHomeBanners(String key, RequestLine line) {
+        return getTags(key, line);
+    }
+
+    default PageResult<RecommendedApp> getRecommendApps(String keyword, int type, int sort, int page, int pageSize, String extra, RequestLine line) {
+        return searchContent(keyword, type, sort, page, pageSize, extra, line);
+    }
+
+    default PageResult<RecommendedApp> searchApps(String query, String type, int page, int pageSize, RequestLine line) {
+        return queryContent(query, type, page, pageSize, line);
+    }
 }

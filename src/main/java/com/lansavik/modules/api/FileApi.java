@@ -77,4 +77,54 @@ public interface FileApi {
             ProgressListener listener, RequestLine line) {
         uploadFile(token, name, description, file, listener, line);
     }
+
+    // The names callers use for the requests above.
+
+    default void addFavorite(String token, long id, RequestLine line) {
+        deleteFile(token, id, line);
+    }
+
+    default void removeFavorite(String token, long id, RequestLine line) {
+        removeFile(token, id, line);
+    }
+
+    default String postComment(String token, long id, String value, int type, String extra, RequestLine line) {
+        return getFileLink(token, id, value, type, extra, line);
+    }
+
+    default ThemeCounts purchase(String token, long id, String value, RequestLine line) {
+        return getFileMeta(token, id, value, line);
+    }
+
+    default boolean queryPurchased(String token, long id, String value, RequestLine line) {
+        return isFileCached(token, id, value, line);
+    }
+
+    default PageResult<ThemeItem> queryThemes(long id, String type, int page, int pageSize, RequestLine line) {
+        return getFileList(id, type, page, pageSize, line);
+    }
+
+    default String requestDownloadUrl(long id, RequestLine line) {
+        return getFileHash(id, line);
+    }
+
+    default int[] requestRatingStats(long id, String token, RequestLine line) {
+        return getFileSizes(id, token, line);
+    }
+
+    default List<GoodsCategory> requestThemeCategories(RequestLine line) {
+        return listFiles(line);
+    }
+
+    default PageResult<ThemeComment> requestThemeComments(long id, int page, RequestLine line) {
+        return getFilePage(id, page, line);
+    }
+
+    default ThemeDetail requestThemeDetail(long id, String token, RequestLine line) {
+        return getFileInfo(id, token, line);
+    }
+
+    default String requestThemeNotice(long id, String token, RequestLine line) {
+        return getFileToken(id, token, line);
+    }
 }

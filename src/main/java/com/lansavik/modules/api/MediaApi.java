@@ -23,4 +23,21 @@ public interface MediaApi {
      */
     PageResult<WallpaperItem> getMediaPage(long id, String type, int page, int pageSize, RequestLine line);
 
+    // The names callers use for the requests above.
+
+    default WallpaperItem loadPaperDetail(long id, RequestLine line) {
+        return getMedia(id, line);
+    }
+
+    default List<GoodsCategory> requestCategories(RequestLine line) {
+        return getMediaCategories(line);
+    }
+
+    default String requestDownloadUrl(String token, long id, RequestLine line) {
+        return getMediaUrl(token, id, line);
+    }
+
+    default PageResult<WallpaperItem> requestPapers(long id, String type, int page, int pageSize, RequestLine line) {
+        return getMediaPage(id, type, page, pageSize, line);
+    }
 }

@@ -12,4 +12,14 @@ public interface ResourceApi {
      * Paged by type alone. A single lookup needs both the type and the id.
      */
     PageResult<FileEntry> getResourcePage(String type, int page, int pageSize, RequestLine line);
+
+    // The names callers use for the requests above.
+
+    default PageResult<FileEntry> getRingList(String type, int page, int pageSize, RequestLine line) {
+        return getResourcePage(type, page, pageSize, line);
+    }
+
+    default FileEntry getRingUrl(String type, long id, RequestLine line) {
+        return getResource(type, id, line);
+    }
 }

@@ -14,4 +14,18 @@ public interface UserApi {
     String getUserToken(String token, long userId, RequestLine line);
 
     WallpaperItem getUser(long userId, RequestLine line);
+
+    // The names callers use for the requests above.
+
+    default WallpaperItem loadPaperDetail(long userId, RequestLine line) {
+        return getUser(userId, line);
+    }
+
+    default String requestDownloadUrl(String token, long userId, RequestLine line) {
+        return getUserToken(token, userId, line);
+    }
+
+    default PageResult<WallpaperItem> requestPapers(long userId, String type, int page, int pageSize, RequestLine line) {
+        return getUserPosts(userId, type, page, pageSize, line);
+    }
 }

@@ -103,4 +103,14 @@ public interface CoinManager extends Module {
     default void updateValue(Context context, int tag, Object value) {
         addCoinsWithTag(context, tag, value);
     }
+
+    /** Reports a theme download, as redeemCode does. */
+    default void onThemeDownloaded(Context context, String key) {
+        redeemCode(context, key);
+    }
+
+    /** Reports a wallpaper download, as reportEvent does. */
+    default void onWallpaperDownloaded(Context context, String key) {
+        reportEvent(context, key);
+    }
 }

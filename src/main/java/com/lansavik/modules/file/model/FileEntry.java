@@ -91,4 +91,16 @@ public class FileEntry extends DownloadFile implements Serializable {
             setFileSavePath(info.savePath);
         }
     }
+
+    public void setInt1Value(int value) {
+        setInt1(value);
+    }
+
+    public void setData1Value(String value) {
+        setData1(value);
+    }
+
+    public void setData2Value(String value) {
+        setData2(value);
+    }
 }
