@@ -25,4 +25,12 @@ public interface ThemeActions extends ReadyModule {
 
     void clearCache(Context context);
 
+    /** Opens the themes screen. */
+    boolean openThemes(Context context);
+
+    /** The module opens its screen when asked whether it is ready. */
+    @Override
+    default boolean isReady(Context context) {
+        return openThemes(context);
+    }
 }
