@@ -1,7 +1,7 @@
 package com.lansavik.modules.state;
 
 /**
- * Declares no members and has only the implicit no-argument constructor.
+ * The search-box event under this name; declares no members.
  */
-public class Placeholder {
+public class Placeholder extends com.lansavik.modules.apps.state.Placeholder {
 }

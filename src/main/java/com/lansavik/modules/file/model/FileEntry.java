@@ -4,6 +4,7 @@ import android.text.TextUtils;
 
 import com.lansavik.general.utils.Formatter;
 import com.lansavik.modules.download.file.DownloadFile;
+import com.lansavik.modules.ringstore.model.AppItem;
 
 import java.io.Serializable;
 
@@ -13,7 +14,7 @@ import z.hol.model.SimpleFile;
  * A DownloadFile record for a file. The md5, the cover and the price are kept in the generic
  * data1, data2 and int1 slots.
  */
-public class FileEntry extends DownloadFile implements Serializable {
+public class FileEntry extends DownloadFile implements Serializable, AppItem {
 
     private boolean checked;
 
