@@ -27,7 +27,7 @@ class DownloadUrlResponseHandler extends BaseResponseHandler {
 		ApiResponse data = GsonQuick.toObject(responseBody, ApiResponse.class);
 		response.setStatus(data.getStatus());
 		if (ApiHelper.isSuccess(data)) {
-			String downloadUrl = data.getData().c();
+			String downloadUrl = data.getData().getAsString();
 			response.setData(downloadUrl);
 		}
 		return response;

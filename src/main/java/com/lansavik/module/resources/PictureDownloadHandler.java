@@ -23,7 +23,7 @@ class PictureDownloadHandler extends LineResponseHandler {
         ApiResponse r = GsonQuick.toObject(responseString, ApiResponse.class);
         response.setStatus(r.getStatus());
         if (ApiHelper.isSuccess(r)) {
-            response.setData(r.getData().c());
+            response.setData(r.getData().getAsString());
         }
         return response;
     }

@@ -25,7 +25,7 @@ class RawValueHandler extends ResponseHandler {
 		if (ApiHelper.isSuccess(r)) {
 			// On success the data element's c() value is stored directly, without decoding through
 			// GsonQuick. Other envelopes set nothing.
-			result.setResult(r.getData().c());
+			result.setResult(r.getData().getAsString());
 		}
 		return result;
 	}

@@ -29,7 +29,7 @@ class RingDownloadResponseHandler extends BaseResponseHandler {
 		ApiResponse data = GsonQuick.toObject(responseBody, ApiResponse.class);
 		response.setStatus(data.getStatus());
 		if (ApiHelper.isSuccess(data)) {
-			String downloadUrl = data.getData().c();
+			String downloadUrl = data.getData().getAsString();
 
 			FileEntry fileEntry = new FileEntry();
 			fileEntry.setSubId(subId);

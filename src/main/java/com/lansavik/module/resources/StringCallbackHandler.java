@@ -23,7 +23,7 @@ class StringCallbackHandler extends LineResponseHandler {
           int statusCode, Header[] headers, String responseString, HttpResponse2 response) {
     ApiResponse r = GsonQuick.toObject(responseString, ApiResponse.class);
     if (ApiHelper.isSuccess(r)) {
-      String value = r.getData().c();
+      String value = r.getData().getAsString();
       if (owner.userCenter != null)
         owner.userCenter.addCoinsWithTag(owner.context, 2, value);
       response.setData(value);
