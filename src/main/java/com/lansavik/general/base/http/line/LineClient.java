@@ -41,12 +41,14 @@ public class LineClient implements LineHandler {
     public void onStart(int requestId) {
         pending.add(requestId);
         listener.onLineStart(requestId);
+        listener.onStart(requestId);
     }
 
     @Override
     public void onFinish(int requestId) {
         if (pending.remove(Integer.valueOf(requestId))) {
             listener.onLineFinish(requestId);
+            listener.onFinish(requestId);
         }
     }
 

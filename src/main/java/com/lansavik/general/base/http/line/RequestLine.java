@@ -3,17 +3,29 @@ package com.lansavik.general.base.http.line;
 import org.apache.http.Header;
 
 /**
- * The request callback that the API interfaces take. The screens name the two result callbacks in
- * many ways; each name below hands on to the next, so whichever one a class overrides is called.
+ * The request callback that the API interfaces take. The screens name the callbacks in many ways;
+ * each name below hands on to the next of its kind, so whichever one a class overrides is called.
  */
 public interface RequestLine extends ResultCallback, LineCallback, RequestCallback {
 
     @Override
     default void onStart(int requestId) {
+        onRequestStart(requestId);
+    }
+
+    default void onRequestStart(int requestId) {
+        onStateChanged(requestId);
+    }
+
+    default void onStateChanged(int requestId) {
     }
 
     @Override
     default void onFinish(int requestId) {
+        onLoadingStateChanged(requestId);
+    }
+
+    default void onLoadingStateChanged(int requestId) {
     }
 
     @Override
