@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Reads the row position from the clicked view's tag.
  */
-public abstract class ClickPositionListener implements View.OnClickListener {
+public abstract class ClickPositionListener implements OnItemActionListener {
 
     @Override
     public void onClick(View view) {

@@ -4,7 +4,7 @@ import android.webkit.JsResult;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 
-import com.lansavik.baseui.StringRes2;
+import com.lansavik.module.resources.ResourceIds;
 import com.lansavik.baseui.view.wp8.WpDialogBuilder;
 
 class AlertChromeClient extends WebChromeClient {
@@ -17,9 +17,9 @@ class AlertChromeClient extends WebChromeClient {
     @Override
     public boolean onJsAlert(WebView view, String url, String message, JsResult result) {
         final WpDialogBuilder builder = new WpDialogBuilder(activity.activity);
-        builder.setTitle(StringRes2.global_dialog_title);
+        builder.setTitle(ResourceIds.global_dialog_title);
         builder.setMessage(message);
-        builder.setPositiveButton(StringRes2.global_ok, new ConfirmClickListener(this,result));
+        builder.setPositiveButton(ResourceIds.global_ok, new ConfirmClickListener(this,result));
         builder.setOnCancelListener(new CancelListener(this,result));
         builder.show();
         return true;

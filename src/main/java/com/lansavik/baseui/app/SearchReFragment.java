@@ -13,7 +13,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.lansavik.baseui.LayoutIds;
-import com.lansavik.baseui.StringRes2;
+import com.lansavik.module.resources.ResourceIds;
 import com.lansavik.baseui.ViewIds;
 import com.lansavik.baseui.app.wp8.BaseWpFragment;
 import com.lansavik.baseui.view.wp8.tab.WpTabIndicator;
@@ -73,7 +73,7 @@ public class SearchReFragment extends BaseWpFragment implements View.OnClickList
         clearView = (TextView) LayoutInflater.from(getActivity()).inflate(LayoutIds.item_text_clear_history, null);
         clearView.setOnClickListener(this);
         refreshHistory();
-        if (checkNetwork(StringRes2.global_net_error)) {
+        if (checkNetwork(ResourceIds.global_net_error)) {
             loadHotWords(searchApi);
         } else {
             findView(ViewIds.txt_hot_search).setVisibility(View.GONE);
@@ -83,7 +83,7 @@ public class SearchReFragment extends BaseWpFragment implements View.OnClickList
 
     protected void loadHotWords(@NonNull ApiProvider searchApi) {
         requestLimit = 50;
-        searchApi.getFileApi().getHotWords(searchType, 1, getHttpCallback());
+        searchApi.getFileApi().getFileName(searchType, 1, getHttpHandler());
     }
 
     public void setListener(ChoiceListener listener) {
@@ -176,7 +176,7 @@ public class SearchReFragment extends BaseWpFragment implements View.OnClickList
             sharedPreferences.edit().remove(searchType).apply();
             refreshHistory();
         } else if (hotRefreshView == v) {
-            if (checkNetwork(StringRes2.global_net_error)) {
+            if (checkNetwork(ResourceIds.global_net_error)) {
                 if (searchApi != null) {
                     loadHotWords(searchApi);
                 }

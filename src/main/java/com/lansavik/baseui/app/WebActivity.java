@@ -12,7 +12,7 @@ import android.webkit.WebView;
 import android.widget.Toast;
 
 import com.lansavik.baseui.LayoutIds;
-import com.lansavik.baseui.StringRes2;
+import com.lansavik.module.resources.ResourceIds;
 import com.lansavik.baseui.ViewIds;
 import com.lansavik.baseui.view.wp8.WpToast;
 import com.lansavik.logging.Logger;
@@ -92,7 +92,7 @@ public class WebActivity extends BaseMenuActivity {
             context.startActivity(intent);
         } catch (Exception e) {
             e.printStackTrace();
-            WpToast.createToast(context, StringRes2.global_browser_no_found, Toast.LENGTH_SHORT).show();
+            WpToast.createToast(context, ResourceIds.global_browser_no_found, Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -27,4 +27,11 @@ public class ViewFinder {
         // Unchecked cast, as above; null when the activity has no view with this id.
         return (T) activity.findViewById(id);
     }
+
+    /**
+     * The name most callers use for findView.
+     */
+    public static <T extends View> T find(View parent, int id) {
+        return findView(parent, id);
+    }
 }

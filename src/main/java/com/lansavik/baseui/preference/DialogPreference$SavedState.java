@@ -5,7 +5,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 @SuppressWarnings("WeakerAccess")
-class DialogPreference$SavedState extends Preference$BaseSavedState {
+class DialogPreference$SavedState extends Preference.BaseSavedState {
 
     boolean dialogShowing;
     Bundle dialogState;

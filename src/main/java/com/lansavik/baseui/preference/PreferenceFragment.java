@@ -58,7 +58,7 @@ public abstract class PreferenceFragment extends BaseWpFragment implements
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        ModuleOperator.inject(this);
+        ModuleOperator.injectFields(this);
     }
 
     @Override
@@ -80,7 +80,7 @@ public abstract class PreferenceFragment extends BaseWpFragment implements
                 getPreferenceScreen()));
     }
 
-    private void bindPreferenceScreen() {
+    void bindPreferenceScreen() {
         PreferenceScreen screen = getPreferenceScreen();
         if (screen != null) {
             screen.bind(getListView());

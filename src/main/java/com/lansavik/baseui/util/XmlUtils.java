@@ -1,8 +1,9 @@
 package com.lansavik.baseui.util;
 
 import org.xmlpull.v1.XmlPullParser;
+import org.xmlpull.v1.XmlPullParserException;
 
-import lombok.SneakyThrows;
+import java.io.IOException;
 
 /**
  * XML utilities
@@ -13,8 +14,7 @@ public class XmlUtils {
     /**
      * Skips an entire tag (including its children)
      */
-    @SneakyThrows
-    public static void skipSubtree(XmlPullParser parser) {
+    public static void skipSubtree(XmlPullParser parser) throws XmlPullParserException, IOException {
         // The parser should be on a START_TAG; its depth marks the level to return to.
         int outerDepth = parser.getDepth();
         int type;

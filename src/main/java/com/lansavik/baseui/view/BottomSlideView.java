@@ -105,7 +105,7 @@ public class BottomSlideView extends RelativeLayout {
 		// Panel is half the screen tall and pinned to the bottom, so its resting top is
 		// getHeight() - halfHeight.
 		LayoutParams params = new LayoutParams(LayoutParams.MATCH_PARENT, halfHeight);
-		params.addRule(ALIGN_PARENT_BOTTOM, LayoutParams.TRUE);
+		params.addRule(ALIGN_PARENT_BOTTOM, RelativeLayout.TRUE);
 		addView(contentContainer, params);
 		
 		contentContainer.setBackgroundColor(contentBackgroundColor);

@@ -2,6 +2,7 @@ package com.lansavik.baseui.view;
 
 import android.view.View;
 
+import com.lansavik.baseui.preference.SpinnerPreference;
 import com.lansavik.baseui.view.wp8.WpSpinner;
 import com.lansavik.baseui.view.wp8.WpSpinnerItemListener;
 import com.lansavik.logging.Logger;

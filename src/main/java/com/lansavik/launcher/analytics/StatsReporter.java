@@ -77,7 +77,7 @@ public final class StatsReporter {
             int channelId = AppConfig.getInstance().getChannelId();
             // Each method below pairs a fixed event id with its category string. The ids are not
             // in source order but are all distinct; change an id and its category together.
-            reporter.log(ProductConfig.cpId, "1", eventId, category, channelId, extension);
+            reporter.log(ProductConfig.productId, "1", eventId, category, channelId, extension);
             reportUmeng(category, extension);
         } else {
             Log.e("stc", "stc never execute init()");

@@ -108,10 +108,10 @@ public class ChooserHelper {
     public boolean onChooserResult(int requestCode, int resultCode, Intent data) {
         boolean result;
         if (resultCode == Activity.RESULT_OK && (requestCode == 291
-                || requestCode == 294)
+                || requestCode == 294
                 || requestCode == 400
                 || requestCode == 402
-                || requestCode == 401) {
+                || requestCode == 401)) {
             if (chooser == null) {
                 restoreChooser();
             }

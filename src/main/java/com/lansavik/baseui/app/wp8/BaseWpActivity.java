@@ -12,7 +12,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.lansavik.baseui.LayoutIds;
-import com.lansavik.baseui.StringRes2;
+import com.lansavik.module.resources.ResourceIds;
 import com.lansavik.baseui.ViewIds;
 import com.lansavik.baseui.app.BaseMenuActivity;
 import com.lansavik.baseui.view.drawable.AlphaListener;
@@ -153,11 +153,11 @@ public abstract class BaseWpActivity extends BaseMenuActivity {
         // connectivity check.
         if(!isNetworkConnected()) {
             new WpDialogBuilder(this)
-                    .setTitle(StringRes2.global_dialog_title)
+                    .setTitle(ResourceIds.global_dialog_title)
                     .setMessage(msg)
                     .setCancelable(false)
-                    .setNegativeButton(StringRes2.global_cancel, null)
-                    .setPositiveButton(StringRes2.global_network_check, new OpenSettingsListener(this))
+                    .setNegativeButton(ResourceIds.global_cancel, null)
+                    .setPositiveButton(ResourceIds.global_network_check, new OpenSettingsListener(this))
                     .show();
         }
         return isNetworkConnected();
@@ -170,16 +170,16 @@ public abstract class BaseWpActivity extends BaseMenuActivity {
         // checkSpaceAvailable codes: 2 means enough space, 1 means too little space, 0 means
         // storage unmounted. Any other code shows the dialog with an empty message.
         if(code == 1) {
-            msg = getString(StringRes2.global_sd_lack_capacity);
+            msg = getString(ResourceIds.global_sd_lack_capacity);
         } else if(code == 0) {
-            msg = getString(StringRes2.global_sd_unmount);
+            msg = getString(ResourceIds.global_sd_unmount);
         }
         if(code != 2) {
             new WpDialogBuilder(this)
-                    .setTitle(StringRes2.global_dialog_title)
+                    .setTitle(ResourceIds.global_dialog_title)
                     .setMessage(msg)
                     .setCancelable(false)
-                    .setNegativeButton(StringRes2.global_close, null)
+                    .setNegativeButton(ResourceIds.global_close, null)
                     .show();
         } else {
             flag = true;
@@ -191,11 +191,11 @@ public abstract class BaseWpActivity extends BaseMenuActivity {
         // Only 401 is handled; it offers a re-login. All other codes are ignored.
         if(statusCode == 401) {
             new WpDialogBuilder(this)
-                    .setTitle(StringRes2.global_dialog_title)
-                    .setMessage(StringRes2.global_msg_user_token_invalid)
+                    .setTitle(ResourceIds.global_dialog_title)
+                    .setMessage(ResourceIds.global_msg_user_token_invalid)
                     .setCancelable(cancelable)
-                    .setNegativeButton(StringRes2.global_cancel, null)
-                    .setPositiveButton(StringRes2.usercenter_login_again, new LoginDialogListener(this))
+                    .setNegativeButton(ResourceIds.global_cancel, null)
+                    .setPositiveButton(ResourceIds.usercenter_login_again, new LoginDialogListener(this))
                     .show();
         }
     }

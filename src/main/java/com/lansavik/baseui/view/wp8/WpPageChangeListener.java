@@ -25,7 +25,7 @@ class WpPageChangeListener implements ViewPager.OnPageChangeListener {
 
     @Override
     public void onPageSelected(int position) {
-        int realPosition = viewPager.adapterWrapper.getRealPosition(position);
+        int realPosition = viewPager.adapterWrapper.toRealPosition(position);
 
         // Selecting the same real page again is not reported a second time.
         if (lastPosition != realPosition) {
@@ -46,7 +46,7 @@ class WpPageChangeListener implements ViewPager.OnPageChangeListener {
     public void onPageScrolled(int position, float offset, int offsetPixels) {
         int actualPosition = position;
         if (viewPager.adapterWrapper != null) {
-            int realPosition = viewPager.adapterWrapper.getRealPosition(position);
+            int realPosition = viewPager.adapterWrapper.toRealPosition(position);
             actualPosition = realPosition;
             // The jump needs two consecutive callbacks at offset 0, so it happens only after
             // scrolling has settled on an edge item.
@@ -77,7 +77,7 @@ class WpPageChangeListener implements ViewPager.OnPageChangeListener {
     public void onPageScrollStateChanged(int state) {
         if (viewPager.adapterWrapper != null) {
             int currItem = WpViewPager.getCurrentRealItem(viewPager);
-            int realPosition = viewPager.adapterWrapper.getRealPosition(currItem);
+            int realPosition = viewPager.adapterWrapper.toRealPosition(currItem);
 
             // The same edge jump, made when the pager goes idle.
             if (state == ViewPager.SCROLL_STATE_IDLE && (currItem == 0 || currItem == viewPager.adapterWrapper.getCount() - 1)) {

@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.lansavik.baseui.LayoutIds;
-import com.lansavik.baseui.StringRes2;
+import com.lansavik.module.resources.ResourceIds;
 import com.lansavik.baseui.ViewIds;
 import com.lansavik.baseui.view.drawable.AlphaListener;
 import com.lansavik.baseui.view.drawable.ColorHelper;
@@ -88,7 +88,7 @@ public class WpRatingBox extends LinearLayout implements ColorListener,AlphaList
         textView.setText(String.valueOf(averageRating));
         Resources resources = getResources();
         ratingTextView.setText(resources.getString(
-                StringRes2.global_rating_box_count, ratingCount));
+                ResourceIds.global_rating_box_count, ratingCount));
         int index = 0;
         while (index < 5) {
             // Bars are scaled against the largest count. With a maximum of 3, a count of 1 gives

@@ -21,7 +21,7 @@ class WpSpinner2$SavedState extends View.BaseSavedState {
     /**
      * Constructor called from {@link #CREATOR}
      */
-    private WpSpinner2$SavedState(Parcel in) {
+    WpSpinner2$SavedState(Parcel in) {
         super(in);
 
         // Must read in the same order writeToParcel writes: base fields first, then the boxed

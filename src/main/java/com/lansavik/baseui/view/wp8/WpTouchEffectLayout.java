@@ -35,6 +35,24 @@ public class WpTouchEffectLayout extends FrameLayout {
         return true;
     }
 
+    /** After the press animation: the click itself. */
+    static void resetEffect(WpTouchEffectLayout layout) {
+        layout.clickNow();
+    }
+
+    /** After the press animation: the long click itself. */
+    static void cancelEffect(WpTouchEffectLayout layout) {
+        layout.longClickNow();
+    }
+
+    private void clickNow() {
+        super.performClick();
+    }
+
+    private void longClickNow() {
+        super.performLongClick();
+    }
+
     private void animatePress(Runnable endAction) {
         // Stops any running press animation so a repeated press starts again from the current
         // scale.

@@ -73,6 +73,15 @@ public class WpViewPager extends ViewPager {
                 : adapterWrapper;
     }
 
+    /** The pager's own (virtual) position, before the wrapper maps it to a real page. */
+    static int getCurrentRealItem(WpViewPager viewPager) {
+        return viewPager.getVirtualItem();
+    }
+
+    private int getVirtualItem() {
+        return super.getCurrentItem();
+    }
+
     @Override
     public int getCurrentItem() {
         if (adapterWrapper != null) {
@@ -85,7 +94,7 @@ public class WpViewPager extends ViewPager {
 
     @Override
     public void setCurrentItem(int index, boolean smoothScroll) {
-        WpMenuContext.getInstance().debug(Integer.valueOf(index));
+        WpMenuContext.getLogger().debug(Integer.valueOf(index));
 
         if (adapterWrapper != null) {
             // Ignored when no adapter is set.

@@ -111,7 +111,7 @@ public class ImageSelectorActivity extends BaseWpActivity implements SelectionLi
     /**
      * Only RESULT_OK makes ImageSelectorHelper.handleResult load the saved list.
      */
-    private void finishWithResult(boolean modified) {
+    void finishWithResult(boolean modified) {
         if(modified) {
             setResult(RESULT_OK);
         } else {

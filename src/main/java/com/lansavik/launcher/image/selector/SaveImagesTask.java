@@ -40,7 +40,7 @@ class SaveImagesTask extends SimpleAsyncTask {
 
     ArrayList<String> uris = new ArrayList<String>(selectedIds.length);
     for (int i = 0; i < selectedIds.length; ++i)
-      uris.add(activity.adapter.items.get(selectedIds[i]).uri.toString());
+      uris.add(((ImageItem) activity.adapter.items.get(selectedIds[i])).uri.toString());
     try {
       ImageSelectorHelper.saveSelectedImages(activity.activity, uris);
     } catch (IOException e) {

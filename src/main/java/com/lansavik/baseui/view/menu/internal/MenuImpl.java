@@ -4,13 +4,14 @@ import android.content.Context;
 
 import com.lansavik.baseui.view.menu.Menu;
 import com.lansavik.baseui.view.menu.MenuItem;
+import com.lansavik.baseui.view.menu.OnMenuItemClickListener;
 
 import java.util.ArrayList;
 
 /**
  * Holds the menu items and passes selections on to the callback.
  */
-public class MenuImpl implements Menu {
+public class MenuImpl implements Menu, OnMenuItemClickListener {
     private final Context context;
     private ArrayList<MenuItemImpl> items;
     private ArrayList<MenuItemImpl> visibleItems;
@@ -31,6 +32,11 @@ public class MenuImpl implements Menu {
      */
     public boolean onMenuItemSelected(MenuImpl menu, MenuItem item) {
         return callback!=null && callback.onMenuItemSelected(menu, item);
+    }
+
+    @Override
+    public boolean onMenuItemClick(MenuItem item) {
+        return onMenuItemSelected(this, item);
     }
 
     public void setCallback(MenuCallback callback) {

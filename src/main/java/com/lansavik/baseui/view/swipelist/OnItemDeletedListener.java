@@ -1,0 +1,8 @@
+package com.lansavik.baseui.view.swipelist;
+
+/**
+ * Told when a row was swiped off the list.
+ */
+public interface OnItemDeletedListener {
+    void onItemDeleted(SwipeToDeleteListView parent, int position);
+}
