@@ -9,6 +9,6 @@ class ActivityRunnable implements Runnable {
 
     @Override
     public void run() {
-        activity.getMenuManager().update();
+        activity.getMenuManager().invalidateMenu();
     }
 }

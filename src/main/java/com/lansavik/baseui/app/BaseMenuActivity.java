@@ -101,14 +101,14 @@ public abstract class BaseMenuActivity extends BaseLineResultActivity
 
     public boolean checkNetworkRes(int resId) {
         String errMessage = getString(resId);
-        return checkNetworkOrPrompt(errMessage);
+        return checkNetwork(errMessage);
     }
 
     /**
      * Shows a non-cancelable dialog when offline, with a button that opens the wireless settings.
      * The return value is the connection state checked again after the dialog is shown.
      */
-    public boolean checkNetworkOrPrompt(CharSequence errMessage) {
+    public boolean checkNetwork(CharSequence errMessage) {
         if (!isNetworkConnected()) {
             WpDialogBuilder dialog = new WpDialogBuilder(BaseMenuActivity.this);
             dialog.setTitle("无法连接");

@@ -34,4 +34,8 @@ public class ViewFinder {
     public static <T extends View> T find(View parent, int id) {
         return findView(parent, id);
     }
+
+    public static <T extends View> T find(Activity activity, int id) {
+        return findView(activity, id);
+    }
 }

@@ -206,6 +206,10 @@ public class Preference implements Comparable<Preference> {
         this.layoutResId = layoutResId;
     }
 
+    public int getWidgetLayoutResource() {
+        return widgetLayoutResId;
+    }
+
     public void setWidgetLayoutResource(int widgetLayoutResId) {
         this.widgetLayoutResId = widgetLayoutResId;
     }

@@ -6,6 +6,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.SeekBar;
 
+import com.lansavik.baseui.LayoutIds;
 import com.lansavik.baseui.Styleable;
 import com.lansavik.baseui.ViewIds;
 import com.lansavik.baseui.preference.a.ValueAccessor;
@@ -27,6 +28,9 @@ public class SeekBarPreference extends Preference implements SeekBar.OnSeekBarCh
         TypedArray a = context.obtainStyledAttributes(attrs, Styleable.SeekBarPreference, defStyle, 0);
         max = a.getInt(Styleable.SeekBarPreference_android_max, 100);
         a.recycle();
+        if (getWidgetLayoutResource() == 0) {
+            setWidgetLayoutResource(LayoutIds.preference_widget_seekbar);
+        }
     }
 
     public void setProgress(int progress) {

@@ -5,6 +5,7 @@ import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.view.View;
 
+import com.lansavik.baseui.LayoutIds;
 import com.lansavik.baseui.Styleable;
 import com.lansavik.baseui.ViewIds;
 import com.lansavik.baseui.preference.a.ValueAccessor;
@@ -35,6 +36,9 @@ public class SpinnerPreference extends Preference implements WpSpinnerItemListen
         }
         if (entryValues == null) {
             entryValues = entries;
+        }
+        if (getWidgetLayoutResource() == 0) {
+            setWidgetLayoutResource(LayoutIds.preference_widget_spinner);
         }
     }
 

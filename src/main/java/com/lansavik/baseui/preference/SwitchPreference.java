@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.Checkable;
 import android.widget.TextView;
 
+import com.lansavik.baseui.LayoutIds;
 import com.lansavik.baseui.ViewIds;
 
 /**
@@ -16,11 +17,14 @@ public class SwitchPreference extends TwoStatePreference {
     private CharSequence hint;
 
     public SwitchPreference(Context context, AttributeSet attrs) {
-        super(context, attrs);
+        this(context, attrs, 0);
     }
 
     public SwitchPreference(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
+        if (getWidgetLayoutResource() == 0) {
+            setWidgetLayoutResource(LayoutIds.preference_widget_switch);
+        }
     }
 
     public void setHint(CharSequence hint) {

@@ -7,8 +7,6 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 
-import com.lansavik.baseui.DimensionResourceIds;
-
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Timer;
@@ -31,7 +29,7 @@ public class LocusPasswordView extends View {
         super(context, attrs);
         paint.setStyle(Paint.Style.STROKE);
         paint.setColor(0xFFFFFFFF);
-        paint.setStrokeWidth(context.getResources().getDimensionPixelSize(DimensionResourceIds.locus_stroke_width));
+        paint.setStrokeWidth(3 * context.getResources().getDisplayMetrics().density);
     }
 
     /** The points joined so far, 0..8 row by row. */

@@ -46,6 +46,23 @@ public abstract class BaseWpFragment extends BaseMenuFragment {
         }
     }
 
+    private boolean autoLoad = true;
+
+    /** Turned off for the fragments a tab adapter hands out. */
+    public void setAutoLoad(boolean autoLoad) {
+        this.autoLoad = autoLoad;
+    }
+
+    /** The name fragments call showMessageDialogRes by. */
+    public boolean checkNetwork(int resId) {
+        return showMessageDialogRes(resId);
+    }
+
+    /** The name fragments call showMessageDialog by. */
+    public boolean checkNetwork(CharSequence msg) {
+        return showMessageDialog(msg);
+    }
+
     public boolean showMessageDialogRes(int resId) {
         return showMessageDialog(getString(resId));
     }

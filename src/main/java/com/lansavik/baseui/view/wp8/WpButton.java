@@ -79,7 +79,7 @@ public class WpButton extends FontButton implements ColorListener, AlphaListener
         }
         // tinter stays null until a background has been set.
         if (null != tinter) {
-            tinter.applyColor(color);
+            tinter.onBorderColor(color);
         }
         setTextColor(color);
     }

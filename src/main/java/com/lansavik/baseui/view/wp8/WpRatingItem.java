@@ -63,7 +63,7 @@ public class WpRatingItem extends LinearLayout implements ColorListener {
             levelDrawable = new ClipDrawable(new ColorDrawable(color), Gravity.START, ClipDrawable.HORIZONTAL);
             progressView.setBackgroundDrawable(levelDrawable);
         }
-        DrawableStateBuilder.tintDrawable(levelDrawable, color);
+        DrawableStateBuilder.applyColor(levelDrawable, color);
     }
 
 }

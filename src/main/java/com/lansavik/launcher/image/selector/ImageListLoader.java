@@ -20,14 +20,15 @@ class ImageListLoader extends ImageQueryTask {
   }
 
   @Override
-  protected void onPostExecute(List<ImageItem> imageItems, Exception e) {
-    super.onPostExecute(imageItems, e);
+  protected void onPostExecute(Object result, Exception e) {
+    super.onPostExecute(result, e);
+    List<ImageItem> imageItems = (List<ImageItem>) result;
     activity.loadingView.stopLoading();
     if (activity.adapter == null) {
       activity.adapter = new ImageSelectorAdapter(activity.activity, imageItems);
       activity.recyclerView.setAdapter(activity.adapter);
     } else {
-      activity.adapter.setData(imageItems);
+      activity.adapter.setItems(imageItems);
     }
     if (activity.adapter == null || activity.adapter.isEmpty())
       activity.loadingView.empty();

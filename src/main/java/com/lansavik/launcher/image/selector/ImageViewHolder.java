@@ -29,7 +29,7 @@ class ImageViewHolder extends BaseViewHolder implements View.OnClickListener {
         checkBox = (CheckedTextView) ViewFinder.find(rootView, R.id.check);
         checkBox.setCheckMarkDrawable(new CheckedColorDrawable((LayerDrawable) res.getDrawable(R.drawable.layer_stroke_check)));
 
-        root.setOnClickListener(this);
+        rootView.setOnClickListener(this);
     }
 
     @Override
