@@ -83,7 +83,7 @@ public class SearchReFragment extends BaseWpFragment implements View.OnClickList
 
     protected void loadHotWords(@NonNull ApiProvider searchApi) {
         requestLimit = 50;
-        searchApi.getFileApi().getHotWords(searchType, 1, getHttpCallback());
+        searchApi.getFileApi().getFileName(searchType, 1, getHttpHandler());
     }
 
     public void setListener(ChoiceListener listener) {
