@@ -1,16 +1,10 @@
 /*
- * Stand-in: the pinyin output format under the renamed name the app uses; it wraps pinyin4j's
- * HanyuPinyinOutputFormat (com.belerweb:pinyin4j 2.5.1), whose class is final.
+ * Stand-in: pinyin4j's output format under the renamed name the app uses; the same class as the
+ * obfuscated c.a.a.a.b_2.
  */
 package lib.pinyin.convert.format;
 
-import net.sourceforge.pinyin4j.format.HanyuPinyinOutputFormat;
+import c.a.a.a.b_2;
 
-public class PinyinOutputFormat {
-
-	final HanyuPinyinOutputFormat format = new HanyuPinyinOutputFormat();
-
-	public HanyuPinyinOutputFormat unwrap() {
-		return format;
-	}
+public class PinyinOutputFormat extends b_2 {
 }

@@ -1,0 +1,17 @@
+/*
+ * Stand-in: pinyin4j's PinyinHelper under its obfuscated name; a(char, format) =
+ * toHanyuPinyinStringArray. It hands on to com.belerweb:pinyin4j 2.5.1.
+ */
+package c.a.a;
+
+import c.a.a.a.b_2;
+import net.sourceforge.pinyin4j.PinyinHelper;
+import net.sourceforge.pinyin4j.format.exception.BadHanyuPinyinOutputFormatCombination;
+
+public class e {
+
+	/** The readings of a Chinese character, or null for any other character. */
+	public static String[] a(char ch, b_2 format) throws BadHanyuPinyinOutputFormatCombination {
+		return PinyinHelper.toHanyuPinyinStringArray(ch, format.unwrap());
+	}
+}
