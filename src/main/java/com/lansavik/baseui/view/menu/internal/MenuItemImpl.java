@@ -9,6 +9,11 @@ import com.lansavik.baseui.view.menu.OnMenuItemClickListener;
 /**
  * One menu entry. A click goes to the click handler (the menu, or a method named by
  * android:onClick) through invoke().
+ * <p>
+ * The flags as the loader and the menu view use them: the loader hands android:visible to
+ * setCheckable, and isVisible reads it; setMenu clears, and addItem then sets, the "has a view
+ * on the bar" flag through setVisible, which isChecked reads so that a later addItem only
+ * refreshes that view; isCheckable (the view's enabled state) stays true.
  */
 public class MenuItemImpl implements MenuItem {
     private final Context context;
@@ -17,10 +22,9 @@ public class MenuItemImpl implements MenuItem {
     private CharSequence title;
     private int iconRes;
     private Drawable icon;
-    private boolean checkable;
-    private boolean checked;
-    private boolean enabled = true;
     private boolean visible = true;
+    private boolean placed;
+    private boolean enabled = true;
     private boolean showOnBar;
     private OnMenuItemClickListener clickHandler;
 
@@ -55,8 +59,8 @@ public class MenuItemImpl implements MenuItem {
     }
 
     @Override
-    public MenuItem setCheckable(boolean checkable) {
-        this.checkable = checkable;
+    public MenuItem setCheckable(boolean visible) {
+        this.visible = visible;
         return this;
     }
 
@@ -98,8 +102,8 @@ public class MenuItemImpl implements MenuItem {
     }
 
     @Override
-    public MenuItem setVisible(boolean visible) {
-        this.visible = visible;
+    public MenuItem setVisible(boolean placed) {
+        this.placed = placed;
         return this;
     }
 
@@ -110,17 +114,12 @@ public class MenuItemImpl implements MenuItem {
 
     @Override
     public boolean isCheckable() {
-        return checkable;
+        return true;
     }
 
     @Override
     public boolean isChecked() {
-        return checked;
-    }
-
-    public MenuItem setChecked(boolean checked) {
-        this.checked = checked;
-        return this;
+        return placed;
     }
 
     @Override
