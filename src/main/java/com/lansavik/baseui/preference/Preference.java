@@ -198,6 +198,10 @@ public class Preference implements Comparable<Preference> {
         return selectable;
     }
 
+    public void setSelectable(boolean selectable) {
+        this.selectable = selectable;
+    }
+
     public boolean isClickable() {
         return enabled && selectable;
     }

@@ -56,7 +56,7 @@ public class ColorEditActivity extends BaseWpPagerActivity implements View.OnCli
 			// Without origin_color, the default from the currentColor field initializer is edited.
 			currentColor = originColor;
 			// Refreshes the menu so that onPrepareWpMenu sees the new originColor.
-			invalidateWpMenu();
+			postInvalidateMenu();
 			Logger.getInstance().debug(Integer.toHexString(currentColor));
 		}
 		boolean option_have_alpha = getIntent().getBooleanExtra("option_have_alpha", true);

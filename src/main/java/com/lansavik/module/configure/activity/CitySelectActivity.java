@@ -95,10 +95,9 @@ public class CitySelectActivity extends BaseWpActivity {
     // copies the bundled city database out of the assets on first use
     private CityDatabase isActive() {
 
-        // Builds /data/data/<package>/city.db.
-        StringBuilder db = new StringBuilder(File.separator).append("data");
-        db.append("/").append("data").append(File.separator).append(getPackageName())
-                .append(File.separator).append("city.db");
+        // Builds <data dir>/city.db, the /data/data/<package>/city.db of the app.
+        StringBuilder db = new StringBuilder(getApplicationInfo().dataDir);
+        db.append(File.separator).append("city.db");
         File fl = new File(db.toString());
 
         // The copy happens only when the file is missing, so an existing file is never overwritten
@@ -131,7 +130,7 @@ public class CitySelectActivity extends BaseWpActivity {
     /**
      * Only sets the result; the caller sees it once this activity finishes.
      */
-    private void addListener(CityInfo info) {
+    void save(CityInfo info) {
         Intent result = new Intent();
         Bundle b = new Bundle();
         b.putSerializable("CITY", info);

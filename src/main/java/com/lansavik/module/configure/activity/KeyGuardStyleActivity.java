@@ -136,9 +136,9 @@ public class KeyGuardStyleActivity extends BaseWpActivity
             gridView.setAdapter(styleAdapter);
         } else {
             if (!update) {
-                styleAdapter.setData(data);
+                styleAdapter.setItems(data);
             } else {
-                styleAdapter.addData(data);
+                styleAdapter.addItems(data);
             }
         }
         showEmptyIfNeeded();

@@ -15,7 +15,7 @@ class KeyguardStyleApplyCallback implements n {
 
     @Override
     public void a() {
-        parent.activity.photoViewAttacher.k();
+        parent.activity.photoViewAttacher.update();
     }
 
     @Override

@@ -22,9 +22,9 @@ class KeyguardStyleDetailReceiver extends LockPackageReceiver {
     public void onReceive(Context context, Intent intent) {
         // The dialog may never have been shown, so it is only closed when present.
         if (activity.progressDialog != null) {
-            activity.progressDialog.close();
+            activity.progressDialog.dismiss();
         }
-        activity.showToast(Strings.configure_keyguard_apply_success);
+        activity.showToastResId(Strings.configure_keyguard_apply_success);
         // The dialog is closed before finish() so it is not left attached to a finishing activity.
         activity.finish();
     }

@@ -21,7 +21,7 @@ class LanguageItemClickListener implements AdapterView.OnItemClickListener {
         // 自动选择
         if (position == 0)
             language = "auto_language";
-        activity.languageStore.saveLanguage(activity, language);
+        activity.languageStore.setLanguage(activity, language);
         activity.openLauncher();
         activity.finish();
     }

@@ -40,9 +40,9 @@ public class CityDatabase {
         this.context = context;
 
         String databaseName = "city.db";
-        // The database file lives under /data/data/<package>/city.db and is copied from the
-        // city.db asset only when missing.
-        String dbDir = "/data/data" + File.separator + this.context.getPackageName() + File.separator + databaseName;
+        // The database file lives in the app's data directory (/data/data/<package>/city.db) and is
+        // copied from the city.db asset only when missing.
+        String dbDir = this.context.getApplicationInfo().dataDir + File.separator + databaseName;
         File file = new File(dbDir);
         if (!file.exists()) {
             Logger.getDefault().debug("db is not exists");

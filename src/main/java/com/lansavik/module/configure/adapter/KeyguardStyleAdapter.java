@@ -68,14 +68,14 @@ public class KeyguardStyleAdapter extends BaseListAdapter<FileItem> {
         // Hidden first so a recycled row does not keep the mark from its previous item.
         holder.applyingView.setVisibility(View.GONE);
         // mark the style that is currently applied
-        if (TextUtils.equals(styleManager.getCurrentStylePath(), item.getFileSavePath())) {
+        if (TextUtils.equals(styleManager.getAppPackage(), item.getFileSavePath())) {
             holder.applyingView.setVisibility(View.VISIBLE);
             LayerDrawable bg = (LayerDrawable) holder.applyingView.getBackground();
             // Tints the marker's layer with the current color.
-            new ColorApplier().prepare().applyToLayer(bg, ViewIdResources.drawable_color);
+            new ColorApplier().captureColor().applyToLayers(bg, ViewIdResources.drawable_color);
         }
 
-        imageLoader.a(item.getPreviewPath()).a(DrawableIds.pic_default).a(holder.screen);
+        imageLoader.a(item.getExtra()).a(DrawableIds.pic_default).a(holder.screen);
 
         holder.nameView.setText(item.getName());
 

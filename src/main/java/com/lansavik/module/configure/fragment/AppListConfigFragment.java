@@ -27,6 +27,7 @@ import com.lansavik.modules.state.ToggleState;
 import com.lansavik.modules.control.ControlProvider;
 import com.lansavik.modules.control.ControlService;
 import com.lansavik.modules.launcher.model.AppInfo;
+import com.lansavik.modules.launcher.model.AppInfo$FastAppInfo;
 import com.lansavik.modules.lock.LockModule;
 import com.lansavik.modules.shortcut.ShortcutProvider;
 
@@ -64,7 +65,7 @@ public class AppListConfigFragment extends PreferenceFragment implements OnPrefe
 		super.onCreate(savedInstanceState);
 		// lockSession is only set when the lock module was injected.
 		if (lockService != null) {
-			lockSession = lockService.getService(getHostActivity());
+			lockSession = lockService.getService(getWpActivity());
 		}
 		addPreferencesFromResource(PreferenceIds.pref_applist);
 
@@ -196,7 +197,7 @@ public class AppListConfigFragment extends PreferenceFragment implements OnPrefe
 		return isKeyFindable;
 	}
 
-	private void setHideAppEnabled(boolean checked) {
+	void setHideAppEnabled(boolean checked) {
 		if (null != hideAppSwitch) {
 			getPreferenceConfig().putValue(getActivity(), "appList.search_hide_app", checked);
 			hideAppSwitch.setChecked(checked);
@@ -270,7 +271,7 @@ public class AppListConfigFragment extends PreferenceFragment implements OnPrefe
 			if (requestCode == 100 && data != null) {
 				Parcelable parcelable = data.getParcelableExtra("selectAppRESULT");
 				if (parcelable != null) {
-					AppInfo.FastAppInfo fastAppInfo = (AppInfo.FastAppInfo) parcelable;
+					AppInfo$FastAppInfo fastAppInfo = (AppInfo$FastAppInfo) parcelable;
 				}
 			} else if (requestCode == 1 || requestCode == 2) {
 				// Falls back to a fixed color when the picker returns no value.

@@ -82,7 +82,7 @@ public class BackgroundSettingFragment extends PreferenceFragment
             // IllegalArgumentException on a string it cannot parse.
             int color = Color.parseColor(value.toString().trim());
             ColorHelper.getInstance().setBackgroundInverted(color);
-            getHostActivity().refreshBackground();
+            getWpActivity().reloadThemeBackground();
             notifyBackgroundColor(color);
         } else if (TextUtils.equals(name, "desktop.wallpaper_enable")) {
             // Toggling the wallpaper sends this fixed value rather than a stored color.
@@ -101,7 +101,7 @@ public class BackgroundSettingFragment extends PreferenceFragment
                 s.sendCellConfigChange(2, color, null);
             }
             if (statusBarService != null) {
-                statusBarService.enable(getHostActivity());
+                statusBarService.enable(getWpActivity());
             }
         }
     }
@@ -155,9 +155,9 @@ public class BackgroundSettingFragment extends PreferenceFragment
                 getPreferenceConfig().commitValue(getActivity(), "desktop.theme_color", color, null);
                 ColorHelper.getInstance().setSecondaryColor(color);
                 updateThemeColorSummary(color);
-                getHostActivity().refreshThemeColor();
+                getWpActivity().reloadTheme();
                 notifyThemeColor(color);
-                invalidatePreferences();
+                refreshListAdapter();
             }
         }
     }
@@ -169,7 +169,7 @@ public class BackgroundSettingFragment extends PreferenceFragment
         Preference themeColor = findPreference("desktop.theme_color");
         if (themeColor != null) {
             ButtonPreference buttonPreference = ((ButtonPreference) themeColor);
-            buttonPreference.setText3(themeColor.buildColoredText(":" + colorStr + " " + label));
+            buttonPreference.setButtonText(themeColor.formatSummary(":" + colorStr + " " + label));
         }
     }
 
@@ -182,7 +182,7 @@ public class BackgroundSettingFragment extends PreferenceFragment
         if (isShowBadge) {
             imagePreview.setScaleType(ImageView.ScaleType.CENTER_CROP);
 
-            WallpaperManager manager = WallpaperManager.getInstance(getHostActivity());
+            WallpaperManager manager = WallpaperManager.getInstance(getWpActivity());
 
             WallpaperInfo info = manager.getWallpaperInfo();
 

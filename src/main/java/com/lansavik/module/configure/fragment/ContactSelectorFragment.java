@@ -113,7 +113,7 @@ public class ContactSelectorFragment extends BaseWpFragment implements OnCharInp
         }
     }
 
-    private void updateContacts(List<ContactEntry> contacts) {
+    void updateContacts(List<ContactEntry> contacts) {
         if (contacts != null) {
             if (adapter == null) {
                 adapter = new ContactSelectorAdapter(this, getActivity(), contacts);
@@ -131,7 +131,7 @@ public class ContactSelectorFragment extends BaseWpFragment implements OnCharInp
 
     private ContactEntry currentContact;
 
-    private void setCurrentContact(ContactEntry entry) {
+    void setCurrentContact(ContactEntry entry) {
         this.currentContact = entry;
         onContactSelected(entry.contactId, new ContactDataItem());
     }

@@ -92,7 +92,7 @@ public class DesktopFragment extends PreferenceFragment implements OnPreferenceK
     }
 
     @Override
-    public void onResponse( int id, int httpState, Header[] headers, HttpResponse2 response ) {
+    public void onLineResult( int id, int httpState, Header[] headers, HttpResponse2 response ) {
         switch (id) {
             case 67:
                 if (ApiHelper.isPresent(response)) {
@@ -176,7 +176,7 @@ public class DesktopFragment extends PreferenceFragment implements OnPreferenceK
                 case "desktop.restore_default":
                     ThemeActions themeActions = ModuleOperator.getModule("themes", ThemeActions.class);
                     if (themeActions != null)
-                        themeActions.openStore(getContext());
+                        themeActions.openStore(getActivity());
                     break;
                 case "cell.setting":
                     bundle = new Bundle();
@@ -315,7 +315,7 @@ public class DesktopFragment extends PreferenceFragment implements OnPreferenceK
             mes = Strings.configure_statusbar_style_android;
         }
         Preference preference = findPreference("cell.status_bar");
-        preference.setSummary(mes);
+        preference.setSummary(getString(mes));
     }
 
     private void updateTypefaceSummary() {

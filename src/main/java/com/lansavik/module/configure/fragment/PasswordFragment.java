@@ -57,9 +57,9 @@ public class PasswordFragment extends PreferenceFragment implements
             Preference passwordSetting = findPreference("password.setting");
             if (passwordSetting != null) {
                 if (lockService.isConnected()) {
-                    passwordSetting.setSummary(Strings.lock_modify_password);
+                    passwordSetting.setSummary(getString(Strings.lock_modify_password));
                 } else {
-                    passwordSetting.setSummary(Strings.lock_create_password);
+                    passwordSetting.setSummary(getString(Strings.lock_create_password));
                 }
             }
         }
@@ -78,7 +78,7 @@ public class PasswordFragment extends PreferenceFragment implements
      * Stores the value and then updates the switch. Does nothing if the switch was not found in
      * the resource.
      */
-    private void setPasswordEnabled(boolean enable) {
+    void setPasswordEnabled(boolean enable) {
         if (passwordSwitch != null) {
             getPreferenceConfig().putValue(getActivity(), "password.enable", Boolean.valueOf(enable));
             passwordSwitch.setChecked(enable);

@@ -74,10 +74,10 @@ class SystemWidgetLoadTask extends BaseTask {
                     try {
                         packageName = info.provider.getPackageName();
                         resources = fragment.getWpActivity().getPackageManager().getResourcesForApplication(packageName);
-                        // Each iteration overwrites the fragment's hostContext. After the loop it
+                        // Each iteration overwrites the fragment's context. After the loop it
                         // holds the context of the last provider that reached this line.
-                        fragment.hostContext = fragment.getWpActivity().createPackageContext(packageName, Context.CONTEXT_INCLUDE_CODE | Context.CONTEXT_IGNORE_SECURITY);
-                        hostRes = fragment.hostContext.getResources();
+                        fragment.context = fragment.getWpActivity().createPackageContext(packageName, Context.CONTEXT_INCLUDE_CODE | Context.CONTEXT_IGNORE_SECURITY);
+                        hostRes = fragment.context.getResources();
                         // A previewImage of 0 means no preview was declared, so the application
                         // icon from the package manager is used instead.
                         if (resources != null && info.previewImage != 0) {
@@ -114,8 +114,8 @@ class SystemWidgetLoadTask extends BaseTask {
                 try {
                     packageName = info.provider.getPackageName();
                     resources = fragment.getWpActivity().getPackageManager().getResourcesForApplication(packageName);
-                    fragment.hostContext = fragment.getWpActivity().createPackageContext(packageName, Context.CONTEXT_INCLUDE_CODE | Context.CONTEXT_IGNORE_SECURITY);
-                    hostRes = fragment.hostContext.getResources();
+                    fragment.context = fragment.getWpActivity().createPackageContext(packageName, Context.CONTEXT_INCLUDE_CODE | Context.CONTEXT_IGNORE_SECURITY);
+                    hostRes = fragment.context.getResources();
                     iconDrawable = null;
                     if (resources != null && info.icon != 0) {
                         iconDrawable = hostRes.getDrawable(info.icon);

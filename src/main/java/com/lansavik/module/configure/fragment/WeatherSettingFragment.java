@@ -85,7 +85,13 @@ public class WeatherSettingFragment extends PreferenceFragment
 
     private void setCityName(String cityName) {
         ButtonPreference cityPreference = (ButtonPreference) findPreferenceById(ViewIdResources.select_city);
-        cityPreference.setText3(cityName);
+        cityPreference.setButtonText(cityName);
+    }
+
+    /** Weather is not offered here: the city is left empty, with the auto-locate number. */
+    void clearCity() {
+        setCityName("");
+        configureModel.setCustomLabel("0", "");
     }
 
     private void bindPreferenceScreen() {

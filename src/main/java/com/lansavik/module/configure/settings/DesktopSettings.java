@@ -84,7 +84,7 @@ public class DesktopSettings extends BasePreferenceStore implements
     public int getColumnCount() {
         // The column count is kept as a string. Both a missing value and a non-numeric one give
         // -1.
-        String cus_app = (String) getAllValues().get("cell.column_count");
+        String cus_app = (String) getValues().get("cell.column_count");
         if (cus_app != null) {
             try {
                 return Integer.parseInt(cus_app);
@@ -227,7 +227,7 @@ public class DesktopSettings extends BasePreferenceStore implements
 
     @Override
     public int getHomeScreen() {
-        Object value = getAllValues().get("desktop.theme_color");
+        Object value = getValues().get("desktop.theme_color");
         // Returns 0 when the key is absent. Any other stored value must be an Integer.
         return (int) (value == null ? 0 : value);
     }
