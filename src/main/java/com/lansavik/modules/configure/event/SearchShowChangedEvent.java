@@ -1,7 +1,9 @@
 package com.lansavik.modules.configure.event;
 
+import com.lansavik.modules.state.Placeholder;
+
 /**
- * Posted on the event bus when the search settings change what the search screen shows.
+ * Posted on the bus when the search box is shown or hidden; subscribers take it as a Placeholder.
  */
-public class SearchShowChangedEvent {
+public class SearchShowChangedEvent extends Placeholder {
 }
