@@ -22,7 +22,7 @@ import com.lansavik.module.configure.Strings;
 import com.lansavik.modules.apps.AppDetail;
 import com.lansavik.modules.lock2.LockScreenController;
 import com.lansavik.modules.file.FileModule;
-import com.lansavik.modules.file.model.FileEntry;
+import com.lansavik.modules.ringstore.model.AppItem;
 import com.lansavik.modules.wallpaper.WallpaperModule;
 
 import java.io.File;
@@ -174,7 +174,7 @@ public class KeyguardConfigFragment extends PreferenceFragment implements OnPref
     private void updateSoundSummary( final int code, String key )  {
         if (configure == null)
             return;
-        FileEntry item = configure.getAppItem(code);
+        AppItem item = configure.getAppItem(code);
         if (item != null) {
             String name = item.getName();
             String path = item.getFileSavePath();
