@@ -40,7 +40,7 @@ class PanelMessageHandler extends Handler {
                 activity.refreshBrightness();
                 break;
             case 6:
-                activity.refreshHotspot();
+                activity.refreshWifiHotspot();
                 break;
             case 8:
                 activity.refreshBluetooth();
@@ -54,7 +54,7 @@ class PanelMessageHandler extends Handler {
             case 15:
                 activity.refreshRotateScreen();
                 activity.refreshBrightness();
-                activity.refreshHotspot();
+                activity.refreshWifiHotspot();
                 break;
             case 7:
                 activity.refreshRotateScreen();

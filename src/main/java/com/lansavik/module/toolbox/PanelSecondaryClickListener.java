@@ -12,7 +12,7 @@ class PanelSecondaryClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Panel click handler that delegates to the activity's flashlight toggle.
-        activity.toggleFlashlight();
+        // Panel click handler that delegates to the activity's auto brightness toggle.
+        activity.toggleAutoBrightness();
     }
 }

@@ -7,24 +7,24 @@ import com.lansavik.module.toolbox.service.FloatWindowService;
 
 /**
  * Holds the PendingIntent that sends the TOOL_CLICK action with toolType to FloatWindowService,
- * plus size, gravity and optional params.
+ * plus the button's root, icon and text view ids and its icons.
  */
 class ToolClickIntent {
 
     final ToolboxNotification owner;
     PendingIntent clickIntent;
     int toolType;
-    int sizeX;
-    int sizeY;
-    int gravity;
-    int[] params;
+    int rootViewId;
+    int iconViewId;
+    int textViewId;
+    int[] iconResIds;
 
-    public ToolClickIntent(ToolboxNotification owner, int toolType, int sizeX, int sizeY, int gravity) {
+    public ToolClickIntent(ToolboxNotification owner, int toolType, int rootViewId, int iconViewId, int textViewId) {
         this.owner = owner;
         this.toolType = toolType;
-        this.sizeX = sizeX;
-        this.sizeY = sizeY;
-        this.gravity = gravity;
+        this.rootViewId = rootViewId;
+        this.iconViewId = iconViewId;
+        this.textViewId = textViewId;
         Intent service = new Intent(owner.context, FloatWindowService.class);
         service.setAction("com.lansavik.wp.TOOL_CLICK");
         service.putExtra("toolType", toolType);
@@ -38,12 +38,12 @@ class ToolClickIntent {
      */
     public ToolClickIntent withParams(int x, int y) {
         if (y == 0) {
-            params = new int[1];
+            iconResIds = new int[1];
         } else {
-            params = new int[2];
-            params[1] = y;
+            iconResIds = new int[2];
+            iconResIds[1] = y;
         }
-        params[0] = x;
+        iconResIds[0] = x;
         return this;
     }
 }

@@ -224,23 +224,23 @@ public class ToolStatusBarPanelActivity extends BaseWpActivity implements Progre
 
         ((WpTextView) findViewById(R.id.wptextview_panel_title)).setTextColor(colorOn);
 
-        rowAirplaneMode.setOnClickListener(new AirplaneModeClickListener(this));
-        rowData.setOnClickListener(new MobileDataClickListener(this));
-        rowWifi.setOnClickListener(new WifiClickListener(this));
-        rowRingtone.setOnClickListener(new RingtoneClickListener(this));
-        rowVibrate.setOnClickListener(new VibrateClickListener(this));
-        rowWifiHotspot.setOnClickListener(new WifiHotspotClickListener(this));
-        rowRotateScreen.setOnClickListener(new RotateScreenClickListener(this));
-        rowBluetooth.setOnClickListener(new BluetoothClickListener(this));
-        rowGps.setOnClickListener(new GpsClickListener(this));
+        rowAirplaneMode.setOnClickListener(new PanelPrimaryClickListener(this));
+        rowData.setOnClickListener(new PanelOctaryClickListener(this));
+        rowWifi.setOnClickListener(new PanelNonaryClickListener(this));
+        rowRingtone.setOnClickListener(new PanelDenaryClickListener(this));
+        rowVibrate.setOnClickListener(new PanelUndenaryClickListener(this));
+        rowWifiHotspot.setOnClickListener(new PanelDuodenaryClickListener(this));
+        rowRotateScreen.setOnClickListener(new PanelTredenaryClickListener(this));
+        rowBluetooth.setOnClickListener(new PanelQuattuordenaryClickListener(this));
+        rowGps.setOnClickListener(new PanelQuindenaryClickListener(this));
 
-        rowAutoBrightness.setOnClickListener(new AutoBrightnessClickListener(this));
-        rowBrightness.setOnClickListener(new BrightnessClickListener(this));
+        rowAutoBrightness.setOnClickListener(new PanelSecondaryClickListener(this));
+        rowBrightness.setOnClickListener(new PanelTertiaryClickListener(this));
 
-        rowLight.setOnClickListener(new LightClickListener(this));
-        rowAppManager.setOnClickListener(new AppManagerClickListener(this));
-        rowSettings.setOnClickListener(new SettingsClickListener(this));
-        rowDataUsage.setOnClickListener(new DataUsageClickListener(this));
+        rowLight.setOnClickListener(new PanelQuaternaryClickListener(this));
+        rowAppManager.setOnClickListener(new PanelQuinaryClickListener(this));
+        rowSettings.setOnClickListener(new PanelSenaryClickListener(this));
+        rowDataUsage.setOnClickListener(new PanelSeptenaryClickListener(this));
 
         // Icons in the main body
         imageBrightness.setBackgroundResource(R.drawable.ic_toolbox_brightness_on);

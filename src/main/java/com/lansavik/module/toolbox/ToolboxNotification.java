@@ -129,7 +129,7 @@ public class ToolboxNotification {
             // SSID is read only while Wi-Fi is enabled.
             if (toolclick.toolType == 3) {
                 String s = "";
-                if (wifiHelper.isWifiEnabled2()) {
+                if (wifiHelper.isWifiEnabled()) {
                     s = wifiHelper.getWifiSsid(context);
                 }
                 if (TextUtils.isEmpty(s)) {

@@ -133,6 +133,7 @@ public class WeatherProvider implements UpdateController {
 
 	void notifyWeather(ConfigBundle weather, String cityCode) {
 		synchronized (this) {
+			this.weather = weather;
 			for (UpdateListener listener : listeners.keySet()) {
 				if (listener != null) {
 					listener.onUpdate(weather, cityCode);

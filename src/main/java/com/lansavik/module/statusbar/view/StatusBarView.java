@@ -75,8 +75,8 @@ public class StatusBarView extends LinearLayout implements StatusBarContainer {
 
         for (StatusView statusView : statusViews) {
             statusView.setTheme(iconColorDark);
-            startAnimation();
         }
+        startAnimation();
     }
 
     @Override

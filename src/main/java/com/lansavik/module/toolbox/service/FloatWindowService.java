@@ -108,7 +108,7 @@ public class FloatWindowService extends Service {
         boolean send = true;
         switch (toolType) {
             case 1:
-                toolSettings.openAirplaneSettings();
+                toolSettings.toggleAirplaneMode();
                 send = false;
                 break;
             case 2:
@@ -134,13 +134,13 @@ public class FloatWindowService extends Service {
                 toolStates.setWifiHotspotOpen(toolSettings.toggleHotspot());
                 break;
             case 7:
-                toolStates.setRotateScreenOpen(toolSettings.toggleRotateScreen());
+                toolStates.setRotateScreenOpen(toolSettings.toggleAutoRotate());
                 break;
             case 8:
                 toolStates.setBluetoothOpen(toolSettings.toggleBluetooth());
                 break;
             case 9:
-                toolSettings.openLocationSettings();
+                toolSettings.toggleGps();
                 send = false;
                 break;
             case 10:
@@ -156,7 +156,7 @@ public class FloatWindowService extends Service {
                 toolSettings.setBrightness(toolValue);
                 break;
             case 12:
-                toolStates.setLightOpen(toolSettings.toggleLight());
+                toolStates.setLightOpen(toolSettings.toggleTorch());
                 break;
             case 13:
                 if (launcher != null) {
