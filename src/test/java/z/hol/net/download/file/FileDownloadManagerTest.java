@@ -84,6 +84,7 @@ public class FileDownloadManagerTest {
 				exchange.close();
 			}
 		});
+		server.setExecutor(java.util.concurrent.Executors.newCachedThreadPool());
 		server.start();
 		System.setProperty(ServerAddress.PROPERTY, "http://127.0.0.1:" + server.getAddress().getPort());
 	}
