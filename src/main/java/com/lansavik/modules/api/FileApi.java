@@ -100,6 +100,14 @@ public interface FileApi {
         return isFileCached(token, id, value, line);
     }
 
+    default boolean checkPurchased(String token, long id, String value, RequestLine line) {
+        return isFileCached(token, id, value, line);
+    }
+
+    default Boolean checkFavorite(String token, long id, RequestLine line) {
+        return checkFile(token, id, line);
+    }
+
     default PageResult<ThemeItem> queryThemes(long id, String type, int page, int pageSize, RequestLine line) {
         return getFileList(id, type, page, pageSize, line);
     }
