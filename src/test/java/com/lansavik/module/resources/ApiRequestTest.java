@@ -18,6 +18,7 @@ import com.lansavik.module.usercenter.api.UserCenterModule;
 import com.lansavik.modules.api.ApiProvider;
 import com.lansavik.modules.discover.model.AppCategory;
 import com.lansavik.modules.launcher.model.LinkInfo;
+import com.lansavik.modules.theme.model.IntPair;
 import com.lansavik.modules.wp8.util.PageResult;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
@@ -30,9 +31,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -49,6 +55,7 @@ public class ApiRequestTest {
     private final Map<String, String> replies = new ConcurrentHashMap<>();
     private final Map<String, Integer> statuses = new ConcurrentHashMap<>();
     private final List<HttpExchange> requests = new CopyOnWriteArrayList<>();
+    private final List<String> bodies = new CopyOnWriteArrayList<>();
     private ApiProvider api;
 
     @Before
@@ -56,6 +63,7 @@ public class ApiRequestTest {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", exchange -> {
             requests.add(exchange);
+            bodies.add(new String(readAll(exchange.getRequestBody()), StandardCharsets.UTF_8));
             String path = exchange.getRequestURI().getPath();
             byte[] body = replies.getOrDefault(path, "").getBytes(StandardCharsets.UTF_8);
             int status = statuses.getOrDefault(path, 200);
@@ -133,6 +141,24 @@ public class ApiRequestTest {
     }
 
     @Test
+    public void themeUploadCarriesTokenHeader() throws Exception {
+        replies.put("/theme/sharetheme", "{\"status\":1,\"code\":50}");
+        File file = File.createTempFile("blue", ".anall");
+        Files.write(file.toPath(), "theme".getBytes(StandardCharsets.UTF_8));
+        Recorder r = new Recorder();
+        api.getFileApi().uploadFile("tok-9", "share-1", "Blue", file, null, r);
+        r.await();
+
+        HttpExchange upload = requests.get(0);
+        assertEquals("/theme/sharetheme", upload.getRequestURI().getPath());
+        assertEquals("tok-9", upload.getRequestHeaders().getFirst("token"));
+        assertTrue(bodies.get(0).contains("name=\"themeKey\"") && bodies.get(0).contains("Blue"));
+        IntPair pair = (IntPair) r.response.getData();
+        assertEquals(1, pair.width);
+        assertEquals(50, pair.height);
+    }
+
+    @Test
     public void freshCacheIsServedWithoutRequest() {
         replies.put("/v2/app/classlist", "[{\"id\":3,\"name\":\"Tools\"}]");
         Recorder first = new Recorder();
@@ -187,6 +213,15 @@ public class ApiRequestTest {
         assertEquals(50, heard.requestId);
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(finished[0]);
+    }
+
+    private static byte[] readAll(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buffer = new byte[4096];
+        for (int n; (n = in.read(buffer)) > 0; ) {
+            out.write(buffer, 0, n);
+        }
+        return out.toByteArray();
     }
 
     /** The part of a screen (BaseLineResultActivity) that a LineClient reports to. */
