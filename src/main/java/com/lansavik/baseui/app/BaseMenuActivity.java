@@ -288,4 +288,8 @@ public abstract class BaseMenuActivity extends BaseLineResultActivity
         return true;
     }
 
+    /** The name an activity calls refreshMenu by. */
+    public void invalidateWpMenu() {
+        refreshMenu();
+    }
 }

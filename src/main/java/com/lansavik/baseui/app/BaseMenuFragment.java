@@ -136,4 +136,8 @@ public abstract class BaseMenuFragment extends BaseLineResultFragment
 
     }
 
+    /** The name a fragment calls setMenuEnabled by. */
+    protected final void setHasMenu(boolean hasMenu) {
+        setMenuEnabled(hasMenu);
+    }
 }

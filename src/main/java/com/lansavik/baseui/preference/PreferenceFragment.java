@@ -394,4 +394,9 @@ public abstract class PreferenceFragment extends BaseWpFragment implements
 			preferenceBinder.bind(screen, preference, accessor);
 		}
 	}
+
+    /** The name a fragment calls refreshListAdapter by. */
+    public void invalidatePreferences() {
+        refreshListAdapter();
+    }
 }

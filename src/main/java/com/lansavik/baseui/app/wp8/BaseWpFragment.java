@@ -1,5 +1,6 @@
 package com.lansavik.baseui.app.wp8;
 
+import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.support.v4.app.FragmentActivity;
@@ -90,5 +91,20 @@ public abstract class BaseWpFragment extends BaseMenuFragment {
             // checkNetwork, so its message shows only when offline.
             showMessageDialog("未找到浏览器!");
         }
+    }
+
+    /** The name several fragments call getWpActivity by. */
+    public BaseWpActivity getHostActivity() {
+        return getWpActivity();
+    }
+
+    /** The name several fragments call finishActivity by. */
+    public void closePage() {
+        finishActivity();
+    }
+
+    /** The menu's themed context, as fragments ask for it. */
+    public Context getThemedContext() {
+        return getWpActivity().getWpMenu().getThemedContext();
     }
 }

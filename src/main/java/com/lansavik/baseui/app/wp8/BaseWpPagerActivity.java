@@ -98,6 +98,16 @@ public class BaseWpPagerActivity extends BaseWpActivity implements ViewPager.OnP
     }
 
 
+    /** After pages were added: the pager and its tabs take them in, once the pager is set up. */
+    public void notifyPagesChanged() {
+        if (pagerAdapter != null && viewPager != null && viewPager.getAdapter() == pagerAdapter) {
+            pagerAdapter.notifyDataSetChanged();
+            if (tabIndicator != null) {
+                tabIndicator.populateTabs();
+            }
+        }
+    }
+
     public int getCurrentPosition() {
         return viewPager != null ? viewPager.getCurrentItem() : -1;
     }

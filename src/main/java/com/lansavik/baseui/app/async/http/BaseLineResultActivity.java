@@ -80,4 +80,13 @@ public abstract class BaseLineResultActivity extends BaseActivity implements Lin
             lineClient.cancelAll();
         }
     }
+
+    /** The names screens call getHttpHandler by. */
+    public LineHandler getHttpCallback() {
+        return getHttpHandler();
+    }
+
+    public LineHandler getResponseHandler() {
+        return getHttpHandler();
+    }
 }

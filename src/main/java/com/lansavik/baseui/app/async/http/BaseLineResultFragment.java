@@ -94,5 +94,12 @@ public abstract class BaseLineResultFragment extends BaseFragment implements Lin
         }
     }
 
+    /** The names screens call getHttpHandler by. */
+    public LineHandler getHttpCallback() {
+        return getHttpHandler();
+    }
 
+    public LineHandler getResponseHandler() {
+        return getHttpHandler();
+    }
 }
