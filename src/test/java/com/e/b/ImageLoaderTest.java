@@ -16,7 +16,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.time.Duration;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 
 @RunWith(RobolectricTestRunner.class)
 public class ImageLoaderTest {
@@ -74,5 +78,29 @@ public class ImageLoaderTest {
 
         assertEquals(1, result.error);
         assertTrue(result.success == 0);
+    }
+
+    @Test
+    public void loadsAnEntryOfAZipThroughItsScheme() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        Bitmap picture = Bitmap.createBitmap(20, 30, Bitmap.Config.ARGB_8888);
+        picture.eraseColor(Color.BLUE);
+        File zip = new File(app.getFilesDir(), "clock.zip");
+        ZipOutputStream out = new ZipOutputStream(new FileOutputStream(zip));
+        out.putNextEntry(new ZipEntry("readme.txt"));
+        out.write("not the picture".getBytes("UTF-8"));
+        out.putNextEntry(new ZipEntry("picture/dial.png"));
+        picture.compress(Bitmap.CompressFormat.PNG, 100, out);
+        out.close();
+        ImageView view = new ImageView(app);
+        Result result = new Result();
+
+        ca.a(app).a("zip://" + zip.getAbsolutePath() + "?q=picture/dial.png").a(view, result);
+        await(result);
+
+        assertEquals(1, result.success);
+        Bitmap shown = ((BitmapDrawable) view.getDrawable()).getBitmap();
+        assertEquals(20, shown.getWidth());
+        assertEquals(Color.BLUE, shown.getPixel(5, 5));
     }
 }

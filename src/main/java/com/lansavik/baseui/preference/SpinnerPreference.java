@@ -91,7 +91,9 @@ public class SpinnerPreference extends Preference implements WpSpinnerItemListen
                 ids[i] = i + 1;
                 titles[i] = entries[i].toString();
             }
-            spinner.setItems(ids, titles, this);
+            if (spinner.getChildCount() == 0) {
+                spinner.setItems(ids, titles, this);
+            }
             spinner.selectIndex(selectedIndex);
         }
     }

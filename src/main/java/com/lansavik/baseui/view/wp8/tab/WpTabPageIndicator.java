@@ -233,7 +233,7 @@ public class WpTabPageIndicator extends IcsLinearLayout implements WpTabIndicato
         }
 
         // An index past the tab count is pulled back to the last tab, so 7 with 5 tabs gives 4.
-        if (currentItem > tabNum) {
+        if (currentItem >= tabNum) {
             currentItem = tabNum - 1;
         }
 
