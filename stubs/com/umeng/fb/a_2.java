@@ -1,7 +1,8 @@
 /*
- * Plain stand-in for the analytics vendor's feedback SDK (called under obfuscated names): the
- * conversation is kept on the device; nothing is sent and no developer reply arrives. The agent (a_2): b() = the
- * conversation, c() = sync, e() = reply notifications, a(info) = user info.
+ * Stand-in for Umeng's feedback SDK (com.umeng.fb, not served): the feedback agent under its
+ * obfuscated name. b() = getDefaultConversation, c() = sync, e() = openFeedbackPush,
+ * a(o) = setUserInfo. There is no feedback server: the conversation lives in this process, a sync
+ * marks the user's replies as sent, and no developer reply ever comes.
  */
 package com.umeng.fb;
 
@@ -10,8 +11,9 @@ import android.content.Context;
 import com.umeng.fb.d.o;
 
 public class a_2 {
+
     private static com.umeng.fb.d.a_2 conversation;
-    private o userInfo;
+    private static o userInfo;
 
     public a_2(Context context) {
     }
@@ -25,12 +27,10 @@ public class a_2 {
         }
     }
 
-    /** sync */
     public void c() {
         b().a((d_2) null);
     }
 
-    /** reply notifications */
     public void e() {
     }
 

@@ -1,7 +1,6 @@
 /*
- * Plain stand-in for the analytics vendor's feedback SDK (called under obfuscated names): the
- * conversation is kept on the device; nothing is sent and no developer reply arrives. The sync listener (d_2):
- * a(list) = developer replies received, b(list) = user replies sent.
+ * Stand-in for Umeng's feedback SDK: the sync listener, a(replies) = onReceiveDevReply,
+ * b(replies) = onSendUserReply.
  */
 package com.umeng.fb;
 
@@ -10,7 +9,7 @@ import com.umeng.fb.d.m;
 import java.util.List;
 
 public interface d_2 {
-    void a(List<m> devReplies);
+    void a(List<m> replies);
 
-    void b(List<m> userReplies);
+    void b(List<m> replies);
 }

@@ -1,6 +1,6 @@
 /*
- * Plain stand-in for the analytics vendor's push SDK: it keeps its switch and service class; no
- * message arrives.
+ * Stand-in for Umeng's push SDK (com.umeng.message, not served): getInstance, enable and
+ * setPushIntentServiceClass. No push service is here, so nothing is ever delivered to the class.
  */
 package com.umeng.message;
 
@@ -8,8 +8,8 @@ import android.content.Context;
 
 public class PushAgent {
     private static PushAgent instance;
-    boolean enabled;
-    Class<?> serviceClass;
+    private boolean enabled;
+    private Class<?> intentServiceClass;
 
     public static synchronized PushAgent getInstance(Context context) {
         if (instance == null) {
@@ -23,6 +23,6 @@ public class PushAgent {
     }
 
     public void setPushIntentServiceClass(Class<?> serviceClass) {
-        this.serviceClass = serviceClass;
+        intentServiceClass = serviceClass;
     }
 }

@@ -1,6 +1,5 @@
 /*
- * Plain stand-in for the analytics vendor's update SDK (called under obfuscated names): there is no
- * update server, so a check always answers "no update" and nothing is downloaded. The download listener.
+ * Stand-in for Umeng's update SDK: the download listener (status 1 = done).
  */
 package com.umeng.update;
 
@@ -9,5 +8,5 @@ public interface UmengDownloadListener {
 
     void OnDownloadUpdate(int progress);
 
-    void OnDownloadEnd(int status, String file);
+    void OnDownloadEnd(int status, String filePath);
 }

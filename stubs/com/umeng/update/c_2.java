@@ -1,69 +1,49 @@
 /*
- * Plain stand-in for the analytics vendor's update SDK (called under obfuscated names): there is no
- * update server, so a check always answers "no update" and nothing is downloaded. The update agent (c_2,
- * also named UmengUpdateAgent): the listener set last hears "no update" (1) on the main thread.
+ * Stand-in for Umeng's update SDK (com.umeng.update, not served): the agent under its obfuscated
+ * name c_2, the same agent as UmengUpdateAgent. c(Context, p) = isIgnore, b(Context, p) = the
+ * downloaded file of that update (none is ever downloaded); b(boolean) = update only on Wi-Fi,
+ * c(boolean) = setUpdateAutoPopup, a(l) = setUpdateListener, a(UmengDownloadListener) =
+ * setDownloadListener, a(Context) / b(Context) = update (always answers 1, no update).
  */
 package com.umeng.update;
 
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 
 import java.io.File;
 
 public class c_2 {
-    static l updateListener;
-    static UmengDownloadListener downloadListener;
-    static boolean onlyWifi = true;
-    static boolean autoPopup = true;
+    static boolean wifiOnly = true;
 
-    /** update only on Wi-Fi */
-    public static void b(boolean wifiOnly) {
-        onlyWifi = wifiOnly;
+    public static boolean c(Context context, p update) {
+        String ignored = context.getSharedPreferences("umeng_update", Context.MODE_PRIVATE).getString("ignore", null);
+        return update != null && ignored != null && ignored.equals(update.a);
     }
 
-    /** pop up its own dialog */
-    public static void c(boolean popup) {
-        autoPopup = popup;
-    }
-
-    public static void a(l listener) {
-        updateListener = listener;
-    }
-
-    public static void a(UmengDownloadListener listener) {
-        downloadListener = listener;
-    }
-
-    /** update check */
-    public static void a(Context context) {
-        answerNoUpdate();
-    }
-
-    /** forced update check */
-    public static void b(Context context) {
-        answerNoUpdate();
-    }
-
-    /** whether the user ignored this version: nothing is ever offered */
-    public static boolean c(Context context, p response) {
-        return false;
-    }
-
-    /** the already downloaded file of this version: none */
-    public static File b(Context context, p response) {
+    public static File b(Context context, p update) {
         return null;
     }
 
-    static void answerNoUpdate() {
-        final l listener = updateListener;
-        if (listener != null) {
-            new Handler(Looper.getMainLooper()).post(new Runnable() {
-                @Override
-                public void run() {
-                    listener.a(1, null);
-                }
-            });
-        }
+    public static void b(boolean onlyWifi) {
+        wifiOnly = onlyWifi;
+    }
+
+    public static void c(boolean popup) {
+        UmengUpdateAgent.c(popup);
+    }
+
+    public static void a(l listener) {
+        UmengUpdateAgent.a(listener);
+    }
+
+    public static void a(UmengDownloadListener listener) {
+        UmengUpdateAgent.setDownloadListener(listener);
+    }
+
+    public static void a(Context context) {
+        UmengUpdateAgent.b(context);
+    }
+
+    public static void b(Context context) {
+        UmengUpdateAgent.b(context);
     }
 }

@@ -1,11 +1,9 @@
 /*
- * Plain stand-in for the analytics vendor's update SDK (called under obfuscated names): there is no
- * update server, so a check always answers "no update" and nothing is downloaded. UpdateResponse (p):
- * b = the release notes.
+ * Stand-in for Umeng's update SDK: an update answer; a = version, b = update log.
  */
 package com.umeng.update;
 
 public class p {
-    public boolean a;
+    public String a;
     public String b;
 }

@@ -1,7 +1,7 @@
 /*
- * Plain stand-in for the analytics vendor's feedback SDK (called under obfuscated names): the
- * conversation is kept on the device; nothing is sent and no developer reply arrives. The conversation (d.a_2):
- * a() = its replies, a(text) = a new user reply, a(listener) = sync.
+ * Stand-in for Umeng's feedback SDK: a conversation. a() = getReplyList, a(String) =
+ * addUserReply, a(d_2) = sync: the unsent user replies are marked sent and handed to the listener;
+ * the developer's side is empty.
  */
 package com.umeng.fb.d;
 
@@ -11,26 +11,26 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class a_2 {
+
     private final List<m> replies = new ArrayList<m>();
     private final List<m> unsent = new ArrayList<m>();
 
-    public List<m> a() {
+    public synchronized List<m> a() {
         return new ArrayList<m>(replies);
     }
 
-    public void a(String text) {
-        m reply = new m();
-        reply.a = text;
-        reply.c = "user_reply";
-        reply.f = System.currentTimeMillis();
+    public synchronized void a(String content) {
+        m reply = new m(content, "user_reply", System.currentTimeMillis());
         replies.add(reply);
         unsent.add(reply);
     }
 
-    /** sync: the user's new replies count as sent; no developer reply comes back. */
     public void a(d_2 listener) {
-        List<m> sent = new ArrayList<m>(unsent);
-        unsent.clear();
+        List<m> sent;
+        synchronized (this) {
+            sent = new ArrayList<m>(unsent);
+            unsent.clear();
+        }
         if (listener != null) {
             listener.a(new ArrayList<m>());
             listener.b(sent);

@@ -1,7 +1,6 @@
 /*
- * Plain stand-in for the analytics vendor's feedback SDK (called under obfuscated names): the
- * conversation is kept on the device; nothing is sent and no developer reply arrives. A reply (d.m): a = text,
- * c = "user_reply" or "dev_reply", f = time in ms.
+ * Stand-in for Umeng's feedback SDK: one reply; a = content, c = type ("user_reply" or
+ * "dev_reply"), f = time in milliseconds.
  */
 package com.umeng.fb.d;
 
@@ -9,4 +8,10 @@ public class m {
     public String a;
     public String c;
     public long f;
+
+    m(String content, String type, long time) {
+        a = content;
+        c = type;
+        f = time;
+    }
 }

@@ -1,17 +1,17 @@
 /*
- * Plain stand-in for the analytics vendor's feedback SDK (called under obfuscated names): the
- * conversation is kept on the device; nothing is sent and no developer reply arrives. The user info (d.o):
- * c() = the age group (-1, unset), a(Map) = contact.
+ * Stand-in for Umeng's feedback SDK: the user info sent with feedback; c() = getContact (the
+ * contact map), a(Map) = setContact.
  */
 package com.umeng.fb.d;
 
+import java.util.HashMap;
 import java.util.Map;
 
 public class o {
-    Map<String, String> contact;
+    private Map<String, String> contact = new HashMap<String, String>();
 
-    public int c() {
-        return -1;
+    public Map<String, String> c() {
+        return contact;
     }
 
     public void a(Map<String, String> contact) {

@@ -1,6 +1,6 @@
 /*
- * Plain stand-in for the analytics vendor's feedback SDK (called under obfuscated names): the
- * conversation is kept on the device; nothing is sent and no developer reply arrives. The feedback push switch (f.b_2).
+ * Stand-in for Umeng's feedback SDK: the feedback push, a(Context) = getInstance, b(boolean) =
+ * init (whether new replies are announced). No push service is here.
  */
 package com.umeng.fb.f;
 
@@ -17,7 +17,7 @@ public class b_2 {
         return instance;
     }
 
-    public void b(boolean enabled) {
-        this.enabled = enabled;
+    public void b(boolean enable) {
+        enabled = enable;
     }
 }

@@ -1,6 +1,6 @@
 /*
- * Plain stand-in for the analytics vendor's feedback SDK (called under obfuscated names): the
- * conversation is kept on the device; nothing is sent and no developer reply arrives. The resource-package setting (h.b_2).
+ * Stand-in for Umeng's feedback SDK: its resource lookup, a(String) = setPackageName (the package
+ * whose R holds the SDK's resources).
  */
 package com.umeng.fb.h;
 
