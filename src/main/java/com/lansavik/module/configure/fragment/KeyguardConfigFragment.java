@@ -189,7 +189,7 @@ public class KeyguardConfigFragment extends PreferenceFragment implements OnPref
                 name = item.getName();
             }
             ButtonPreference prefence = (ButtonPreference) findPreference(key);
-            prefence.setText3(name);
+            prefence.setButtonText(name);
         }
     }
 
