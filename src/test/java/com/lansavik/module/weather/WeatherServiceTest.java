@@ -1,0 +1,100 @@
+package com.lansavik.module.weather;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.lansavik.baseui.preference.a.BasePreferenceStore;
+import com.lansavik.general.base.http.line.ServerAddress;
+import com.lansavik.module.configure.settings.ServiceRegistrar;
+import com.lansavik.module.impl.ModuleOperator;
+import com.lansavik.module.usercenter.api.UserCenterModule;
+import com.lansavik.module.weather.impl.WeatherRegistrar;
+import com.lansavik.modules.apps.AppPreferences;
+import com.lansavik.modules.launcher.model.ConfigBundle;
+import com.lansavik.modules.launcher.model.LauncherIconItem;
+import com.lansavik.modules.update.UpdateController;
+import com.lansavik.modules.update.UpdateListener;
+import com.lansavik.modules.update.UpdateProvider;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+
+import server.LocalServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class WeatherServiceTest {
+    private LocalServer server;
+
+    @After
+    public void tearDown() {
+        System.clearProperty(ServerAddress.PROPERTY);
+        if (server != null) server.stop();
+    }
+
+    /** Collects what the provider hands its listeners. */
+    static class Recorder implements UpdateListener {
+        ConfigBundle weather;
+        String city;
+
+        @Override
+        public void onUpdate(ConfigBundle weather, String city) {
+            this.weather = weather;
+            this.city = city;
+        }
+
+        @Override
+        public void onError(int state, String city) {
+        }
+    }
+
+    @Test
+    public void updateForAChosenCityStoresWhatTheServerReturned() throws Exception {
+        server = LocalServer.start(new File("stubs/server/data"));
+        System.setProperty(ServerAddress.PROPERTY, server.address());
+        Application app = RuntimeEnvironment.getApplication();
+        ModuleOperator.applyRegistrar(new UserCenterModule());
+        ModuleOperator.applyRegistrar(new ServiceRegistrar());
+        ModuleOperator.applyRegistrar(new WeatherRegistrar());
+        ModuleOperator.getRegistry().initModules(app);
+        shadowOf(app).clearStartedServices();
+
+        // As the weather settings do when a city is chosen.
+        AppPreferences prefs = ModuleOperator.getModule("configure", AppPreferences.class);
+        prefs.setCustomLabel("101010100", "Beijing");
+        ((BasePreferenceStore) prefs).putValue(app, "weather.auto_lock_enable", Boolean.FALSE);
+        UpdateProvider weather = ModuleOperator.getModule("weather", UpdateProvider.class);
+        UpdateController controller = weather.getController(app);
+        controller.refresh();
+
+        Intent update = shadowOf(app).getNextStartedService();
+        assertEquals("com.lansavik.module.weather.UPDATE", update.getAction());
+        Recorder tile = new Recorder();
+        controller.addListener(tile);
+        Robolectric.buildService(WeatherService.class, update).create().startCommand(0, 1);
+        for (int i = 0; i < 200 && tile.weather == null; i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+
+        Recorder header = new Recorder();
+        controller.addListener(header);
+        assertNotNull(header.weather);
+        assertEquals("101010100", header.city);
+        LauncherIconItem today = header.weather.getSecondaryConfig().getFirstItem(0);
+        assertEquals("1", today.getPackageName());
+        assertEquals("26", today.getIndexText());
+        assertEquals("16", today.getCategoryText());
+        assertEquals("Good", header.weather.getPrimaryConfig().getThemeDetail().getDescription());
+    }
+}
