@@ -1,6 +1,7 @@
 /*
- * Stand-in for the pull-to-refresh library: the grid view flavour. It hands the adapter and the
- * item clicks to its GridView and calls the last-item listener when the last row comes into view.
+ * Pull-to-refresh library (small replacement): a GridView (made with the element's own
+ * attributes, so numColumns and spacing apply) that can be pulled to refresh and tells when its
+ * last item shows.
  */
 package com.handmark.pulltorefresh.library;
 
@@ -11,51 +12,40 @@ import android.widget.AdapterView;
 import android.widget.GridView;
 import android.widget.ListAdapter;
 
-public class PullToRefreshGridView extends PullToRefreshBase<GridView> implements AbsListView.OnScrollListener {
+public class PullToRefreshGridView extends PullToRefreshBase<GridView> {
 
-    private j lastItemListener;
-    private boolean lastVisible;
+    public PullToRefreshGridView(Context context) {
+        super(context);
+    }
 
     public PullToRefreshGridView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        refreshableView.setOnScrollListener(this);
     }
 
     @Override
     protected GridView createRefreshableView(Context context, AttributeSet attrs) {
         GridView grid = new GridView(context, attrs);
-        grid.setId(android.R.id.list);
+        grid.setId(NO_ID);
+        grid.setOnScrollListener(new AbsListView.OnScrollListener() {
+            @Override
+            public void onScrollStateChanged(AbsListView view, int scrollState) {
+            }
+
+            @Override
+            public void onScroll(AbsListView view, int first, int visible, int total) {
+                if (total > 0 && first + visible >= total) {
+                    onLastItemVisible();
+                }
+            }
+        });
         return grid;
     }
 
-    @Override
-    protected boolean isReadyForPull() {
-        return refreshableView.getFirstVisiblePosition() == 0
-                && (refreshableView.getChildCount() == 0 || refreshableView.getChildAt(0).getTop() >= refreshableView.getPaddingTop());
-    }
-
     public void setAdapter(ListAdapter adapter) {
-        refreshableView.setAdapter(adapter);
+        getRefreshableView().setAdapter(adapter);
     }
 
     public void setOnItemClickListener(AdapterView.OnItemClickListener listener) {
-        refreshableView.setOnItemClickListener(listener);
-    }
-
-    public void setOnLastItemVisibleListener(j listener) {
-        lastItemListener = listener;
-    }
-
-    @Override
-    public void onScrollStateChanged(AbsListView view, int scrollState) {
-    }
-
-    @Override
-    public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
-        boolean visible = totalItemCount > 0 && firstVisibleItem + visibleItemCount >= totalItemCount;
-        if (visible && !lastVisible && lastItemListener != null) {
-            lastItemListener.a();
-        }
-        lastVisible = visible;
+        getRefreshableView().setOnItemClickListener(listener);
     }
 }

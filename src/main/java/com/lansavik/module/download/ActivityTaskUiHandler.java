@@ -35,7 +35,7 @@ class ActivityTaskUiHandler extends AbsDownloadManager.DownloadUIHandler {
      */
     @Override
     public void onWait(long id) {
-        activity.onTaskAdded(id);
+        activity.addTaskIfAbsent(id);
     }
 
     @Override
@@ -58,7 +58,7 @@ class ActivityTaskUiHandler extends AbsDownloadManager.DownloadUIHandler {
 
     @Override
     public void onPrepare(long id) {
-        activity.onTaskAdded(id);
+        activity.addTaskIfAbsent(id);
     }
 
     @Override

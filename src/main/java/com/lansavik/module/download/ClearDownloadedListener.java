@@ -22,7 +22,7 @@ class ClearDownloadedListener implements DialogInterface.OnClickListener {
         // Files are deleted first. The adapter and both lists are then emptied whether or not the
         // box is checked.
         fragment.deleteFiles(checkBox.isChecked());
-        fragment.adapter.clearAll();
+        fragment.adapter.clear();
         fragment.items.clear();
         fragment.itemsByType.clear();
     }

@@ -131,7 +131,7 @@ public class DownloadManagerActivity extends BaseWpPagerActivity {
 	 * Returns true only when the task was added. Only waiting tasks are compared by id; running
 	 * tasks are not checked.
 	 */
-	private boolean addTaskIfAbsent(long taskId) {
+	boolean addTaskIfAbsent(long taskId) {
 		List<FileDownloadTask> waitingTasks = taskList
 				.getWaitingTasks();
 		int count = waitingTasks.size();

@@ -13,7 +13,7 @@ import android.view.View;
 
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.lansavik.baseui.adapter.BaseRecyclerAdapter;
-import com.lansavik.baseui.adapter.OnItemActionListener;
+import com.lansavik.baseui.adapter.ClickPositionListener;
 import com.lansavik.baseui.view.CenterToast;
 import com.lansavik.baseui.view.menu.Menu;
 import com.lansavik.baseui.view.menu.MenuInflater;
@@ -66,13 +66,13 @@ public class DownloadedFragment extends BaseListFragment {
 	@Inject(moduleName = "configure")
 	private AppManager configureModule;
 
-	private OnItemActionListener selectListener = new DownloadedItemCheckListener(this);
+	private ClickPositionListener selectListener = new DownloadedItemCheckListener(this);
 
-	private OnItemActionListener deleteListener = new DownloadedOpenListener(this);
+	private ClickPositionListener deleteListener = new DownloadedOpenListener(this);
 
-    private OnItemActionListener refreshListener = new DownloadedItemClickListener(this);
+    private ClickPositionListener refreshListener = new DownloadedItemClickListener(this);
 
-    private OnItemActionListener reloadListener = new DownloadedItemMenuListener(this);
+    private ClickPositionListener reloadListener = new DownloadedItemMenuListener(this);
 
 	@Override
 	public void onDataReady(@Nullable Bundle savedInstanceState) {
@@ -98,10 +98,10 @@ public class DownloadedFragment extends BaseListFragment {
 		refreshableView.setLayoutManager(new LinearLayoutManager(getWpActivity()));
 		adapter = new CompletedTaskAdapter(getWpActivity(), new ArrayList<DownloadInfo>());
 		refreshableView.removeOnItemTouchListener(touchListener);
-		adapter.setSelectListener(selectListener);
-		adapter.setReloadListener(reloadListener);
-		adapter.setRefreshListener(refreshListener);
-		adapter.setDeleteListener(deleteListener);
+		adapter.setHeaderClickListener(selectListener);
+		adapter.setDeleteClickListener(reloadListener);
+		adapter.setItemClickListener(refreshListener);
+		adapter.setActionClickListener(deleteListener);
 		refreshableView.setAdapter(adapter);
 
 		loadData(true);
@@ -298,7 +298,7 @@ public class DownloadedFragment extends BaseListFragment {
 	 * also deleted. After each successful delete, the theme cache is cleared and the wallpaper
 	 * module re-initialised.
 	 */
-	private void deleteFiles(boolean isNew) {
+	void deleteFiles(boolean isNew) {
 		com.lansavik.module.download.DownloadTaskList list = ((DownloadManagerActivity) getActivity())
 				.getTaskList();
 		if (list == null || downloadManager == null) {
@@ -340,7 +340,7 @@ public class DownloadedFragment extends BaseListFragment {
 	 * Acts only when the manager reports state 3. An existing file is handed to the "ringStore"
 	 * module. A missing file brings up a dialog that leads to RedownloadDialogListener.
 	 */
-	private void openTask(DownloadInfo info) {
+	void openTask(DownloadInfo info) {
 		FileDownloadTask task = info.getTask();
 		if (task == null) {
 			return;
@@ -372,7 +372,7 @@ public class DownloadedFragment extends BaseListFragment {
 	/**
 	 * When the file is already gone, the task and its row are removed without asking.
 	 */
-	private void confirmDelete(final int pos, DownloadInfo info) {
+	void confirmDelete(final int pos, DownloadInfo info) {
 		final FileDownloadTask task = info.getTask();
 		if (task == null) {
 			return;
@@ -464,7 +464,7 @@ public class DownloadedFragment extends BaseListFragment {
 	 * Skipped when any adapter row already holds this task id. An existing header of the task's
 	 * type gains one and is expanded; otherwise a new header starting at count 1 is appended.
 	 */
-	private void addTask(long taskId) {
+	void addTask(long taskId) {
 
 		boolean added = false;
 		for (DownloadInfo item : adapter.items) {

@@ -33,9 +33,9 @@ class DownloadedItemCheckListener extends ClickPositionListener {
         // The flag is flipped first, then the adapter is told to match the new state.
         totalInfo.setExpanded(!totalInfo.isExpanded());
         if(totalInfo.isExpanded()) {
-            fragment.adapter.expandGroup(position, infos);
+            fragment.adapter.addTasksAfter(position, infos);
         } else {
-            fragment.adapter.collapseGroup(position, infos);
+            fragment.adapter.removeTasksAfter(position, infos);
         }
     }
 }

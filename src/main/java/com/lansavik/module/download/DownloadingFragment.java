@@ -130,7 +130,7 @@ public class DownloadingFragment extends BaseListFragment {
     protected void initData() {
         super.initData();
 
-        refresh(true);
+        refresh();
     }
 
     @Override
@@ -272,7 +272,7 @@ public class DownloadingFragment extends BaseListFragment {
         itemsByType.clear();
     }
 
-    private void showDeleteDialog(int position, DownloadInfo item) {
+    void showDeleteDialog(int position, DownloadInfo item) {
         final FileDownloadTask task = item.getTask();
         if (task != null) {
             WpDialogBuilder builder = new WpDialogBuilder(getActivity());
@@ -292,7 +292,7 @@ public class DownloadingFragment extends BaseListFragment {
     public void removeDownloadItem(DownloadInfo item) {
         DownloadInfo downloadInfo = item;
 
-        CopyOnWriteArrayList<DownloadInfo> items = adapter.items;
+        CopyOnWriteArrayList<DownloadInfo> items = (CopyOnWriteArrayList<DownloadInfo>) adapter.items;
         if (items != null) {
             Iterator<DownloadInfo> itemIterator = items.iterator();
             boolean removed = false;
@@ -352,7 +352,7 @@ public class DownloadingFragment extends BaseListFragment {
         }
     }
 
-    private void onTaskAdded(long taskId) {
+    void onTaskAdded(long taskId) {
         // 已在列表中的任务不再添加
         for (DownloadInfo item : adapter.items) {
             if (item.getTask() != null) {

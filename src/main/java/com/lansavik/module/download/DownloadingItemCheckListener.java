@@ -28,9 +28,9 @@ class DownloadingItemCheckListener extends ClickPositionListener {
             CopyOnWriteArrayList<DownloadInfo> infos = fragment.itemsByType.get(type);
 
             if(totalInfo.isExpanded()) {
-                fragment.adapter.expandGroup(position, infos);
+                fragment.adapter.addTasksAfter(position, infos);
             } else {
-                fragment.adapter.collapseGroup(position, infos);
+                fragment.adapter.removeTasksAfter(position, infos);
             }
         }
     }

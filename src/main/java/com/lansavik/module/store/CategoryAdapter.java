@@ -11,7 +11,7 @@ import com.lansavik.modules.goods.GoodsCategory;
 import java.util.Collections;
 
 public class CategoryAdapter
-        extends BaseRecyclerAdapter<GoodsCategory, CategoryViewHolder> {
+        extends BaseRecyclerAdapter<CategoryViewHolder, GoodsCategory> {
 
     public CategoryAdapter(Context context) {
         // Starts empty until showCategories calls setItems.

@@ -16,7 +16,7 @@ import java.util.List;
  * Adapter for a plain list of RecommendedApp rows. Positions map straight to items, so there is
  * one view type and no header offset.
  */
-public class AppListAdapter extends BaseRecyclerAdapter<RecommendedApp, AppViewHolder> {
+public class AppListAdapter extends BaseRecyclerAdapter<AppViewHolder, RecommendedApp> {
 
     public AppListAdapter(Context context, List<RecommendedApp> items) {
         super(context, items);

@@ -28,7 +28,7 @@ import java.util.List;
  * Position 0 is a banner slider built from items2. The app rows from items start at position 1,
  * shifted by one.
  */
-public class BannerListAdapter extends BaseRecyclerAdapter<RecommendedApp, AppViewHolder> {
+public class BannerListAdapter extends BaseRecyclerAdapter<AppViewHolder, RecommendedApp> {
 
     protected List<BannerAd> items2 = Collections.emptyList();
     private f sliderListener;

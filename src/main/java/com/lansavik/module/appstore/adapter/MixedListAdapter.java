@@ -19,7 +19,7 @@ import java.util.List;
  * Adapter over a mixed list. RecommendedApp entries render as app rows, and every other entry is
  * treated as a GoodsCategory title.
  */
-public class MixedListAdapter extends BaseRecyclerAdapter<Object, BaseViewHolder> {
+public class MixedListAdapter extends BaseRecyclerAdapter<BaseViewHolder, Object> {
 
     public MixedListAdapter(Context context, List<Object> items) {
         super(context, items);

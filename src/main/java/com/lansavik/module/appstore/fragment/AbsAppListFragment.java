@@ -68,7 +68,7 @@ public abstract class AbsAppListFragment extends BaseListFragment {
         super.onResult(which, code, headers, response);
         if (which == requestCode) {
             loadingStateLayout.stopLoading();
-            pullToRefresh.onRefreshComplete();
+            pullToRefresh.j();
             if (pageState.getPage() == 0) {
                 lastUpdateTime = System.currentTimeMillis();
             }
@@ -91,7 +91,7 @@ public abstract class AbsAppListFragment extends BaseListFragment {
     public void onResultError(int which, int code, Header[] headers,
                               HttpResponse2 response, Throwable throwable) {
         if (which == requestCode) {
-            pullToRefresh.onRefreshComplete();
+            pullToRefresh.j();
             if (BaseRecyclerAdapter.isNullOrEmpty(adapter)) {
                 loadingStateLayout.error();
             }

@@ -86,7 +86,7 @@ public class NecessaryListFragment extends BaseListFragment {
             }
         }else if(which == 56){
             loadingStateLayout.stopLoading();
-            pullToRefresh.onRefreshComplete();
+            pullToRefresh.j();
             if (pageState.getPage() == 0) {
                 lastUpdateTime = System.currentTimeMillis();
             }
@@ -108,7 +108,7 @@ public class NecessaryListFragment extends BaseListFragment {
     @Override
     public void onResultError(int which, int code, Header[] headers,
                               HttpResponse2 response, Throwable throwable) {
-            pullToRefresh.onRefreshComplete();
+            pullToRefresh.j();
             if (BaseRecyclerAdapter.isNullOrEmpty(adapter)) {
                 loadingStateLayout.error();
             }
@@ -118,7 +118,7 @@ public class NecessaryListFragment extends BaseListFragment {
     protected void onItemTouch(View v, int pos) {
         super.onItemTouch(v, pos);
 
-        if (adapter.isAppItem(pos)) {
+        if (adapter.isCategoryItem(pos)) {
             GoodsCategory category = (GoodsCategory) adapter.getItem(pos);
             Intent intent = new Intent(getContext(), CategoryAppsActivity.class);
             intent.putExtra("com.lansavik.module.appstore.category", category);
@@ -133,9 +133,9 @@ public class NecessaryListFragment extends BaseListFragment {
     // called by the merge thread with the merged app and category list
     void applyItems(List<Serializable> items, boolean replace) {
         if (!replace) {
-            adapter.addItems(items);
+            adapter.addItems((List) items);
         } else {
-            adapter.setItems(items);
+            adapter.setItems((List) items);
         }
         showEmptyState();
     }

@@ -15,6 +15,6 @@ class NecessarySpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
     public int getSpanSize(int position) {
         // Category headers take the whole row and apps take one span each, so apps wrap in rows
         // under full-width headings.
-        return fragment.adapter.isCategory(position) ? layoutManager.getSpanCount() : 1;
+        return fragment.adapter.isCategoryItem(position) ? layoutManager.getSpanCount() : 1;
     }
 }

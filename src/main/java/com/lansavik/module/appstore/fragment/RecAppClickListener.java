@@ -19,6 +19,6 @@ class RecAppClickListener extends ClickPositionListener {
         int pos = position - 1;
         RecommendedApp app = (RecommendedApp) fragment.adapter.getItem(pos);
         StatsReporter.getInstance().appClick(pos, app.getPackageName(), "recommend");
-        fragment.launcher.openApp(app);
+        fragment.launcher.openAppItem(app);
     }
 }

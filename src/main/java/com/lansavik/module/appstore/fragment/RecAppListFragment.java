@@ -97,7 +97,7 @@ public class RecAppListFragment extends BaseListFragment{
                 }
             }
         }else if(which==56){
-            pullToRefresh.onRefreshComplete();
+            pullToRefresh.j();
             if (pageState.getPage() == 0) {
                 lastUpdateTime = System.currentTimeMillis();
             }
@@ -119,7 +119,7 @@ public class RecAppListFragment extends BaseListFragment{
     @Override
     public void onResultError(int which, int code, Header[] headers,
                               HttpResponse2 response, Throwable throwable) {
-        pullToRefresh.onRefreshComplete();
+        pullToRefresh.j();
         if (BaseRecyclerAdapter.isNullOrEmpty(adapter)) {
             loadingStateLayout.error();
         }

@@ -28,7 +28,7 @@ import z.hol.net.download.file.FileDownloadTask;
  * Flat list where each header row is followed by its task rows while expanded. Rows are told apart
  * by a null task (header) versus a non-null task (item).
  */
-public class CompletedTaskAdapter extends BaseRecyclerAdapter {
+public class CompletedTaskAdapter extends BaseRecyclerAdapter<BaseViewHolder, DownloadInfo> {
 
     private ClickPositionListener deleteClickListener;
     private ClickPositionListener itemClickListener;
@@ -36,7 +36,7 @@ public class CompletedTaskAdapter extends BaseRecyclerAdapter {
     private ClickPositionListener headerClickListener;
     private an imageLoader;
 
-    public CompletedTaskAdapter(Context context, List<? extends DownloadInfo> list) {
+    public CompletedTaskAdapter(Context context, List<DownloadInfo> list) {
         super(context, list);
         imageLoader = an.a(context);
     }

@@ -29,7 +29,7 @@ import z.hol.net.download.file.FileDownloadTask;
  * Same row layout as CompletedTaskAdapter, but item rows show live progress, speed and a pause or
  * continue action taken from the manager's task state.
  */
-public class DownloadingTaskAdapter extends BaseRecyclerAdapter {
+public class DownloadingTaskAdapter extends BaseRecyclerAdapter<BaseViewHolder, DownloadInfo> {
 
     public FileDownloadManager downloadManager;
     private ClickPositionListener deleteClickListener;
@@ -38,7 +38,7 @@ public class DownloadingTaskAdapter extends BaseRecyclerAdapter {
     private ClickPositionListener headerClickListener;
     private an imageLoader;
 
-    public DownloadingTaskAdapter(Context context, List<? extends DownloadInfo> list) {
+    public DownloadingTaskAdapter(Context context, List<DownloadInfo> list) {
         super(context, list);
         downloadManager = FileDownloadManager.getInstance(context);
         imageLoader = an.a(context);
