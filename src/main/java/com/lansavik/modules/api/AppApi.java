@@ -76,4 +76,8 @@ public interface AppApi {
     default UserInfo register(ShareInfo shareInfo, RequestLine line) {
         return getAppByRequest(shareInfo, line);
     }
+
+    default TaskProgress ssoLogin(String id, RequestLine line) {
+        return getAppDetail(id, line);
+    }
 }

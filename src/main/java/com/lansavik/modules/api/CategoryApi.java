@@ -17,4 +17,13 @@ public interface CategoryApi {
     default List<UrlRule> loadUrlRules(RequestLine line) {
         return getCategoryTree(line);
     }
+
+    /** The search engines' url rules, the other request of this API. */
+    default List<UrlRule> cancelRequest(RequestLine line) {
+        return getCategoryTree(line);
+    }
+
+    default List<CategoryInfo> requestCategories(RequestLine line) {
+        return getCategoryList(line);
+    }
 }

@@ -51,4 +51,12 @@ public interface ContentApi {
     default PageResult<RecommendedApp> searchApps(String query, String type, int page, int pageSize, RequestLine line) {
         return queryContent(query, type, page, pageSize, line);
     }
+
+    default List<RecommendedApp> queryApps(Context context, String key, RequestLine line) {
+        return loadContentList(context, key, line);
+    }
+
+    default PageResult<String> requestHotWords(int page, int pageSize, RequestLine line) {
+        return getIdPage(page, pageSize, line);
+    }
 }

@@ -135,4 +135,12 @@ public interface FileApi {
     default String requestThemeNotice(long id, String token, RequestLine line) {
         return getFileToken(id, token, line);
     }
+
+    default List<GoodsCategory> loadCategories(RequestLine line) {
+        return listFiles(line);
+    }
+
+    default String[] loadRelativeApps(long id, RequestLine line) {
+        return getFilePaths(id, line);
+    }
 }

@@ -14,4 +14,12 @@ public interface LauncherApi {
      * Unlike the other paged calls, this takes no page size, only a page number.
      */
     PageResult<LinkInfo> getLauncherItem(String key, String type, int page, RequestLine line);
+
+    default List<LinkInfo> loadCommonIcons(RequestLine line) {
+        return getLauncherItems(line);
+    }
+
+    default PageResult<LinkInfo> searchIcons(String key, String type, int page, RequestLine line) {
+        return getLauncherItem(key, type, page, line);
+    }
 }
