@@ -1,9 +1,12 @@
 package com.lansavik.baseui.notification;
 
 import android.app.Notification;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Build;
 import android.support.v4.app.NotificationCompat;
 import android.support.v4.app.NotificationManagerCompat;
 import android.support.v4.util.SparseArrayCompat;
@@ -20,6 +23,7 @@ public class NotificationHelper {
      * One instance per process, built from the first caller's context.
      */
     private static NotificationHelper instance;
+    private static final String CHANNEL_ID = "app";
     private Context context;
     private SparseArrayCompat<Long> startTimes;
     private NotificationManagerCompat notificationManager;
@@ -38,6 +42,12 @@ public class NotificationHelper {
         this.context = context;
         startTimes = new SparseArrayCompat<>();
         notificationManager = NotificationManagerCompat.from(this.context);
+        // From Android 8 a notification is only shown in a channel.
+        if (Build.VERSION.SDK_INT >= 26) {
+            ((NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE)).createNotificationChannel(
+                    new NotificationChannel(CHANNEL_ID, context.getApplicationInfo().loadLabel(context.getPackageManager()),
+                            NotificationManager.IMPORTANCE_LOW));
+        }
         // Used whenever no content intent is given; FLAG_UPDATE_CURRENT makes repeated creations
         // reuse one PendingIntent.
         defaultIntent = PendingIntent.getBroadcast(this.context, 0x11, new Intent(), PendingIntent.FLAG_UPDATE_CURRENT);
@@ -95,7 +105,7 @@ public class NotificationHelper {
         if (intent == null) {
             intent = defaultIntent;
         }
-        NotificationCompat.Builder builder = new NotificationCompat.Builder(context)
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(context, CHANNEL_ID)
                 .setSmallIcon(DrawableResourceIds.ic_notification_small)
                 .setContentTitle(title)
                 .setContentText(text)
