@@ -1,7 +1,7 @@
 /*
  * The image loader under its obfuscated name (com.e.b.an = Picasso): a thin class that hands on to
- * the served picasso 2.5.2. a(Context) gives the shared instance (com.e.b.ca installs the one that
- * knows the app's own URI schemes), a(...) starts a request.
+ * the served picasso 2.5.2. a(Context) gives the shared instance, the one com.e.b.ca builds with the
+ * app's own URI schemes; a(...) starts a request.
  */
 package com.e.b;
 
@@ -19,9 +19,9 @@ public class an {
         this.picasso = picasso;
     }
 
-    /** with */
+    /** with: the app's shared loader, which knows its own schemes (see ca) */
     public static an a(Context context) {
-        return new an(Picasso.with(context));
+        return ca.a(context);
     }
 
     public Picasso picasso() {
