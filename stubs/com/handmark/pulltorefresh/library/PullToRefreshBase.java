@@ -138,6 +138,15 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout imp
         footer.setVisibility(GONE);
     }
 
+    /** onRefreshComplete under its upstream name and the app's other name. */
+    public void onRefreshComplete() {
+        j();
+    }
+
+    public void stopRefreshing() {
+        j();
+    }
+
     /** Ends the footer's loading state (before a fresh first page). */
     public void k() {
         setFootRefreshing(false);

@@ -100,4 +100,9 @@ public class CommonViewHolder {
 
         return this;
     }
+
+    /** The name adapters call setText2 by. */
+    public CommonViewHolder setText(int resId, String value) {
+        return setText2(resId, value);
+    }
 }

@@ -538,4 +538,13 @@ public final class StatsReporter {
                 null);
     }
 
+    /** The name the login screen calls signSsologinFail by. */
+    public void ssoLoginFail(String error) {
+        signSsologinFail(error);
+    }
+
+    /** The name the login screen calls registrationSuccess by. */
+    public void registerSuccess() {
+        registrationSuccess();
+    }
 }

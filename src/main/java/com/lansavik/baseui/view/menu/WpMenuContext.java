@@ -96,4 +96,9 @@ public class WpMenuContext implements MenuActions {
         activity = null;
         menuBuilder = null;
     }
+
+    /** The name screens use for dismiss. */
+    public void hide() {
+        dismiss();
+    }
 }

@@ -524,4 +524,14 @@ public class WpDialogBuilder implements AlphaListener {
 		}
 		return dlg;
 	}
+
+	/** The name callers use for setCustomView. */
+	public WpDialogBuilder setView(View layout) {
+		return setCustomView(layout);
+	}
+
+	/** The name callers use for setMessage. */
+	public WpDialogBuilder setMessageText(String message) {
+		return setMessage(message);
+	}
 }

@@ -136,6 +136,11 @@ public class WpProgressDialog implements AlphaListener {
     /**
      * Does nothing unless the dialog is showing. Any exception thrown by dismiss is dropped.
      */
+    /** The name callers use for dismiss. */
+    public void dismissProgress() {
+        dismiss();
+    }
+
     public void dismiss() {
         try {
             if (dialog != null && dialog.isShowing()) {
