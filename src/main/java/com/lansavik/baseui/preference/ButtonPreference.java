@@ -7,6 +7,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.TextView;
 
+import com.lansavik.baseui.LayoutIds;
 import com.lansavik.baseui.ResAttr;
 import com.lansavik.baseui.StyleIds;
 import com.lansavik.baseui.Styleable;
@@ -33,6 +34,9 @@ public class ButtonPreference extends Preference {
                 defStyle, StyleIds.WP8_Preference);
         text = a.getString(Styleable.Preference_android_text);
         a.recycle();
+        if (getWidgetLayoutResource() == 0) {
+            setWidgetLayoutResource(LayoutIds.preference_widget_button);
+        }
     }
 
     @Override
