@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.lansavik.baseui.LayoutIds;
 import com.lansavik.baseui.ResAttr;
 import com.lansavik.baseui.StyleIds;
 import com.lansavik.baseui.Styleable;
@@ -46,6 +47,9 @@ public class ImageChoosePreference extends Preference {
 		linkText = a.getString(Styleable.Preference_link);
 
 		a.recycle();
+		if (getWidgetLayoutResource() == 0) {
+			setWidgetLayoutResource(LayoutIds.preference_widget_image_choose);
+		}
 	}
 
 	@NonNull

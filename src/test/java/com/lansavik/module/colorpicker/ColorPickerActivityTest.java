@@ -14,6 +14,9 @@ import android.widget.EditText;
 import android.widget.GridView;
 
 import com.lansavik.baseui.ViewIds;
+import com.lansavik.module.colorpicker.service.ColorPickerRegistrar;
+import com.lansavik.module.impl.ModuleOperator;
+import com.lansavik.modules.shortcut.ShortcutProvider;
 import com.wp.homelauncher.R;
 
 import org.json.JSONArray;
@@ -21,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -33,7 +37,10 @@ public class ColorPickerActivityTest {
 
     @Test
     public void pickedPresetIsReturnedWithItsName() {
-        ColorPickerActivity picker = Robolectric.buildActivity(ColorPickerActivity.class).setup().get();
+        ModuleOperator.applyRegistrar(new ColorPickerRegistrar());
+        ShortcutProvider service = ModuleOperator.getModule("ColorPicker", ShortcutProvider.class);
+        Intent intent = service.getShortcutIntent(RuntimeEnvironment.getApplication(), true);
+        ColorPickerActivity picker = Robolectric.buildActivity(ColorPickerActivity.class, intent).setup().get();
         GridView main = (GridView) picker.findViewById(R.id.grid_main_color);
 
         main.performItemClick(null, 3, 3);
@@ -43,6 +50,8 @@ public class ColorPickerActivityTest {
         assertEquals(picker.getResources().getColor(R.color.color_149),
                 shadow.getResultIntent().getIntExtra("result_color_value", 0));
         assertEquals(picker.getString(R.string.color_149), shadow.getResultIntent().getStringExtra("ColorPicker"));
+        assertEquals(picker.getString(R.string.color_149), service.getShortcutLabel(picker,
+                shadow.getResultIntent().getIntExtra("result_color_value", 0)));
     }
 
     @Test
