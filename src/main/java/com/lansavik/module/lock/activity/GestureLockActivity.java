@@ -111,7 +111,7 @@ public class GestureLockActivity extends BaseWpActivity {
         }
     }
 
-    private void updateStage(GestureStage stage) {
+    void updateStage(GestureStage stage) {
         this.stage = stage;
         if (stage == GestureStage.ChoiceTooShort) {
             // The too-short hint is formatted with 4, the minimum cell count shown to the user.

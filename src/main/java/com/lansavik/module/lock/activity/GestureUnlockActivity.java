@@ -87,7 +87,7 @@ public class GestureUnlockActivity extends BaseWpActivity {
         HeadsUpController.getInstance(getApplication()).setEnabled(enabled);
     }
 
-    private Bitmap applyBitmapEffect(Bitmap bitmap, int radius) {
+    Bitmap applyBitmapEffect(Bitmap bitmap, int radius) {
         return new BitmapBlurrer(bitmap).blur(radius);
     }
 

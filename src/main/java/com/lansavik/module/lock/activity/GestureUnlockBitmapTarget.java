@@ -21,7 +21,7 @@ class GestureUnlockBitmapTarget implements bm {
     @Override
     public void a(Bitmap bitmap, at from) {
         // Passes 10 as the blur width to the activity's blur helper.
-        Bitmap blurBitmap = GestureUnlockActivity.access$2500(activity, bitmap, 10);
+        Bitmap blurBitmap = activity.applyBitmapEffect(bitmap, 10);
         Drawable drawable = new BitmapDrawable(activity.getResources(), blurBitmap);
         activity.getWindow().setBackgroundDrawable(drawable);
     }

@@ -121,7 +121,7 @@ public class LockStylesActivity extends BaseWpActivity {
      * @param pattern 点阵密码选中状态
      * @param iosStyle IOS数字样式选中状态
      */
-    private void updateSelectionIndicators(boolean wpStyle,
+    void updateSelectionIndicators(boolean wpStyle,
                                            boolean pattern,
                                            boolean iosStyle) {
         // Indicators change only if all three views were found; otherwise all stay as they are.

@@ -245,7 +245,7 @@ public class NumLockActivity extends BaseWpActivity {
 	 * @param width
 	 *            模糊半径
 	 */
-	private Bitmap blurBitmap(Bitmap src, int width) {
+	Bitmap blurBitmap(Bitmap src, int width) {
 		BitmapBlurrer blurrer = new BitmapBlurrer(src);
 		return blurrer.blur(width);
 	}
@@ -347,7 +347,7 @@ public class NumLockActivity extends BaseWpActivity {
 	 * Each flag selects one light, from light1 to light4. Returns silently before the views are
 	 * bound.
 	 */
-	private void setLightsSelected(boolean r1, boolean r2, boolean r3,
+	void setLightsSelected(boolean r1, boolean r2, boolean r3,
 			boolean r4) {
 		if (light1 == null || light2 == null || light3 == null
 				|| light4 == null)
@@ -363,7 +363,7 @@ public class NumLockActivity extends BaseWpActivity {
 	 * Accepts at most 4 digits. When the fourth digit arrives, input is locked and the entry is
 	 * checked against lockAction.
 	 */
-	private void onKeyInput(String t) {
+	void onKeyInput(String t) {
 
 		if (!acceptingInput)
 			return;
@@ -406,7 +406,7 @@ public class NumLockActivity extends BaseWpActivity {
 				} else {
 					setHintResource(Strings.lock_wrong_input);
 					applyThemeToBackgroundViews(lightsLayout);
-					VibrationHelper.vibrate(this, 350L);
+					VibrationHelper.vibrate2(this, 350L);
 					boolean result = false;
 					if (gate != null)
 						result = gate.allow(1);
@@ -451,7 +451,7 @@ public class NumLockActivity extends BaseWpActivity {
 		}
 	}
 
-	private void clearViewAnimation(View v) {
+	void clearViewAnimation(View v) {
 		if (v != null) {
 			v.clearAnimation();
 		}
@@ -501,7 +501,7 @@ public class NumLockActivity extends BaseWpActivity {
 				acceptingInput = false;
 				setHintResource(Strings.lock_two_inputs_inconsistent);
 				applyThemeToBackgroundViews(lightsLayout);
-				VibrationHelper.vibrate(this, 350L);
+				VibrationHelper.vibrate2(this, 350L);
 				resetInput();
 				hintText.postDelayed(confirmWrongRunnable, 500L);
 			}
@@ -522,7 +522,7 @@ public class NumLockActivity extends BaseWpActivity {
 			setHintResource(Strings.lock_wrong_input);
 			resetInput();
 			applyThemeToBackgroundViews(lightsLayout);
-			VibrationHelper.vibrate(this, 350L);
+			VibrationHelper.vibrate2(this, 350L);
 			hintText.postDelayed(verifyWrongRunnable, 500L);
 		}
 
