@@ -17,7 +17,7 @@ public class CategoryAppsFragment extends AbsAppListFragment {
         AppCategory category = (AppCategory) getArguments().getSerializable(
                 "com.lansavik.module.appstore.category");
         if (category != null) {
-            categoryId = (int) category.getAppCount();
+            categoryId = (int) category.getCategoryId();
         }
         requestCode = 55;
     }
