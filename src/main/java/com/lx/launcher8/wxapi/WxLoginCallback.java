@@ -1,6 +1,7 @@
 package com.lx.launcher8.wxapi;
 
 import android.content.Intent;
+import android.support.v4.content.LocalBroadcastManager;
 import android.util.Log;
 
 import com.google.gson.Gson;
@@ -33,7 +34,8 @@ class WxLoginCallback implements ThirdpartyLoginCallback {
             intent.setPackage(activity.getPackageName());
             intent.putExtra("openid", token.getOpenId());
             intent.putExtra("accesstoken", token.getAccesstoken());
-            activity.getApplicationContext().sendBroadcast(intent);
+            // Sent locally, where WxApiHelper registers its receiver.
+            LocalBroadcastManager.getInstance(activity.getApplicationContext()).sendBroadcast(intent);
             StatsReporter.getInstance().loginThirdpartySuccess("w");
             activity.finish();
         } catch (Exception e) {

@@ -41,8 +41,7 @@ import java.util.List;
 
 import org.apache.http.Header;
 
-import z.hol.loadingstate.LoadingStateLayout$ReloadingListener;
-import z.hol.loadingstate.LoadingStateLayout$State;
+import z.hol.loadingstate.LoadingStateLayout;
 import z.hol.loadingstate.view.SimpleViewWithLoadingState;
 
 /**
@@ -51,7 +50,7 @@ import z.hol.loadingstate.view.SimpleViewWithLoadingState;
  */
 public abstract class AbsThemeListFragment extends BaseWpFragment implements
 		OnItemClickListener, j,
-		l<GridView>, Refreshable, LoadingStateLayout$ReloadingListener {
+		l<GridView>, Refreshable, LoadingStateLayout.ReloadingListener {
 
 	protected SimpleViewWithLoadingState loadingView;
 
@@ -242,8 +241,8 @@ public abstract class AbsThemeListFragment extends BaseWpFragment implements
 					Logger.getDefault().debug("onNetWorkChange");
 				}
 				// 网络恢复重新加载
-				LoadingStateLayout$State currentState = loadingView.getState();
-				if (currentState == LoadingStateLayout$State.EMPTY || currentState == LoadingStateLayout$State.ERROR) {
+				LoadingStateLayout.State currentState = loadingView.getState();
+				if (currentState == LoadingStateLayout.State.EMPTY || currentState == LoadingStateLayout.State.ERROR) {
 					loadingView.startLoading();
 					resetList();
 					fetchData(true);

@@ -127,8 +127,8 @@ public abstract class AbsUserCenterActivity extends BaseWpActivity {
 	 * A user counts as valid only with status 1 and a non-empty token.
 	 */
 	protected static boolean isUserValid(UserInfo user) {
-		if (user != null && user.status == 1 && user.token != null
-				&& user.token.length() > 0) {
+		if (user != null && user.status == 1 && user.ssoLogin != null
+				&& user.ssoLogin.length() > 0) {
 			return true;
 		}
 		return false;
@@ -150,7 +150,7 @@ public abstract class AbsUserCenterActivity extends BaseWpActivity {
 				&& !user.getNickName().equals(name)) {
 			apiService
 					.getAppApi()
-					.updateNickName(user.getUserId(), name, getResponseHandler(),
+					.subscribeApp(user.getUserId(), name, getResponseHandler(),
 							new NickNameUpdateCallback(this, user, name));
 		}
 	}

@@ -124,7 +124,7 @@ public class AccountSettingActivity extends AbsUserCenterActivity implements Cho
 	@Override
 	public boolean onWpItemSelected(MenuItem menuItem) {
 		if (menuItem.getItemId() == ResourceIds.menu_sign_out) {
-			new UserCenterService().signOut(this);
+			new UserCenterService().initialize(this);
 			Intent intent = new Intent(this, UserCenterActivity.class);
 			intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 			startActivity(intent);
@@ -347,8 +347,8 @@ public class AccountSettingActivity extends AbsUserCenterActivity implements Cho
 		dialog.setContentView(UserCenterLayouts.dialog_select_photo);
 		final View fromLocal = dialog.findViewById(ResourceIds.tv_local_photo);
 		dialog.findViewById(ResourceIds.black_bg).setOnClickListener(new DismissDialogListener(this, dialog));
-		fromLocal.setOnClickListener(new ConfirmBindListener(this, dialog));
-		dialog.findViewById(ResourceIds.tv_take_photo).setOnClickListener(new CancelBindListener(this, dialog));
+		fromLocal.setOnClickListener(new CancelBindListener(this, dialog));
+		dialog.findViewById(ResourceIds.tv_take_photo).setOnClickListener(new ConfirmBindListener(this, dialog));
 		dialog.show();
 		WindowManager.LayoutParams lp = dialog.getWindow().getAttributes();
 		DisplayMetrics dm = new DisplayMetrics();

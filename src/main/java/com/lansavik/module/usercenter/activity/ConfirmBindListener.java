@@ -19,8 +19,8 @@ class ConfirmBindListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        if (activity.avatarPicker != null) {
-            activity.avatarPicker.pickFromCamera(activity.largeSize, activity.largeSize);
+        if (activity.imageLoader6 != null) {
+            activity.imageLoader6.captureAndCrop(activity.largeSize, activity.largeSize);
         }
 
         dialog.dismiss();

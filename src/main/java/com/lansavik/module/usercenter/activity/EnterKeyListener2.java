@@ -7,9 +7,9 @@ import android.view.View;
  * Starts login when Enter is pressed in the field.
  */
 class EnterKeyListener2 implements View.OnKeyListener {
-    final LoginActivity activity;
+    final LoginActivityNew activity;
 
-    EnterKeyListener2(LoginActivity activity) {
+    EnterKeyListener2(LoginActivityNew activity) {
         this.activity = activity;
     }
 
@@ -19,7 +19,7 @@ class EnterKeyListener2 implements View.OnKeyListener {
         // 66 is KeyEvent.KEYCODE_ENTER. Any event with this key, down or up, calls login(). Other
         // keys are left unhandled.
         if (keyCode == 66) {
-            activity.login();
+            activity.attemptLogin();
         } else {
             handled = false;
         }

@@ -28,7 +28,7 @@ class GetCodeClickListener implements View.OnClickListener {
             if (activity.apiService != null) {
                 // A new token replaces the previous one on every send.
                 activity.pendingToken = Long.toString(System.currentTimeMillis());
-                activity.apiService.getUserApi().sendVerifyCode(activity.pendingToken, activity.appKey, activity.clientId, activity.versionCode, "getpwd", activity.getDeviceInfo());
+                activity.apiService.getAppApi().getAppUrl(activity.pendingToken, activity.appKey, activity.xinyiId, activity.versionCode, "getpwd", activity.getHttpHandler());
             }
         }
     }

@@ -31,7 +31,7 @@ import com.lansavik.module.configure.Strings;
 import com.lansavik.module.usercenter.listener.LoginListener;
 import com.lansavik.module.usercenter.models.LoginType;
 import com.lansavik.module.usercenter.login.LoginResult;
-import com.lansavik.module.usercenter.thirdparty.ThirdpartyLogin;
+import com.lansavik.module.usercenter.thirdparty.ThirdPartyUtils;
 import com.lansavik.module.usercenter.util.UserPrefs;
 import com.lansavik.module.usercenter.wxapi.WxApiHelper;
 import com.lansavik.modules.api.ApiHelper;
@@ -84,14 +84,14 @@ public class LoginActivityNew extends AbsUserCenterActivity implements LoginList
         passwordEtxt = (EditText) findView(ResourceIds.login_edit_password);
 
         // 判断有无用户信息
-        String name = (String) UserPrefs.getPref(this, "USER_NAME", "");
-        String password = (String) UserPrefs.getPref(this, "PASSWORD", "");
+        String name = (String) UserPrefs.getPref(this, "userName", "");
+        String password = (String) UserPrefs.getPref(this, "userPassword", "");
 
         usernameEtxt.setText(name);
         passwordEtxt.setText(password);
 
-        findView(ResourceIds.login_btn_start).setOnClickListener(new LoginActivityNewClickListener(this));
-        findView(ResourceIds.login_btn_start).setOnKeyListener(new EnterKeyListener(this));
+        findView(ResourceIds.login_btn_start).setOnClickListener(new LoginButtonListener(this));
+        findView(ResourceIds.login_btn_start).setOnKeyListener(new EnterKeyListener2(this));
 
         // 第三方登录
         GridView otherGridView = (GridView) findView(ResourceIds.grid_login_other);
@@ -176,8 +176,8 @@ public class LoginActivityNew extends AbsUserCenterActivity implements LoginList
                 }
                     break;
             }
-        } else if (requestCode == 100 && userCenterService != null) {
-            userCenterService.notifyEvent(this, 3, 20);
+        } else if (requestCode == 100 && coinManager != null) {
+            coinManager.addCoinsWithTag(this, 3, 20);
         }
     }
 
@@ -232,7 +232,7 @@ public class LoginActivityNew extends AbsUserCenterActivity implements LoginList
                 UserPrefs.putPref(this, "userName", username);
                 UserPrefs.putPref(this, "userPassword", password);
                 showLoading(getString(Strings.usercenter_logining));
-                apiService.getUserApi().login(username, password, getHttpCallback());
+                apiService.getAppApi().login(username, password, getHttpCallback());
             }
         }
     }
@@ -287,8 +287,8 @@ public class LoginActivityNew extends AbsUserCenterActivity implements LoginList
                 }
 
                 updateHeader(currentUser);
-                if (userCenterService != null) {
-                    userCenterService.updateUser(this, currentUser);
+                if (coinManager != null) {
+                    coinManager.updateUserInfo(this, currentUser);
                 }
 
                 dispatchLoginAccess(this.loginAccess);
@@ -315,8 +315,8 @@ public class LoginActivityNew extends AbsUserCenterActivity implements LoginList
     private void handleBindResponse(HttpResponse2 response) {
         if (ApiHelper.isPresent(response)) {
             currentUser = (UserInfo) response.getData();
-            currentUser.setLoginType(20);
             if (currentUser != null) {
+                currentUser.setLoginType(20);
                 if (currentUser.flag == 0) {
                     isActive();
                     new WpDialogBuilder(this)
@@ -331,7 +331,7 @@ public class LoginActivityNew extends AbsUserCenterActivity implements LoginList
                         StatsReporter.getInstance().registerSuccess();
                     }
                     if (apiService != null) {
-                        apiService.getUserApi().ssoLogin(currentUser.getMessage(), getHttpCallback());
+                        apiService.getAppApi().login(currentUser.getMessage(), getHttpCallback());
                     }
                 }
             }
@@ -543,7 +543,7 @@ public class LoginActivityNew extends AbsUserCenterActivity implements LoginList
             case SSO_COMPLETE:
                 runOnUiThread(new ShowLoggingInRunnable2(this));
                 // 这里登陆进去之后最好把信息绑定到我们的服务器上
-                ThirdpartyLogin.bindUser(localResult.getUser(), new BindUserCallback2(this));
+                ThirdPartyUtils.bindUser(localResult.getUser(), new BindUserCallback2(this));
                 break;
             case SSO_FAILURE:
                 Log.e("LoginActivity", localResult.getMessage());
@@ -565,8 +565,8 @@ public class LoginActivityNew extends AbsUserCenterActivity implements LoginList
             case BIND_USER_COMPLETE:
                 currentUser = GsonQuick.toObject(localResult.getMessage(), UserInfo.class);
                 currentUser.setLoginType(loginTypeIndex);
-                if (userCenterService != null) {
-                    userCenterService.updateUser(this, currentUser);
+                if (coinManager != null) {
+                    coinManager.updateUserInfo(this, currentUser);
                     notifyLoginSuccess();
                 }
                 break;
@@ -581,10 +581,10 @@ public class LoginActivityNew extends AbsUserCenterActivity implements LoginList
     private void notifyLoginSuccess() {
         if (currentUser != null) {
             if (apiService != null) {
-                apiService.getUserApi().ssoLogin(currentUser.getMessage(), getHttpCallback());
+                apiService.getAppApi().login(currentUser.getMessage(), getHttpCallback());
             }
-            if (userCenterService != null) {
-                userCenterService.notifyEvent(this, 3, pendingLoginType);
+            if (coinManager != null) {
+                coinManager.addCoinsWithTag(this, 3, pendingLoginType);
             }
         }
     }

@@ -6,14 +6,14 @@ import android.view.View;
  * Starts login from the login button.
  */
 class LoginButtonListener implements View.OnClickListener {
-    final LoginActivity activity;
+    final LoginActivityNew activity;
 
-    LoginButtonListener(LoginActivity activity) {
+    LoginButtonListener(LoginActivityNew activity) {
         this.activity = activity;
     }
 
     @Override
     public void onClick(View view) {
-        activity.login();
+        activity.attemptLogin();
     }
 }

@@ -1,7 +1,7 @@
 package com.lansavik.module.usercenter.activity;
 
-import com.lansavik.module.usercenter.event.AuthEventType;
-import com.lansavik.module.usercenter.models.SocialPlatform;
+import com.lansavik.module.usercenter.login.LoginState;
+import com.lansavik.module.usercenter.models.LoginType;
 
 /**
  * Lookup tables indexed by enum ordinal. The value is the case number, and 0 means the constant is
@@ -11,60 +11,60 @@ class LoginTypeSwitchMap {
     /**
      * Sized from values(), so every ordinal present at runtime has a slot.
      */
-    final static int[] $SwitchMap$com$lansavik$module$usercenter$event$AuthEventType = new int[AuthEventType.values().length];
+    final static int[] $SwitchMap$com$lansavik$module$usercenter$event$AuthEventType = new int[LoginState.values().length];
     final static int[] $SwitchMap$com$lansavik$module$usercenter$models$SocialPlatform;
 
     static {
         // Each catch keeps the class loading if a constant is missing from the enum at runtime.
         // That constant then maps to 0.
         try {
-            $SwitchMap$com$lansavik$module$usercenter$event$AuthEventType[AuthEventType.SSO_COMPLETE.ordinal()] = 1;
+            $SwitchMap$com$lansavik$module$usercenter$event$AuthEventType[LoginState.SSO_COMPLETE.ordinal()] = 1;
         } catch (NoSuchFieldError ignored) {
         }
 
         try {
-            $SwitchMap$com$lansavik$module$usercenter$event$AuthEventType[AuthEventType.SSO_FAILURE.ordinal()] = 2;
+            $SwitchMap$com$lansavik$module$usercenter$event$AuthEventType[LoginState.SSO_FAILURE.ordinal()] = 2;
         } catch (NoSuchFieldError ignored) {
         }
 
         try {
-            $SwitchMap$com$lansavik$module$usercenter$event$AuthEventType[AuthEventType.SSO_CANCEL.ordinal()] = 3;
+            $SwitchMap$com$lansavik$module$usercenter$event$AuthEventType[LoginState.SSO_CANCEL.ordinal()] = 3;
         } catch (NoSuchFieldError ignored) {
         }
 
         try {
-            $SwitchMap$com$lansavik$module$usercenter$event$AuthEventType[AuthEventType.BIND_USER_COMPLETE.ordinal()] = 4;
+            $SwitchMap$com$lansavik$module$usercenter$event$AuthEventType[LoginState.BIND_USER_COMPLETE.ordinal()] = 4;
         } catch (NoSuchFieldError ignored) {
         }
 
         try {
-            $SwitchMap$com$lansavik$module$usercenter$event$AuthEventType[AuthEventType.BIND_USER_FAILURE.ordinal()] = 5;
+            $SwitchMap$com$lansavik$module$usercenter$event$AuthEventType[LoginState.BIND_USER_FAILURE.ordinal()] = 5;
         } catch (NoSuchFieldError ignored) {
         }
 
-        $SwitchMap$com$lansavik$module$usercenter$models$SocialPlatform = new int[SocialPlatform.values().length];
+        $SwitchMap$com$lansavik$module$usercenter$models$SocialPlatform = new int[LoginType.values().length];
         try {
-            $SwitchMap$com$lansavik$module$usercenter$models$SocialPlatform[SocialPlatform.QQ.ordinal()] = 1;
-        } catch (NoSuchFieldError ignored) {
-        }
-
-        try {
-            $SwitchMap$com$lansavik$module$usercenter$models$SocialPlatform[SocialPlatform.Sina.ordinal()] = 2;
+            $SwitchMap$com$lansavik$module$usercenter$models$SocialPlatform[LoginType.QQ.ordinal()] = 1;
         } catch (NoSuchFieldError ignored) {
         }
 
         try {
-            $SwitchMap$com$lansavik$module$usercenter$models$SocialPlatform[SocialPlatform.Facebook.ordinal()] = 3;
+            $SwitchMap$com$lansavik$module$usercenter$models$SocialPlatform[LoginType.Sina.ordinal()] = 2;
         } catch (NoSuchFieldError ignored) {
         }
 
         try {
-            $SwitchMap$com$lansavik$module$usercenter$models$SocialPlatform[SocialPlatform.Twitter.ordinal()] = 4;
+            $SwitchMap$com$lansavik$module$usercenter$models$SocialPlatform[LoginType.Facebook.ordinal()] = 3;
         } catch (NoSuchFieldError ignored) {
         }
 
         try {
-            $SwitchMap$com$lansavik$module$usercenter$models$SocialPlatform[SocialPlatform.GooglePlus.ordinal()] = 5;
+            $SwitchMap$com$lansavik$module$usercenter$models$SocialPlatform[LoginType.Twitter.ordinal()] = 4;
+        } catch (NoSuchFieldError ignored) {
+        }
+
+        try {
+            $SwitchMap$com$lansavik$module$usercenter$models$SocialPlatform[LoginType.GooglePlus.ordinal()] = 5;
         } catch (NoSuchFieldError ignored) {
         }
     }

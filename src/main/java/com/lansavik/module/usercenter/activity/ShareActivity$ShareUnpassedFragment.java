@@ -1,6 +1,6 @@
 package com.lansavik.module.usercenter.activity;
 
-import com.lansavik.general.utils.BusProvider$BaseEvent;
+import com.lansavik.general.utils.BusProvider;
 import com.lansavik.module.configure.Strings;
 
 public class ShareActivity$ShareUnpassedFragment extends AbsThemeListFragment {
@@ -21,7 +21,7 @@ public class ShareActivity$ShareUnpassedFragment extends AbsThemeListFragment {
     }
 
     @com.e.a.l
-    public void onShareSuccess(BusProvider$BaseEvent event) {
+    public void onShareSuccess(BusProvider.BaseEvent event) {
         loadingView.startLoading();
         resetList();
         fetchData(true);

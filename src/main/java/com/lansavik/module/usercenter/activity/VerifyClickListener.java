@@ -22,7 +22,7 @@ class VerifyClickListener implements View.OnClickListener {
             if (activity.apiService != null) {
                 String phoneText = activity.phoneEdit.getText().toString().trim();
                 String verifyText = activity.verifyEdit.getText().toString().trim();
-                activity.apiService.getUserApi().verifyCode(phoneText, verifyText, activity.getDeviceInfo());
+                activity.apiService.getAppApi().getAppIcon(phoneText, verifyText, activity.getHttpHandler());
             }
         }
     }

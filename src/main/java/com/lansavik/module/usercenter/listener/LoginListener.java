@@ -9,4 +9,9 @@ public interface LoginListener {
 
     void addListener(LoginResult result);
 
+    /** The name the WeChat receiver hands its result on by. */
+    default void onLoginResult(LoginResult result) {
+        addListener(result);
+    }
+
 }

@@ -93,4 +93,22 @@ public class AuthInfo {
 	public void setAppId(String appId) {
 		this.appId = appId;
 	}
+
+	/** The names the bind request reads the platform, name and avatar by. */
+	public String getPlatform() {
+		return getType();
+	}
+
+	public String getName() {
+		return getNickname();
+	}
+
+	public String getAvatar() {
+		return getAvatarUrl();
+	}
+
+	/** No platform's answer here carries a gender, so it is sent empty. */
+	public String getGender() {
+		return "";
+	}
 }

@@ -81,6 +81,10 @@ public class WxApiHelper {
         return api.a();
     }
 
+    public boolean isWechatInstalled() {
+        return isWxAppInstalled();
+    }
+
     private void registerApp() {
         api.a(appId);
     }

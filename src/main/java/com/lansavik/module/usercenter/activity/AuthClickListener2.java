@@ -1,0 +1,19 @@
+package com.lansavik.module.usercenter.activity;
+
+import android.view.View;
+
+/**
+ * Opens the first step of password recovery.
+ */
+class AuthClickListener2 implements View.OnClickListener {
+    final LoginActivityNew activity;
+
+    AuthClickListener2(LoginActivityNew activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        AuthActivity.start(activity);
+    }
+}

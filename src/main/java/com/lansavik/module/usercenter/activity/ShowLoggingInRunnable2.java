@@ -1,0 +1,19 @@
+package com.lansavik.module.usercenter.activity;
+
+import com.lansavik.module.configure.Strings;
+
+/**
+ * Shows the "logging in" progress while a third-party account is bound.
+ */
+class ShowLoggingInRunnable2 implements Runnable {
+    final LoginActivityNew activity;
+
+    ShowLoggingInRunnable2(LoginActivityNew activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void run() {
+        activity.showLoading(activity.getString(Strings.usercenter_logining));
+    }
+}

@@ -1,0 +1,15 @@
+// Stand-in for Google Play services' OAuth Scope (see GoogleApiClient).
+package com.google.android.gms.common.api;
+
+public final class Scope {
+
+    private final String uri;
+
+    public Scope(String uri) {
+        this.uri = uri;
+    }
+
+    public String getScopeUri() {
+        return uri;
+    }
+}
