@@ -144,7 +144,7 @@ public class FeedbackExFragment extends BaseMenuFragment implements d_2 {
                 messages.add(item);
             }
             adapter.notifyDataSetChanged();
-            replyList.setSelection(130);
+            replyList.setSelection(messages.size() - 1);
         }
     }
 }
