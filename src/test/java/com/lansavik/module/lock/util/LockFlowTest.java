@@ -2,18 +2,25 @@ package com.lansavik.module.lock.util;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
 import android.os.FileObserver;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.Button;
+import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.TextView;
 
@@ -38,8 +45,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
 import java.nio.file.Files;
 import java.security.MessageDigest;
 import java.time.Duration;
@@ -47,6 +57,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class LockFlowTest {
 
     static class Setup implements Startable {
@@ -84,9 +95,10 @@ public class LockFlowTest {
 
     @Before
     public void registerTheLockModule() {
-        // the pattern file is kept per process; each test has its own files directory
-        PatternStorage.patternFile = null;
         app = RuntimeEnvironment.getApplication();
+        // the pattern file is kept per process; each test has its own files directory
+        PatternStorage.patternFile = new File(app.getFilesDir(), "gesture.key");
+        PatternStorage.patternExists.set(false);
         ModuleOperator.applyRegistrar(new LockModuleRegistrar());
         ModuleOperator.getRegistry().init(app);
         ControlProvider provider = (ControlProvider) ModuleOperator.getModule("lock", ControlProvider.class);
@@ -129,12 +141,41 @@ public class LockFlowTest {
         }
     }
 
+    /** A file URL of a picture whose left half is black and right half white. */
+    private String halfBlackHalfWhite() throws Exception {
+        Bitmap picture = Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888);
+        picture.eraseColor(Color.WHITE);
+        for (int x = 0; x < 20; x++) {
+            for (int y = 0; y < 40; y++) {
+                picture.setPixel(x, y, Color.BLACK);
+            }
+        }
+        File file = new File(app.getFilesDir(), "wallpaper.png");
+        try (OutputStream out = new FileOutputStream(file)) {
+            picture.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return Uri.fromFile(file).toString();
+    }
+
+    /** Waits for the image loader's threads to hand the window its background picture. */
+    private static Bitmap awaitWindowBitmap(Activity activity) throws InterruptedException {
+        for (int i = 0; i < 250; i++) {
+            Drawable background = activity.getWindow().getDecorView().getBackground();
+            if (background instanceof BitmapDrawable) {
+                return ((BitmapDrawable) background).getBitmap();
+            }
+            idle(50);
+            Thread.sleep(20);
+        }
+        throw new AssertionError("no background picture");
+    }
+
     private static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     @Test
-    public void aPinSetThroughTheGuideUnlocksTheGateAndAnotherPinIsRefused() {
+    public void aPinSetThroughTheGuideUnlocksTheGateAndAnotherPinIsRefused() throws Exception {
         Setup setup = new Setup();
         assertFalse(service.isConnected());
 
@@ -157,8 +198,14 @@ public class LockFlowTest {
         RecordingGate gate = new RecordingGate();
         ControlConfig config = new ControlConfig();
         config.enabled = true;
+        config.label = halfBlackHalfWhite();
         service.bind(gate, config);
         NumLockActivity unlock = start(NumLockActivity.class, shadowOf(app).getNextStartedActivity());
+        Bitmap background = awaitWindowBitmap(unlock);
+        int y = background.getHeight() / 2;
+        assertEquals(Color.BLACK, background.getPixel(0, y));
+        int nearEdge = Color.red(background.getPixel(background.getWidth() / 2 - 8, y));
+        assertTrue("blurred across the edge: " + nearEdge, nearEdge > 10 && nearEdge < 128);
         press(unlock, "2580");
         assertEquals("[0]", gate.reasons.toString());
         assertTrue(unlock.isFinishing());
@@ -170,6 +217,54 @@ public class LockFlowTest {
         assertEquals("[1]", refused.reasons.toString());
         assertEquals(app.getString(R.string.lock_wrong_input), text(wrong, R.id.lock_text_input_hint));
         assertFalse(wrong.isFinishing());
+    }
+
+    @Test
+    public void theOldPinIsVerifiedBeforeANewOneIsSet() {
+        LockManager.getInstance().setPasswordStyle(app, LockManager.PASSWORD_TYPE_NUM);
+        LockManager.getInstance().setNumPassword(app, "2580");
+        Setup change = new Setup();
+
+        service.unregisterListener(change);
+        NumLockActivity verify = start(NumLockActivity.class, shadowOf(app).getNextStartedActivity());
+        press(verify, "0000");
+        assertEquals(app.getString(R.string.lock_wrong_input), text(verify, R.id.lock_text_input_hint));
+        idle(600);
+        assertNull(shadowOf(verify).getNextStartedActivity());
+        press(verify, "2580");
+        idle(600);
+        LockStylesActivity styles = start(LockStylesActivity.class, shadowOf(verify).getNextStartedActivity());
+        styles.findViewById(R.id.lock_btn_ios_num_style).performClick();
+        NumLockActivity create = start(NumLockActivity.class, shadowOf(styles).getNextStartedActivity());
+        press(create, "1397");
+        idle(600);
+        press(create, "1397");
+        idle(600);
+
+        assertEquals(13, app.getSharedPreferences("user_center", 0).getInt("password_style", -1));
+        assertEquals("1397", app.getSharedPreferences("user_center", 0).getString("num_password", null));
+        assertEquals(1, change.stopped);
+        assertNull("no mail offered on a change", shadowOf(create).getNextStartedActivity());
+    }
+
+    @Test
+    public void thePasswordIsMailedToAValidAddressOnly() {
+        Intent intent = new Intent(app, SendPassActivity.class).putExtra("send_password", "2580");
+        SendPassActivity send = start(SendPassActivity.class, intent);
+        EditText email = (EditText) send.findViewById(R.id.et_email);
+
+        email.setText("not an address");
+        send.findViewById(R.id.btn_send).performClick();
+        assertFalse(send.isFinishing());
+        assertNull(shadowOf(send).getNextStartedActivity());
+
+        email.setText("me@mail.example");
+        send.findViewById(R.id.btn_send).performClick();
+        Intent mail = shadowOf(send).getNextStartedActivity();
+        assertEquals(Intent.ACTION_SENDTO, mail.getAction());
+        assertEquals("mailto:me@mail.example", mail.getDataString());
+        assertTrue(mail.getStringExtra(Intent.EXTRA_TEXT).contains("2580"));
+        assertTrue(send.isFinishing());
     }
 
     /** Draws through the centres of the given cells (row, column pairs) with one finger. */
