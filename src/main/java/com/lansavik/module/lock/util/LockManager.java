@@ -15,7 +15,6 @@ import com.lansavik.modules.control.ControlConfig;
 import com.lansavik.modules.throttle.Gate;
 import com.lansavik.modules.throttle.Startable;
 
-import java.lang.ref.WeakReference;
 import java.util.LinkedList;
 import java.util.List;
 
@@ -36,8 +35,9 @@ public class LockManager
     
 	public boolean enabled;
 	
-	private WeakReference<Gate> unlockCallback;
-	private WeakReference<Startable> lockCallback;
+	// held strongly until finishAll: callers hand over callbacks that nothing else holds
+	private Gate unlockCallback;
+	private Startable lockCallback;
 	
 	private List<Activity> activities = new LinkedList<Activity>();
 	
@@ -52,7 +52,7 @@ public class LockManager
 	
 	public void startGuide(Context context,Startable runnable)
 	{
-		lockCallback = new WeakReference<Startable>(runnable);
+		lockCallback = runnable;
 		Intent intent = new Intent(context,LockGuideActivity.class);
 		intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
 		context.startActivity(intent);
@@ -89,12 +89,12 @@ public class LockManager
 	
 	public Gate getUnlockCallback()
 	{
-		return unlockCallback != null ? unlockCallback.get() : null;
+		return unlockCallback;
 	}
 	
 	public Startable getLockCallback()
 	{
-		return lockCallback != null ? lockCallback.get() : null;
+		return lockCallback;
 	}
 
 	public void startUnlock(Context context,Gate callback,ControlConfig config)
@@ -104,7 +104,7 @@ public class LockManager
 			Logger.getInstance().error("Password is invalid");
 			return ;
 		}
-		unlockCallback = new WeakReference<Gate>(callback);
+		unlockCallback = callback;
 		int passwordStyle = getPasswordStyle(context);
 		switch (passwordStyle) {
 		case PASSWORD_TYPE_NUM:
@@ -143,7 +143,7 @@ public class LockManager
 			Logger.getInstance().error("Password is invalid");
 			return ;
 		}
-		lockCallback = new WeakReference<Startable>(runnable);
+		lockCallback = runnable;
 		int passwordStyle = getPasswordStyle(context);
 		switch (passwordStyle) {
 		case PASSWORD_TYPE_NUM:

@@ -76,7 +76,15 @@ public class LockFlowTest {
     }
 
     static class RecordingGate implements Gate {
-        final List<Integer> reasons = new ArrayList<Integer>();
+        final List<Integer> reasons;
+
+        RecordingGate(List<Integer> reasons) {
+            this.reasons = reasons;
+        }
+
+        RecordingGate() {
+            this(new ArrayList<Integer>());
+        }
 
         @Override
         public boolean allow(int reason) {
@@ -195,19 +203,21 @@ public class LockFlowTest {
         assertEquals(SendPassActivity.class.getName(), send.getComponent().getClassName());
         assertEquals("2580", send.getStringExtra("send_password"));
 
-        RecordingGate gate = new RecordingGate();
+        // the callers hand the lock a gate that nothing else holds
+        List<Integer> reasons = new ArrayList<Integer>();
         ControlConfig config = new ControlConfig();
         config.enabled = true;
         config.label = halfBlackHalfWhite();
-        service.bind(gate, config);
+        service.bind(new RecordingGate(reasons), config);
         NumLockActivity unlock = start(NumLockActivity.class, shadowOf(app).getNextStartedActivity());
         Bitmap background = awaitWindowBitmap(unlock);
         int y = background.getHeight() / 2;
         assertEquals(Color.BLACK, background.getPixel(0, y));
         int nearEdge = Color.red(background.getPixel(background.getWidth() / 2 - 8, y));
         assertTrue("blurred across the edge: " + nearEdge, nearEdge > 10 && nearEdge < 128);
+        System.gc();
         press(unlock, "2580");
-        assertEquals("[0]", gate.reasons.toString());
+        assertEquals("[0]", reasons.toString());
         assertTrue(unlock.isFinishing());
 
         RecordingGate refused = new RecordingGate();
