@@ -137,6 +137,49 @@ public class AppStoreTest {
         assertEquals(names("Notes", "Map Notes"), texts(list));
     }
 
+    @Test
+    public void storeModuleOpensTheStoreAndOnChannel2020TheAdWall() {
+        // The launcher's tile opens the store from its activity.
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        com.lansavik.modules.discover.DiscoverProvider store =
+                ModuleOperator.getModule("AppStore", com.lansavik.modules.discover.DiscoverProvider.class);
+        assertTrue(store.isReady(host));
+        assertEquals(AppStoreActivity.class.getName(),
+                shadowOf(host).getNextStartedActivity().getComponent().getClassName());
+
+        android.os.Bundle meta = new android.os.Bundle();
+        meta.putInt("xinyi_id", 2020);
+        shadowOf(host.getPackageManager()).getInternalMutablePackageInfo(host.getPackageName())
+                .applicationInfo.metaData = meta;
+        assertTrue(store.isReady(host));
+        assertEquals(com.lansavik.module.appstore.activity.LuckyAppActivity.class.getName(),
+                shadowOf(host).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void storePagesShowTitledPagesAndThePreviewAtItsIndex() {
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        Intent pages = com.lansavik.module.store.CommonPagerActivity.createIntent(app, "Tools",
+                new com.lansavik.module.store.PageInfo("Games",
+                        com.lansavik.module.appstore.fragment.GameRecFragment.class.getName(), new android.os.Bundle()),
+                new com.lansavik.module.store.PageInfo("Categories",
+                        com.lansavik.module.appstore.fragment.CategoryListFragment.class.getName(), new android.os.Bundle()));
+        com.lansavik.module.store.CommonPagerActivity pager = Robolectric.buildActivity(
+                com.lansavik.module.store.CommonPagerActivity.class, pages).setup().get();
+        assertEquals(2, pager.getPageCount());
+        assertEquals(names("Block Puzzle", "Space Runner", "Word Quest"), texts(waitForList(pager, null, 1)));
+
+        String files = server.address() + "/files/";
+        Intent preview = new Intent(app, com.lansavik.module.store.StorePreviewPagerActivity.class)
+                .putExtra("image_urls", new String[] {files + "banner.png", files + "dawn.png"})
+                .putExtra("image_index", 1);
+        Activity images = Robolectric.buildActivity(com.lansavik.module.store.StorePreviewPagerActivity.class, preview)
+                .setup().get();
+        settle();
+        assertEquals(1, ((android.support.v4.view.ViewPager) images.findViewById(ResourceIds.pager)).getCurrentItem());
+        assertEquals("2/2", ((TextView) images.findViewById(ResourceIds.indicator)).getText().toString());
+    }
+
     // ---- helpers ----
 
     public static void settle() {
