@@ -119,7 +119,7 @@ public class AppStoreTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CategoryAppsActivity.class)
                 .putExtra("com.lansavik.module.appstore.category", games);
         Activity activity = Robolectric.buildActivity(CategoryAppsActivity.class, intent).setup().get();
-        RecyclerView list = waitForList(activity, null, 1);
+        RecyclerView list = waitForList(activity, com.lansavik.module.appstore.adapter.AppListAdapter.class, 1);
         assertEquals(names("Block Puzzle", "Space Runner", "Word Quest"), texts(list));
     }
 
@@ -133,7 +133,7 @@ public class AppStoreTest {
                 android.view.KeyEvent.KEYCODE_ENTER));
         input.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_UP,
                 android.view.KeyEvent.KEYCODE_ENTER));
-        RecyclerView list = waitForList(activity, null, 1);
+        RecyclerView list = waitForList(activity, com.lansavik.module.appstore.adapter.AppListAdapter.class, 1);
         assertEquals(names("Notes", "Map Notes"), texts(list));
     }
 
@@ -167,7 +167,7 @@ public class AppStoreTest {
         com.lansavik.module.store.CommonPagerActivity pager = Robolectric.buildActivity(
                 com.lansavik.module.store.CommonPagerActivity.class, pages).setup().get();
         assertEquals(2, pager.getPageCount());
-        assertEquals(names("Block Puzzle", "Space Runner", "Word Quest"), texts(waitForList(pager, null, 1)));
+        assertEquals(names("Block Puzzle", "Space Runner", "Word Quest"), texts(waitForList(pager, com.lansavik.module.appstore.adapter.AppListAdapter.class, 1)));
 
         String files = server.address() + "/files/";
         Intent preview = new Intent(app, com.lansavik.module.store.StorePreviewPagerActivity.class)
