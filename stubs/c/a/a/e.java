@@ -12,6 +12,8 @@ public class e {
 
 	/** The readings of a Chinese character, or null for any other character. */
 	public static String[] a(char ch, b_2 format) throws BadHanyuPinyinOutputFormatCombination {
-		return PinyinHelper.toHanyuPinyinStringArray(ch, format.unwrap());
+		String[] readings = PinyinHelper.toHanyuPinyinStringArray(ch, format.unwrap());
+		// The served 2.5.1 gives an empty array where the callers test for null.
+		return readings == null || readings.length == 0 ? null : readings;
 	}
 }

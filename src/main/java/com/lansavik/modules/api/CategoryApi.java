@@ -1,5 +1,6 @@
 package com.lansavik.modules.api;
 
+import com.lansavik.general.base.http.line.LineClient;
 import com.lansavik.general.base.http.line.RequestLine;
 import com.lansavik.modules.popup.model.CategoryInfo;
 import com.lansavik.modules.popup.model.UrlRule;
@@ -16,5 +17,16 @@ public interface CategoryApi {
 
     default List<UrlRule> loadUrlRules(RequestLine line) {
         return getCategoryTree(line);
+    }
+
+    default List<CategoryInfo> requestCategories(RequestLine line) {
+        return getCategoryList(line);
+    }
+
+    /** Drops what the handler's pending requests would still report (a LineClient cancels them all). */
+    default void cancelRequest(RequestLine line) {
+        if (line instanceof LineClient) {
+            ((LineClient) line).cancelAll();
+        }
     }
 }

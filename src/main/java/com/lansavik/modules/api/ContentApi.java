@@ -48,6 +48,10 @@ public interface ContentApi {
         return searchContent(keyword, type, sort, page, pageSize, extra, line);
     }
 
+    default PageResult<String> requestHotWords(int page, int pageSize, RequestLine line) {
+        return getIdPage(page, pageSize, line);
+    }
+
     default PageResult<RecommendedApp> searchApps(String query, String type, int page, int pageSize, RequestLine line) {
         return queryContent(query, type, page, pageSize, line);
     }

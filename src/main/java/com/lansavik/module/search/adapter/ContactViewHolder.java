@@ -131,7 +131,7 @@ class ContactViewHolder extends BaseSearchViewHolder {
 
         WpDialogBuilder dlg = new WpDialogBuilder(context);
         dlg.setTitle(AppStoreResourceIds.search_select_one_number);
-        dlg.setView(view);
+        dlg.setCustomView(view);
         dlg.setNegativeButton(AppStoreResourceIds.global_cancel, null);
         dlg.show();
     }

@@ -20,7 +20,7 @@ import z.hol.utils.bitmapfun.ex.AppImageWorker;
 /**
  * List adapter of local apps, each showing an icon and a label.
  */
-public class LocalAppListAdapter extends BaseListAdapter {
+public class LocalAppListAdapter extends BaseListAdapter<LocalAppInfo> {
 
     private AppImageWorker imageWorker;
 

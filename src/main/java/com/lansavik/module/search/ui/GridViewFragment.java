@@ -89,6 +89,6 @@ public class GridViewFragment extends BaseFragment implements View.OnTouchListen
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // The position indexes this page's slice, not the full list.
-        ApkUtils.launchNativeApp(adapter.items.get(position).appInfo.applicationInfo, context);
+        ApkUtils.launchNativeApp(adapter.items.get(position).appInfo.packageName, context);
     }
 }

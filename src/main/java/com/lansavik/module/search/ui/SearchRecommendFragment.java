@@ -62,7 +62,7 @@ public class SearchRecommendFragment extends SearchReFragment{
 
         // Hot words are requested and shown only when the network is available. Otherwise their
         // header and layout stay hidden.
-        if (isNetworkAvailable(AppStoreResourceIds.global_net_error)) {
+        if (checkNetwork(AppStoreResourceIds.global_net_error)) {
             loadHotWords(searchApi);
             findView(ResourceIds.txt_hot_search).setVisibility(View.VISIBLE);
             hotWordsLayout.setVisibility(View.VISIBLE);
@@ -91,7 +91,7 @@ public class SearchRecommendFragment extends SearchReFragment{
     }
 
     @Override
-    public void onDataResult(int id, int statusCode, Header[] headers, HttpResponse2 res) {
+    public void onLoadResult(int id, int statusCode, Header[] headers, HttpResponse2 res) {
         // Only the response whose id matches requestLimit fills the hot words.
         if (id == requestLimit && ApiHelper.isSuccess(res) && res.getData() != null) {
             PageResult searchResult = (PageResult) res.getData();
@@ -123,7 +123,7 @@ public class SearchRecommendFragment extends SearchReFragment{
 
                 saveHistory(getWpActivity(), keyword, "search.super");
 
-                String href = urlBuilder.buildUrl(keyword);
+                String href = urlBuilder.getLabel(keyword);
 
                 WebActivity.openInBrowser(getWpActivity(), href);
             }

@@ -98,7 +98,7 @@ public class SearchResultFragment extends BaseWpFragment implements ChoiceListen
 
             // dataHelper is read unconditionally here, so setDataHelper must be called before any
             // key is chosen.
-            final List<SearchItem> items = dataHelper.getManager().getResults();
+            final List<SearchItem> items = dataHelper.getManager().buildResults();
 
             // An empty result clears the list instead of keeping the previous results.
             if (items.size() > 0) {

@@ -22,7 +22,7 @@ class WebsiteClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        WebActivity.openInBrowser(adapter.activity.context, url);
+        WebActivity.openInBrowser(adapter.activity.activity, url);
         StatsReporter.getInstance().searchLink(itemId);
     }
 }
