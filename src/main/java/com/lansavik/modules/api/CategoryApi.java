@@ -1,6 +1,5 @@
 package com.lansavik.modules.api;
 
-import com.lansavik.general.base.http.line.LineClient;
 import com.lansavik.general.base.http.line.RequestLine;
 import com.lansavik.modules.popup.model.CategoryInfo;
 import com.lansavik.modules.popup.model.UrlRule;
@@ -19,14 +18,12 @@ public interface CategoryApi {
         return getCategoryTree(line);
     }
 
-    default List<CategoryInfo> requestCategories(RequestLine line) {
-        return getCategoryList(line);
+    /** The search engines' url rules, the other request of this API. */
+    default List<UrlRule> cancelRequest(RequestLine line) {
+        return getCategoryTree(line);
     }
 
-    /** Drops what the handler's pending requests would still report (a LineClient cancels them all). */
-    default void cancelRequest(RequestLine line) {
-        if (line instanceof LineClient) {
-            ((LineClient) line).cancelAll();
-        }
+    default List<CategoryInfo> requestCategories(RequestLine line) {
+        return getCategoryList(line);
     }
 }
