@@ -142,7 +142,7 @@ public class a_2 {
 				}
 				first = false;
 				sql.append(e.getKey()).append(' ').append(sqlType(fd.getType()));
-				if (fd == key) {
+				if (fd.equals(key)) {
 					sql.append(" PRIMARY KEY");
 				}
 				if (fd.getAnnotation(j.class) != null) {
