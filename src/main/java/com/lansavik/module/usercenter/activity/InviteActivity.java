@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.lansavik.baseui.app.wp8.BaseWpActivity;
+import com.lansavik.baseui.view.wp8.WpTextView;
 import com.lansavik.module.configure.Strings;
 
 /**
@@ -21,7 +22,7 @@ public class InviteActivity extends BaseWpActivity {
         shareUrl = getIntent().getStringExtra("share_url");
         LinearLayout root = new LinearLayout(this);
         root.setOrientation(LinearLayout.VERTICAL);
-        TextView desc = new TextView(this);
+        TextView desc = new WpTextView(this);
         desc.setText(getString(Strings.usercenter_share_content, shareUrl != null ? shareUrl : ""));
         root.addView(desc, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT));

@@ -136,7 +136,7 @@ public class TodayTaskActivity extends AbsUserCenterActivity {
     private void updateTaskTip() {
         taskTipView.setVisibility(View.VISIBLE);
 
-        if (taskTipView != null || taskList != null) {
+        if (taskTipView != null && taskList != null) {
             int count = 0;
             for (TaskInfo task : taskList) {
                 if (!task.done) {

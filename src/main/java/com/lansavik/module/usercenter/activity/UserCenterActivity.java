@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import com.lansavik.baseui.view.wp8.WpTextView;
 import com.lansavik.module.configure.Strings;
 
 /**
@@ -59,7 +60,7 @@ public class UserCenterActivity extends AbsUserCenterActivity {
     }
 
     private TextView addEntry(LinearLayout list, String text, View.OnClickListener listener) {
-        TextView entry = new TextView(this);
+        TextView entry = new WpTextView(this);
         entry.setText(text);
         entry.setTextSize(TypedValue.COMPLEX_UNIT_SP, 22);
         int padding = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 12,
