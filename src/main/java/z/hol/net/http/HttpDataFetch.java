@@ -124,7 +124,7 @@ public class HttpDataFetch {
 	}
 
 	/** TLS sockets from the platform's default SSLSocketFactory. */
-	static class TlsSocketFactory implements LayeredConnectionSocketFactory {
+	public static class TlsSocketFactory implements LayeredConnectionSocketFactory {
 
 		private final SSLSocketFactory factory = (SSLSocketFactory) SSLSocketFactory.getDefault();
 

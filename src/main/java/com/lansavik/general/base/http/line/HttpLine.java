@@ -19,7 +19,6 @@ import org.apache.http.client.methods.HttpRequestBase;
 import org.apache.http.config.RegistryBuilder;
 import org.apache.http.conn.routing.HttpRoute;
 import org.apache.http.conn.socket.ConnectionSocketFactory;
-import org.apache.http.conn.socket.LayeredConnectionSocketFactory;
 import org.apache.http.conn.socket.PlainConnectionSocketFactory;
 import org.apache.http.entity.ContentType;
 import org.apache.http.entity.StringEntity;
@@ -29,18 +28,13 @@ import org.apache.http.impl.conn.PoolingHttpClientConnectionManager;
 import org.apache.http.protocol.HttpContext;
 import org.apache.http.util.EntityUtils;
 
+import z.hol.net.http.HttpDataFetch;
+
 import java.io.IOException;
-import java.net.InetSocketAddress;
-import java.net.Socket;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
-
-import javax.net.ssl.HttpsURLConnection;
-import javax.net.ssl.SSLPeerUnverifiedException;
-import javax.net.ssl.SSLSocket;
-import javax.net.ssl.SSLSocketFactory;
 
 /**
  * The app's HTTP client: one instance, reached as HttpLine, HttpHelper, LineHttpClient,
@@ -98,7 +92,7 @@ public class HttpLine {
             PoolingHttpClientConnectionManager connections = new PoolingHttpClientConnectionManager(
                     RegistryBuilder.<ConnectionSocketFactory>create()
                             .register("http", PlainConnectionSocketFactory.getSocketFactory())
-                            .register("https", new TlsSocketFactory())
+                            .register("https", new HttpDataFetch.TlsSocketFactory())
                             .build());
             connections.setDefaultMaxPerRoute(8);
             httpClient = HttpClientBuilder.create()
@@ -114,39 +108,6 @@ public class HttpLine {
                     .build();
         }
         return httpClient;
-    }
-
-    /** TLS sockets from the platform's default SSL socket factory, host name checked. */
-    private static class TlsSocketFactory implements LayeredConnectionSocketFactory {
-
-        @Override
-        public Socket createSocket(HttpContext context) throws IOException {
-            return new Socket();
-        }
-
-        @Override
-        public Socket connectSocket(int connectTimeout, Socket socket, HttpHost host, InetSocketAddress remoteAddress,
-                InetSocketAddress localAddress, HttpContext context) throws IOException {
-            Socket sock = socket != null ? socket : createSocket(context);
-            if (localAddress != null) {
-                sock.bind(localAddress);
-            }
-            sock.connect(remoteAddress, connectTimeout);
-            return createLayeredSocket(sock, host.getHostName(), remoteAddress.getPort(), context);
-        }
-
-        @Override
-        public Socket createLayeredSocket(Socket socket, String target, int port, HttpContext context)
-                throws IOException {
-            SSLSocket ssl = (SSLSocket) ((SSLSocketFactory) SSLSocketFactory.getDefault())
-                    .createSocket(socket, target, port, true);
-            ssl.startHandshake();
-            if (!HttpsURLConnection.getDefaultHostnameVerifier().verify(target, ssl.getSession())) {
-                ssl.close();
-                throw new SSLPeerUnverifiedException("Host name '" + target + "' does not match the certificate");
-            }
-            return ssl;
-        }
     }
 
     public static void get(String url, RequestParams params, HttpLineResponseHandler handler) {
