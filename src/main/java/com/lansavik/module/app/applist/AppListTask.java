@@ -53,7 +53,7 @@ class AppListTask extends SimpleSafeTask {
             else loader.labelCache.clear();
             for (ResolveInfo app : mApps) {
                 // On cancellation the partial list built so far is still returned.
-                if (isTaskCancelled()) break;
+                if (isCancelled()) break;
 
                 // Skips this app's own package.
                 if (app.activityInfo.applicationInfo.packageName.equals(loader.context.getPackageName()))

@@ -56,7 +56,7 @@ public class HideAppRedirectActivity extends BaseWpActivity implements Startable
                     // The failure count restarts for each bind.
                     errorCount = 0;
                 }else {
-                    isActive();
+                    openAppList();
                 }
             }
         }
@@ -66,7 +66,7 @@ public class HideAppRedirectActivity extends BaseWpActivity implements Startable
     public boolean allow(int authenticate) {
         // 0 opens the app list; otherwise give up after three failures or on result 2
         if (authenticate == 0) {
-            isActive();
+            openAppList();
         }else {
             errorCount += 1;
             // Results 1, 1, 1 give up on the third; a result of 2 gives up at once.
@@ -80,7 +80,7 @@ public class HideAppRedirectActivity extends BaseWpActivity implements Startable
     /**
      * Finishes after starting HideAppActivity so back does not land here.
      */
-    public void isActive() {
+    public void openAppList() {
         startActivity(new Intent(HideAppRedirectActivity.this, HideAppActivity.class));
         finish();
     }
@@ -100,6 +100,6 @@ public class HideAppRedirectActivity extends BaseWpActivity implements Startable
 
     @Override
     public void stop() {
-        isActive();
+        openAppList();
     }
 }

@@ -130,11 +130,11 @@ public class MutliSelectAppActivity extends BaseWpActivity {
             showUserApps(data);
         }else {
             showProgress(getString(ResourceIds.global_loading));
-            itemCallback.loadApps(new MutliSelectLoadCallback(this), AppScope.USER);
+            itemCallback.load(new MutliSelectLoadCallback(this), AppScope.USER);
         }
     }
 
-    private void splitAndShow(List<AppInfo> apps){
+    void splitAndShow(List<AppInfo> apps){
         List<AppInfo> userInfos = new ArrayList<AppInfo>();
         List<AppInfo> sysInfos = new ArrayList<AppInfo>();
         for(AppInfo info : apps){
@@ -155,7 +155,7 @@ public class MutliSelectAppActivity extends BaseWpActivity {
         showSystemApps(sysInfos);
     }
 
-    private void showUserApps(List<AppInfo> apps){
+    void showUserApps(List<AppInfo> apps){
         userApps.clear();
         userApps.addAll(apps);
         sortApps();
@@ -180,7 +180,7 @@ public class MutliSelectAppActivity extends BaseWpActivity {
     private void loadSystemApps(){
         // Uses MultiSelectLoadCallback, a different class from the MutliSelectLoadCallback used
         // for the USER load.
-        itemCallback.loadApps(new MultiSelectLoadCallback(this), AppScope.SYSTEM);
+        itemCallback.load(new MultiSelectLoadCallback(this), AppScope.SYSTEM);
     }
 
     private void setSystemCheckEnabled(boolean enabled){

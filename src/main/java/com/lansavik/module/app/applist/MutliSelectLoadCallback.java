@@ -19,6 +19,6 @@ class MutliSelectLoadCallback implements AppListListener {
     @Override
     public void onAppsLoaded(List<AppInfo> appInfos) {
         activity.isActive();
-        MutliSelectAppActivity.access$3200(activity, appInfos);
+        activity.showUserApps(appInfos);
     }
 }

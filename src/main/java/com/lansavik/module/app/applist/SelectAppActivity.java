@@ -172,7 +172,7 @@ public class SelectAppActivity extends BaseWpActivity {
      * Copies into userApps instead of replacing it, because the adapter was built on that same
      * list. The system-app load starts afterwards.
      */
-    private void showUserApps(List<AppInfo> apps) {
+    void showUserApps(List<AppInfo> apps) {
         userApps.clear(); userApps.addAll(apps);
         sortApps();
         adapter.notifyDataSetChanged();
@@ -189,7 +189,7 @@ public class SelectAppActivity extends BaseWpActivity {
      * The checkbox is enabled only once system apps are known. totalCount is the combined size of
      * both lists at this point.
      */
-    private void showSystemApps(List<AppInfo> apps) {
+    void showSystemApps(List<AppInfo> apps) {
         setCheckBoxEnabled(true);
         systemApps.clear(); systemApps.addAll(apps);
         if (showSystemCheckBox != null) {

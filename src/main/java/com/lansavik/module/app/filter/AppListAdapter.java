@@ -35,7 +35,7 @@ class AppListAdapter extends RecyclerView.Adapter<AppViewHolder> {
         this.activity = activity;
         this.inflater = LayoutInflater.from(activity.self());
         this.apps = apps;
-        this.imageLoader = ca.a(activity.imageSource);
+        this.imageLoader = ca.a(activity.self());
     }
 
     public void setItemClickListener(AppItemListener itemClickListener) {

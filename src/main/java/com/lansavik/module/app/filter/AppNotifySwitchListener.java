@@ -27,8 +27,8 @@ class AppNotifySwitchListener implements View.OnClickListener {
         activity.appInfo.setVisible(newState);
         NotifyManager.getInstance(activity.self()).saveAppInfo(activity.appInfo);
 
-        activity.enableOptions(newState);
-        activity.setEditableOptions(activity.appInfo);
+        activity.syncNotificationStates(newState);
+        activity.saveAppInfoResult(activity.appInfo);
 
         // Broadcast only once the detail screen has finished its setup.
         if (activity.initialized) {

@@ -15,6 +15,6 @@ class AppsRefreshCallback implements AppListListener {
 
     @Override
     public void onAppsLoaded(List<AppInfo> apps) {
-        activity.updateApps(apps);
+        activity.showSystemApps(apps);
     }
 }

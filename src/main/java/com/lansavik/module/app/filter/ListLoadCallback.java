@@ -15,8 +15,8 @@ class ListLoadCallback implements AppListListener {
 
     @Override
     public void onAppsLoaded(final List<AppInfo> apps) {
-        // Full load: isActive runs first, then updateDataView gets the apps.
+        // Full load: isActive runs first, then showCachedApps gets the apps.
         activity.isActive();
-        activity.updateDataView(apps);
+        activity.showCachedApps(apps);
     }
 }

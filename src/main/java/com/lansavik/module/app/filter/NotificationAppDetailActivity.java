@@ -123,7 +123,7 @@ public class NotificationAppDetailActivity extends BaseWpActivity
      *
      * @param visible 通过开关设定的该应用是否选定。
      */
-    private void syncNotificationStates(boolean visible) {
+    void syncNotificationStates(boolean visible) {
         // Unlike applyNotificationState, the checks follow the global settings here, and popup
         // always starts unchecked.
         if (visible) {
@@ -242,7 +242,7 @@ public class NotificationAppDetailActivity extends BaseWpActivity
      *
      * @param info 更新的应用信息。
      */
-    private void saveAppInfoResult(AppInfo info) {
+    void saveAppInfoResult(AppInfo info) {
         // Recalculates the summary so the list can show the new state. Callers here always pass
         // appInfo itself.
         info.summary = NotifyManager.getInstance(self())

@@ -190,7 +190,7 @@ public class NotificationAppListActivity extends BaseWpActivity {
         showSystemApps(systemApps);
     }
 
-    private void showCachedApps(List<AppInfo> infos) {
+    void showCachedApps(List<AppInfo> infos) {
         installedApps.clear();
         installedApps.addAll(infos);
         sortApps();
@@ -207,7 +207,7 @@ public class NotificationAppListActivity extends BaseWpActivity {
      *
      * @param infos 显示的应用程序列表。
      */
-    private void showSystemApps(List<AppInfo> infos) {
+    void showSystemApps(List<AppInfo> infos) {
         // Enables the checkbox only once system apps have arrived.
         setShowSystemAppsEnabled(true);
         systemApps.clear();

@@ -141,7 +141,7 @@ public class NotificationSettingActivity extends BaseWpActivity implements
     }
 
     private void loadApps() {
-        appLoader.loadApps(new AppsLoadedCallback(this), AppScope.USER);
+        appLoader.load(new AppsLoadedCallback(this), AppScope.USER);
     }
 
     private void setAppNotifyEnabled(boolean enabled) {
