@@ -24,4 +24,9 @@ public class NotificationItem {
     public boolean isVisible() {
         return showInLockScreen;
     }
+
+    /** Whether the app's notifications pop up as heads-up. */
+    public boolean isShowInPopup() {
+        return showInPopup;
+    }
 }

@@ -59,9 +59,9 @@ public class NotificationPopService extends Service implements LockNotificationL
     }
 
     private void showPopup(LockNotification2 notification) {
-        // 如果该应用的通知设置为不显示，则不弹出插屏通知
+        // No heads-up popup unless the app's popup flag is on
         if(appListManager.getNotificationInfo(
-                this, notification.getPackageName()).isVisible()) {
+                this, notification.getPackageName()).isShowInPopup()) {
             HeadsUpController controller = HeadsUpController.getInstance(getApplication());
             // 创建插屏信息，包括运行意图
             HeadsUpNotification view = new HeadsUpNotificationBuilder(this)
