@@ -103,12 +103,9 @@ public class ConfigZipExtractor {
             // A directory entry is recognised only by a trailing File.separator.
             if (zipEntry.getName().endsWith(File.separator)) {
 
-                // extraction stops at the first directory that mkdirs does not create
-                if (!entryFile.mkdirs()) {
-                    // An already existing directory also ends the loop, but without logging.
-                    if (!entryFile.exists()) {
-                        LockConfigManager.getLogger().error("文件夹创建失败.");
-                    }
+                // extraction stops at the first directory that can be neither found nor created
+                if (!entryFile.mkdirs() && !entryFile.exists()) {
+                    LockConfigManager.getLogger().error("文件夹创建失败.");
                     break;
                 }
                 continue;
@@ -117,6 +114,7 @@ public class ConfigZipExtractor {
             if (entryFile.exists()) {
                 entryFile.delete();
             }
+            entryFile.getParentFile().mkdirs();
 
             LockConfigManager.getLogger().debug("Extracting file to " + entryPath);
 

@@ -21,11 +21,11 @@ class KeyClickListener implements View.OnClickListener {
             return;
         if("back".equals(key)) {
             if(adapter.owner.unlockListener != null)
-                NumLockView.exitPasswordInput(adapter.owner, false);
+                adapter.owner.notifyUnlock(false);
         } else if("del".equals(key)) {
             adapter.owner.deleteLast();
         } else {
-            NumLockView.inputKey(adapter.owner, key);
+            adapter.owner.appendKey(key);
         }
     }
 }

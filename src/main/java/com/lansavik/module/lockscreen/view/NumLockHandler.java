@@ -21,7 +21,7 @@ class NumLockHandler extends Handler {
         if(message.what >= 0 && message.what <= 9 && owner.lockStyle == 13) {
             owner.numberViews[message.what].clearAnimation();
             owner.numberViews[message.what].setBackgroundResource(DrawableIds.shape_ios_gray_circle_b);
-            NumLockView.startKeyReleaseAnimation(owner, owner.numberViews[message.what]);
+            owner.animateZoomBackgroundIn(owner.numberViews[message.what]);
         }
     }
 }

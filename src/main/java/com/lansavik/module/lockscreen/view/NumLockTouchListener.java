@@ -17,7 +17,7 @@ class NumLockTouchListener implements View.OnTouchListener {
 
     @Override
     public boolean onTouch(View view, MotionEvent motionevent) {
-        NumLockView.dispatchKeyTouch(owner, view, motionevent);
+        owner.handleTouch(view, motionevent);
         return false;
     }
 }

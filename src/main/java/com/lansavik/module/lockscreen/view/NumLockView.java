@@ -181,7 +181,7 @@ public class NumLockView extends LinearLayout
 		keypadGrid.setOnTouchListener(new NumLockTouchListener(this));
 	}
 
-	private boolean handleTouch(View v, MotionEvent event) {
+	boolean handleTouch(View v, MotionEvent event) {
 		return onTouch(v, event);
 	}
 
@@ -234,7 +234,7 @@ public class NumLockView extends LinearLayout
 		return keys;
 	}
 
-	private void setInputHint(int resId) {
+	void setInputHint(int resId) {
 		if (inputHint != null) {
 			inputHint.setText(resId);
 		}
@@ -277,7 +277,7 @@ public class NumLockView extends LinearLayout
 	/**
 	 * Takes one digit string and runs under the handler lock.
 	 */
-	private void appendKey(String key) {
+	void appendKey(String key) {
 		synchronized (handler) {
 			if (inputLocked)
 				return;
@@ -341,7 +341,7 @@ public class NumLockView extends LinearLayout
 		}
 	}
 
-	private void animateZoomBackgroundIn(View view) {
+	void animateZoomBackgroundIn(View view) {
 		if (view != null) {
 			Animation animation = AnimationUtils.loadAnimation(context,
 					AnimResourceIds.zoom_background_in);
@@ -436,7 +436,7 @@ public class NumLockView extends LinearLayout
 	/**
 	 * Input is cleared before the callback, on success and failure alike.
 	 */
-	private void notifyUnlock(boolean success) {
+	void notifyUnlock(boolean success) {
 		clearInput();
 		if (unlockListener != null) {
 			unlockListener.onUnlock(success);

@@ -15,6 +15,6 @@ class ShowInputHintTask implements Runnable {
 
     @Override
     public void run() {
-        NumLockView.showHint(owner, Strings.lock_click_for_input_password);
+        owner.setInputHint(Strings.lock_click_for_input_password);
     }
 }

@@ -65,7 +65,7 @@ public class NotificationElement$NotificationAdapter extends BaseListAdapter<Loc
     }
 
     @Override
-    public Object getItem(int position) {
+    public LockNotification2 getItem(int position) {
         return getNotificationAt(position);
     }
 

@@ -90,7 +90,7 @@ public abstract class ElementParser {
             demPixel = -1;
         } else if (demSpecStr.endsWith("dp")) {
             context.getResources().getDisplayMetrics();
-            demPixel = Integer.parseInt(demSpecStr);
+            demPixel = Integer.parseInt(demSpecStr.substring(0, demSpecStr.length() - 2));
         } else {
             //default px
             demPixel = Integer.parseInt(demSpecStr);

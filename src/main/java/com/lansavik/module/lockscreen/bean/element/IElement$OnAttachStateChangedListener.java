@@ -1,0 +1,6 @@
+package com.lansavik.module.lockscreen.bean.element;
+
+public interface IElement$OnAttachStateChangedListener {
+
+    void onAttachStateChanged(IElement element, boolean attached);
+}

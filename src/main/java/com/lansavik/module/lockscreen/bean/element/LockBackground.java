@@ -1,0 +1,41 @@
+package com.lansavik.module.lockscreen.bean.element;
+
+import android.content.Context;
+
+/**
+ * The lock screen's background picture: the theme's own, or the wallpaper the user chose. In the
+ * alternate state (an unlock pad is shown) it is drawn blurred.
+ */
+public class LockBackground extends ImageElement {
+
+    private static Context appContext;
+
+    public static void initialize(Context context) {
+        appContext = context.getApplicationContext();
+    }
+
+    @Override
+    public Context getContext() {
+        Context context = super.getContext();
+        return context != null ? context : appContext;
+    }
+
+    /**
+     * A file path or an image uri.
+     */
+    public void setImage(String image) {
+        setImageUri(image != null && image.startsWith("/") ? "file://" + image : image);
+    }
+
+    public String getImage() {
+        return getImageUri();
+    }
+
+    public boolean isAlternate() {
+        return isCircle();
+    }
+
+    public void setAlternate(boolean alternate) {
+        setCircle(alternate);
+    }
+}

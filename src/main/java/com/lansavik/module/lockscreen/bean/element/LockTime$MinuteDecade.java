@@ -1,0 +1,11 @@
+package com.lansavik.module.lockscreen.bean.element;
+
+/**
+ * Time element of a lock theme: a strip of 10 frame(s).
+ */
+public class LockTime$MinuteDecade extends MultiFrameImageElement {
+
+    public LockTime$MinuteDecade() {
+        super(10);
+    }
+}

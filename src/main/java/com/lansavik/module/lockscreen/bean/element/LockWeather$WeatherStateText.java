@@ -1,0 +1,7 @@
+package com.lansavik.module.lockscreen.bean.element;
+
+/**
+ * Weather text of a lock theme, filled by LockWeather$WeatherUpdater.
+ */
+public class LockWeather$WeatherStateText extends TextElement {
+}
