@@ -2,9 +2,13 @@ package com.lansavik.module.lockscreen.bean.element;
 
 import android.content.Context;
 
+import com.lansavik.module.lockscreen.view.LightBackgroundProcessor;
+import com.lansavik.module.lockscreen.view.LockImageView;
+
 /**
  * The lock screen's background picture: the theme's own, or the wallpaper the user chose. In the
- * alternate state (an unlock pad is shown) it is drawn blurred.
+ * alternate state (an unlock pad is shown) it is drawn blurred. Each plain load measures the
+ * picture's brightness (LightBackgroundProcessor), which then refreshes the other elements.
  */
 public class LockBackground extends ImageElement {
 
@@ -37,5 +41,18 @@ public class LockBackground extends ImageElement {
 
     public void setAlternate(boolean alternate) {
         setCircle(alternate);
+    }
+
+    @Override
+    protected void loadInto(LockImageView imageView, int width, int height) {
+        if (isAlternate()) {
+            super.loadInto(imageView, width, height);
+        } else {
+            getRequestManager().a(getImageUri())
+                    .b(width, height)
+                    .d()
+                    .a(new LightBackgroundProcessor())
+                    .a(imageView);
+        }
     }
 }

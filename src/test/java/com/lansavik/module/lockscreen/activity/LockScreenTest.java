@@ -1,0 +1,242 @@
+package com.lansavik.module.lockscreen.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.support.v4.content.LocalBroadcastManager;
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.lansavik.module.app.registry.AppListModuleRegistrar;
+import com.lansavik.module.configure.settings.ServiceRegistrar;
+import com.lansavik.module.impl.ModuleOperator;
+import com.lansavik.module.lock.provider.LockModuleRegistrar;
+import com.lansavik.module.lockscreen.bean.element.ImageElement;
+import com.lansavik.module.lockscreen.bean.element.LockBackground;
+import com.lansavik.module.lockscreen.bean.element.LockCalendar$Week;
+import com.lansavik.module.lockscreen.bean.element.LockShortcut;
+import com.lansavik.module.lockscreen.bean.element.LockTime$HourDecade;
+import com.lansavik.module.lockscreen.bean.element.LockTime$MinuteUnit;
+import com.lansavik.module.lockscreen.bean.element.NotificationElement;
+import com.lansavik.module.lockscreen.bean.element.UnlockMethod;
+import com.lansavik.module.lockscreen.loader.ElementRegistry;
+import com.lansavik.module.lockscreen.loader.LockConfigManager;
+import com.lansavik.module.lockscreen.module.LockscreenRegistrar;
+import com.lansavik.module.lockscreen.service.LockService;
+import com.lansavik.module.lockscreen.view.ElementHost;
+import com.lansavik.module.lockscreen.view.LockImageView;
+import com.lansavik.module.lockscreen.view.LockTextView;
+import com.lansavik.module.statusbar.control.StatusBarModule;
+import com.lansavik.module.weather.impl.WeatherRegistrar;
+import com.lansavik.modules.lock2.LockScreenController;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.concurrent.Callable;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class LockScreenTest {
+
+    private Application app;
+
+    @Before
+    public void setUp() throws Exception {
+        app = RuntimeEnvironment.getApplication();
+        // The loader and the image loader keep the first Application they see; each test has its own.
+        for (Field f : new Field[] {LockConfigManager.class.getDeclaredField("instance"),
+                LocalBroadcastManager.class.getDeclaredField("mInstance"),
+                com.e.b.ca.class.getDeclaredField("picasso"),
+                com.squareup.picasso.Picasso.class.getDeclaredField("singleton")}) {
+            f.setAccessible(true);
+            f.set(null, null);
+        }
+        KeyguardActivity.isLockShowing = false;
+        ModuleOperator.applyRegistrar(new ServiceRegistrar());
+        ModuleOperator.applyRegistrar(new LockModuleRegistrar());
+        ModuleOperator.applyRegistrar(new StatusBarModule());
+        ModuleOperator.applyRegistrar(new AppListModuleRegistrar());
+        ModuleOperator.applyRegistrar(new WeatherRegistrar());
+        ModuleOperator.applyRegistrar(new LockscreenRegistrar());
+        ModuleOperator.getRegistry().init(app);
+    }
+
+    /** Lets the main looper's clock run (Picasso delivers in delayed batches) until done. */
+    private static void idleUntil(Callable<Boolean> done) throws Exception {
+        long end = System.currentTimeMillis() + 10000;
+        while (!done.call()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+    }
+
+    private ElementRegistry elements() {
+        return LockConfigManager.getInstance(app).getElements();
+    }
+
+    /**
+     * Sends the style through the lockscreen module to LockService, which unpacks and parses it;
+     * returns the result the load broadcasts.
+     */
+    private boolean applyStyle(String path) throws Exception {
+        final Boolean[] result = new Boolean[1];
+        LocalBroadcastManager.getInstance(app).registerReceiver(new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                result[0] = intent.getBooleanExtra(KeyguardActivity.EXTRA_LOAD_ELEMENT_RESULT, false);
+                LocalBroadcastManager.getInstance(app).unregisterReceiver(this);
+            }
+        }, new IntentFilter(KeyguardActivity.ACTION_LOAD_ELEMENTS));
+        LockScreenController controller = (LockScreenController) ModuleOperator.getModule("lockscreen", LockScreenController.class);
+        controller.setLockPackage(app, path);
+        Intent intent;
+        do {
+            intent = shadowOf(app).getNextStartedService();
+        } while (intent != null && !"com.lansavik.module.lockscreen.ACTION_LOAD_LOCK_PACKAGE".equals(intent.getAction()));
+        assertNotNull(intent);
+        Robolectric.buildService(LockService.class, intent).create().startCommand(0, 1);
+        idleUntil(() -> result[0] != null);
+        return result[0];
+    }
+
+    private KeyguardActivity showKeyguard() throws Exception {
+        final KeyguardActivity activity = Robolectric.buildActivity(KeyguardActivity.class).setup().get();
+        idleUntil(() -> activity.lockLayout.getChildCount() > 0
+                && ((LockImageView) activity.lockLayout.getChildAt(0)).getDrawable() != null);
+        return activity;
+    }
+
+    private static View viewOf(KeyguardActivity activity, Class<?> elementType) {
+        for (int i = 0; i < activity.lockLayout.getChildCount(); i++) {
+            View child = activity.lockLayout.getChildAt(i);
+            if (child instanceof ElementHost && elementType.isInstance(((ElementHost) child).getElement())) {
+                return child;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void eachAssetThemeParsesIntoItsElements() throws Exception {
+        for (String name : new String[] {"lock_wp8", "lock_iphone7", "lock_android5"}) {
+            assertTrue(name, applyStyle("/android_asset/lock/" + name + ".zip"));
+            ElementRegistry registry = elements();
+            LockBackground background = registry.findElement(LockBackground.class.getName());
+            assertEquals(name, ImageElement.buildPictureUri("background.png"), background.getImage());
+            assertEquals(name, 720, background.getWidth());
+            LockTime$HourDecade hour = registry.findElement(LockTime$HourDecade.class.getName());
+            // 12% of the 720 px width, 14% of the 1280 px height.
+            assertEquals(name, 86, hour.getWidth());
+            assertEquals(name, 179, hour.getHeight());
+            assertEquals(name, ImageElement.buildPictureUri("time_digits.png"), hour.getImageUri());
+            assertNotNull(name, registry.findElement(LockTime$MinuteUnit.class.getName()));
+            assertNotNull(name, registry.findElement(LockCalendar$Week.class.getName()));
+            assertNotNull(name, registry.findElement(NotificationElement.class.getName()));
+            UnlockMethod unlock = registry.findElement(UnlockMethod.class.getName());
+            assertTrue(name, unlock.getTargetX() != 0 || unlock.getTargetY() != 0);
+            LockShortcut camera = registry.findElement(LockShortcut.class.getName() + "camera");
+            assertEquals(name, "camera", camera.getShortcutType());
+            assertEquals(name, ImageElement.buildPictureUri("ic_lockscreen_camera.png"), camera.getImageUri());
+            assertTrue(name, new File(app.getFilesDir(), "lock_data/picture/screen_thumb.jpg").exists());
+        }
+    }
+
+    @Test
+    public void aPackageWithAnEntryOutsideLockDataIsRefused() throws Exception {
+        File zip = new File(app.getFilesDir(), "evil.zip");
+        try (ZipOutputStream out = new ZipOutputStream(new FileOutputStream(zip))) {
+            out.putNextEntry(new ZipEntry("../escaped.txt"));
+            out.write(1);
+            out.closeEntry();
+        }
+        assertFalse(applyStyle(zip.getAbsolutePath()));
+        assertFalse(new File(app.getFilesDir(), "escaped.txt").exists());
+    }
+
+    @Test
+    public void applyingAStyleLoadsItsPackageAndTheKeyguardShowsItsElements() throws Exception {
+        applyStyle("/android_asset/lock/lock_iphone7.zip");
+        KeyguardActivity activity = showKeyguard();
+        assertTrue(KeyguardActivity.isLockShowing);
+        LockImageView hour = (LockImageView) viewOf(activity, LockTime$HourDecade.class);
+        idleUntil(() -> hour.getDrawable() != null);
+        LockTextView week = (LockTextView) viewOf(activity, LockCalendar$Week.class);
+        assertEquals(new java.text.SimpleDateFormat("EEEE").format(new java.util.Date()), week.getText().toString());
+        // The theme's background colour fills the screen once the picture has faded in.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        View root = activity.lockLayout.getRootView();
+        Bitmap shot = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(shot));
+        assertEquals(0xFF3A3A48, shot.getPixel(10, 600));
+        String file = System.getProperty("keyguardShot", "");
+        if (!file.isEmpty()) {
+            try (OutputStream out = new FileOutputStream(file)) {
+                shot.compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+        }
+    }
+
+    private static void drag(View view, float x, float fromY, float toY) {
+        long t = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, fromY, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, x, (fromY + toY) / 2, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_MOVE, x, toY, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 150, MotionEvent.ACTION_UP, x, toY, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void draggingTheScreenPastTheUnlockTargetReleasesTheLock() throws Exception {
+        applyStyle("/android_asset/lock/lock_wp8.zip");
+        KeyguardActivity activity = showKeyguard();
+        // wp8 unlocks 25% (320 px) up; 100 px is not enough and the screen stays locked.
+        drag(activity.lockLayout, 360, 700, 600);
+        assertTrue(KeyguardActivity.isLockShowing);
+        assertNotNull(activity.lockLayout.getParent());
+        drag(activity.lockLayout, 360, 900, 400);
+        assertFalse(KeyguardActivity.isLockShowing);
+        assertNull(activity.lockLayout.getParent());
+    }
+
+    @Test
+    public void aScreenOffBroadcastToLockServiceBringsUpTheLockScreen() throws Exception {
+        Robolectric.buildService(LockService.class).create();
+        while (shadowOf(app).getNextStartedActivity() != null) {
+            // drop what started before
+        }
+        app.sendBroadcast(new Intent(Intent.ACTION_SCREEN_OFF));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        Intent started = shadowOf(app).getNextStartedActivity();
+        assertNotNull(started);
+        assertEquals(KeyguardActivity.class.getName(), started.getComponent().getClassName());
+    }
+}
