@@ -2,6 +2,7 @@ package com.lansavik.module.lockscreen.bean.element;
 
 import android.content.Context;
 
+import com.lansavik.module.lockscreen.activity.KeyguardActivity;
 import com.lansavik.module.lockscreen.view.LightBackgroundProcessor;
 import com.lansavik.module.lockscreen.view.LockImageView;
 
@@ -45,6 +46,10 @@ public class LockBackground extends ImageElement {
 
     @Override
     protected void loadInto(LockImageView imageView, int width, int height) {
+        // The PIN and pattern pads show the same picture, blurred.
+        if (imageView.getContext() instanceof KeyguardActivity) {
+            ((KeyguardActivity) imageView.getContext()).updatePasswordState(getImageUri(), width, height);
+        }
         if (isAlternate()) {
             super.loadInto(imageView, width, height);
         } else {
