@@ -58,7 +58,7 @@ class LauncherDbWriter {
         desktopConfig.cellTextAlpha = desktopConfigProvider.getDisplayMode();
         desktopConfig.cellBackAlpha = desktopConfigProvider.isAnimationEnabled() ? 1 : 0;
         desktopConfig.lockLauncher = desktopConfigProvider.isSearchVisible();
-        desktopConfig.animationSwitch = desktopConfigProvider.isShowTitle() ? 1 : 0;
+        desktopConfig.animationSwitch = desktopConfigProvider.isAutoRotate() ? 1 : 0;
         // Fixed values, not taken from any provider.
         desktopConfig.scaleAllowed = 1;
         desktopConfig.desktopBackground = desktopConfigProvider.getDensity();
@@ -72,7 +72,7 @@ class LauncherDbWriter {
         screenConfig.appFgAlpha = screenConfigProvider.getTheme();
         screenConfig.appIconColor = screenConfigProvider.getColumnCount();
         screenConfig.appIndexEnable = screenConfigProvider.isSearchEnabled();
-        screenConfig.showAppIcons = screenConfigProvider.isGridMode();
+        screenConfig.showAppIcons = screenConfigProvider.isAnimated();
         screenConfig.themeTextColor = screenConfigProvider.getSortOrder();
     }
 
@@ -99,10 +99,10 @@ class LauncherDbWriter {
         desktopConfigProvider.setDisplayMode(desktopConfig.cellFgAlpha);
         desktopConfigProvider.setSortType(desktopConfig.cellTextAlpha);
         desktopConfigProvider.setAnimationEnabled(desktopConfig.cellBackAlpha == 1);
-        desktopConfigProvider.setSortType(desktopConfig.lockLauncher);
+        desktopConfigProvider.setSearchVisible(desktopConfig.lockLauncher);
         desktopConfigProvider.setAutoRotate(desktopConfig.animationSwitch == 1);
         desktopConfigProvider.setColumnCount(desktopConfig.desktopBackground);
-        desktopConfigProvider.setDensity(desktopConfig.cellBorder);
+        desktopConfigProvider.setShowBadge(desktopConfig.cellBorder);
 
         // 应用列表设置
         if (screenConfig.themeTextColor == 0) {

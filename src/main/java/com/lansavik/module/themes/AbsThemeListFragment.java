@@ -7,7 +7,7 @@ import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
-import com.lansavik.baseui.util.AdapterUtils;
+import com.lansavik.baseui.adapter.BaseRecyclerAdapter;
 import com.lansavik.baseui.view.menu.Menu;
 import com.lansavik.baseui.view.menu.MenuInflater;
 import com.lansavik.baseui.view.menu.MenuItem;
@@ -72,7 +72,7 @@ public abstract class AbsThemeListFragment extends BaseListFragment {
 
         // Loads only when nothing is shown yet. Returning to a filled list keeps its items without
         // fetching again.
-        if (AdapterUtils.isNullOrEmpty(adapter)) {
+        if (BaseRecyclerAdapter.isNullOrEmpty(adapter)) {
             loadingStateLayout.startLoading();
             resetPage();
             loadData(true);
@@ -102,9 +102,9 @@ public abstract class AbsThemeListFragment extends BaseListFragment {
             startActivity(new Intent(getWpActivity(), ThemeSearchActivity.class));
 
         } else if (res == ResourceIds.menu_download_manager) {
-            components.navigate(121);
+            components.triggerDownload(121);
         } else if (res == ResourceIds.menu_setting) {
-            components.openSetting(0);
+            components.refreshConfigure(0);
         } else if (res == ResourceIds.menu_theme_store) {
             Intent intent = new ThemeNavigatorImpl().getThemesIntent(getActivity());
             intent.putExtra("currentPage", 2);
@@ -176,7 +176,7 @@ public abstract class AbsThemeListFragment extends BaseListFragment {
 
                 // The error view only replaces an empty list. Items already on screen stay after a
                 // failure.
-                if (AdapterUtils.isNullOrEmpty(adapter)) {
+                if (BaseRecyclerAdapter.isNullOrEmpty(adapter)) {
                     loadingStateLayout.error();
                 }
                 break;
@@ -188,7 +188,7 @@ public abstract class AbsThemeListFragment extends BaseListFragment {
     public void onStateChanged(int requestCode) {
         super.onStateChanged(requestCode);
         // The spinner shows for request 3 only when the list is still empty.
-        if (requestCode == 3 && AdapterUtils.isNullOrEmpty(adapter)) {
+        if (requestCode == 3 && BaseRecyclerAdapter.isNullOrEmpty(adapter)) {
             loadingStateLayout.startLoading();
         }
     }
@@ -225,7 +225,7 @@ public abstract class AbsThemeListFragment extends BaseListFragment {
 
 
     public void updateEmptyState() {
-        if (AdapterUtils.isNullOrEmpty(adapter)) {
+        if (BaseRecyclerAdapter.isNullOrEmpty(adapter)) {
             loadingStateLayout.empty();
         }
     }

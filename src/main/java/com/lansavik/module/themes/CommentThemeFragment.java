@@ -164,7 +164,7 @@ public class CommentThemeFragment extends BaseWpFragment implements
         }
 
         // Without network nothing is posted and no stats are recorded.
-        if (!checkNetworkRes(AppStoreResourceIds.global_net_error)) {
+        if (!showMessageDialogRes(AppStoreResourceIds.global_net_error)) {
             return;
         }
 

@@ -20,7 +20,7 @@ class DeleteThemeListener implements DialogInterface.OnClickListener {
         // null path or a failed delete leaves the page open with no message.
         if (themeFilePath != null && new File(themeFilePath).delete()) {
             activity.showToastResId(AppStoreResourceIds.wallpaper_delete_success);
-            LocalThemeFragment.sendUpdateBroadcast(activity.context);
+            LocalThemeFragment.sendUpdateBroadcast(activity);
             activity.finish();
         }
     }

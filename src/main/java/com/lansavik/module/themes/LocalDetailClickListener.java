@@ -12,9 +12,9 @@ class LocalDetailClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Selecting the shown theme path needs a configure. Without one the click does nothing.
+        // Opening the feedback page needs a configure. Without one the click does nothing.
         if (fragment.configure != null) {
-            fragment.configure.select(fragment.getThemePath());
+            fragment.configure.stop(fragment.getWpActivity());
         }
     }
 }

@@ -140,7 +140,7 @@ public class LocalThemeFragment extends BaseLocalFragment {
         loadData();
     }
 
-    private String getScreenThumb(String path) {
+    String getScreenThumb(String path) {
         return ThemeLocalDetailFragment.buildThemeUri(path,
                 "screen_thumb");
     }

@@ -23,37 +23,37 @@ class PageDownloadHandler extends AbsDownloadManager.DownloadUIHandler {
      */
     @Override
     public void onPrepare(long tid) {
-        activity.updateDownloadState();
+        activity.showMenu();
     }
 
     @Override
     public void onAdd(long tid) {
-        activity.updateDownloadState();
+        activity.showMenu();
     }
 
     @Override
     public void onWait(long tid) {
-        activity.updateDownloadState();
+        activity.showMenu();
     }
 
     @Override
     public void onStart(long tid, long downloaded, long total) {
-        activity.updateDownloadState();
+        activity.showMenu();
     }
 
     @Override
     public void onError(long tid, int errorCode) {
-        activity.updateDownloadState();
+        activity.showMenu();
     }
 
     @Override
     public void onCancel(long tid) {
-        activity.updateDownloadState();
+        activity.showMenu();
     }
 
     @Override
     public void onRemove(long tid) {
-        activity.updateDownloadState();
+        activity.showMenu();
     }
 
     /**
@@ -76,8 +76,8 @@ class PageDownloadHandler extends AbsDownloadManager.DownloadUIHandler {
     @Override
     public void onComplete(long tid) {
         // On completion, local theme lists are told to update and a toast confirms the download.
-        activity.updateDownloadState();
-        LocalThemeFragment.sendUpdateBroadcast(activity.context);
+        activity.showMenu();
+        LocalThemeFragment.sendUpdateBroadcast(activity);
         activity.showToastResId(AppStoreResourceIds.download_tip_finish_download);
     }
 

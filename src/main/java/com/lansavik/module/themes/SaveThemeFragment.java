@@ -169,7 +169,7 @@ public class SaveThemeFragment extends BaseWpFragment implements DialogInterface
                 builder.setTitle(AppStoreResourceIds.global_dialog_title).setCancelable(false).
                         setMessage(AppStoreResourceIds.theme_tip_login_for_share).
                         setPositiveButton(AppStoreResourceIds.usercenter_login_title, new SaveThemeConfirmListener(this)).
-                        setNegativeButton(AppStoreResourceIds.global_next, new SaveThemeNextListener(this)).create().show();
+                        setNegativeButton(AppStoreResourceIds.global_next, new DismissDialogListener(null)).create().show();
             }
         }
         return token;

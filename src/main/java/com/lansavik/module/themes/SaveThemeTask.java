@@ -81,7 +81,7 @@ class SaveThemeTask extends AsyncTask<Void, Integer, Boolean> implements IntList
             File file = new File(fragment.savePath + ".anall");
             // The upload's outcome goes to the fragment's upload callback, not to this task's
             // result.
-            fragment.themeApi.getThemeService().uploadTheme(fragment.userToken, fragment.themeName, shareDesc, file, null, fragment.getUploadCallback());
+            fragment.themeApi.getThemeService().uploadTheme(fragment.userToken, fragment.themeName, shareDesc, file, null, fragment.getHttpHandler());
         }
 
         return true;

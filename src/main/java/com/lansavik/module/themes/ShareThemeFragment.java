@@ -82,7 +82,7 @@ public class ShareThemeFragment extends BaseWpFragment implements DialogInterfac
         // Injects apiService and userCenterService. It must run before any request or success
         // callback uses them.
         ModuleOperator.injectFields(this);
-        setWpStyleEnabled(true);
+        setMenuEnabled(true);
         themeNameEdit = (EditText) findTypedView(ResourceIds.edit_theme_name);
 
         Bundle bundle = getArguments();
@@ -166,7 +166,7 @@ public class ShareThemeFragment extends BaseWpFragment implements DialogInterfac
     /**
      * Reports a failed share with a reason string. themeUuid is passed as is, even when null.
      */
-    private void setThemeShareStatus(String uploadStatus) {
+    void setThemeShareStatus(String uploadStatus) {
         StatsReporter.getInstance().themeLocalShareFail(themeUuid, uploadStatus);
     }
 

@@ -79,7 +79,7 @@ class ShareThemeTask extends AsyncTask<Void, Void, Boolean> {
         if (file.exists()) {
             try {
                 String shareDesc = parsers.load(fragment.localThemePath).getDescription();
-                fragment.apiService.getThemeService().uploadTheme(token, themeName, shareDesc, file, null, fragment.getUploadCallback());
+                fragment.apiService.getThemeService().uploadTheme(token, themeName, shareDesc, file, null, fragment.getHttpHandler());
             } catch (CodeException e) {
                 Logger.getZhengzhouLogger().logException(e);
                 fragment.setThemeShareStatus("analyze");

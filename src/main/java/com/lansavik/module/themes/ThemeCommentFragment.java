@@ -162,7 +162,7 @@ public class ThemeCommentFragment extends BaseWpFragment {
         return 1;
     }
 
-    private void loadCommentPage(boolean refresh) {
+    void loadCommentPage(boolean refresh) {
         if (apiService != null) {
             apiService.getFileApi().requestThemeComments(themeDetail.getItemId(), getStartPage(), getHttpHandler());
         }

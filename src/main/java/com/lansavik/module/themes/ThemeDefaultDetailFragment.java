@@ -49,7 +49,7 @@ public class ThemeDefaultDetailFragment extends BaseWpFragment implements Adapte
 
     @Override
     protected void initData() {
-        setWpStyleEnabled(true);
+        setMenuEnabled(true);
         ModuleOperator.injectFields(this);
 
         TextView titleView = (TextView) findTypedView(ResourceIds.title);

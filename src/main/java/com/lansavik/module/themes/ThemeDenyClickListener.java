@@ -22,8 +22,8 @@ class ThemeDenyClickListener implements android.content.DialogInterface.OnClickL
             String ssoLogin = activity.userCenter.getUserInfo(activity).ssoLogin;
             if (activity.apiService != null && ssoLogin != null) {
                 StatsReporter.getInstance().themeOnlineBuyConfirm(ThemeItem.displayNameOf(activity.theme));
-                activity.apiService.getFileApi().requestDeny(ssoLogin, activity.theme.getItemId(),
-                        null, activity.getUserToken());
+                activity.apiService.getFileApi().purchase(ssoLogin, activity.theme.getItemId(),
+                        null, activity.getHttpHandler());
             }
         }
         StatsReporter.getInstance().themeBuyingWindow(ThemeItem.displayNameOf(activity.theme),"deny");

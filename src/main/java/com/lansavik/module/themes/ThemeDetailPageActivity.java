@@ -169,7 +169,7 @@ public class ThemeDetailPageActivity extends BaseWpPagerActivity {
         theme = temp;
 
         // 文件已存在时可直接应用
-        String prepareFile = DownloadUtils.prepareFile(theme);
+        String prepareFile = DownloadUtils.resolveSavePath(theme);
         // A file already at the prepared path lets the page start in apply mode (1) and use that
         // path as the save path.
         if (new File(prepareFile).exists()) {
@@ -354,7 +354,7 @@ public class ThemeDetailPageActivity extends BaseWpPagerActivity {
                 showToastResId(AppStoreResourceIds.global_tip_processing);
                 return;
             case 1:
-                openTheme(DownloadUtils.prepareFile(theme));
+                openTheme(DownloadUtils.resolveSavePath(theme));
                 return;
             case 2:
                 if (downloadProvider != null) {
@@ -378,7 +378,7 @@ public class ThemeDetailPageActivity extends BaseWpPagerActivity {
 
         // Uses the same 51200L threshold as onDownloadUrlReady. A failure here is reported as
         // "unmount".
-        if (!checkSpaceAvailable(51200L)) {
+        if (!checkStorage(51200L)) {
             StatsReporter.getInstance().themeOnlineDownloadFail(
                     ThemeItem.displayNameOf(theme), "unmount", "");
             return;
@@ -408,7 +408,7 @@ public class ThemeDetailPageActivity extends BaseWpPagerActivity {
         startDownload(free);
     }
 
-    private void startDownload(boolean free) {
+    void startDownload(boolean free) {
         // A paid theme with no task needs a login first. While the purchase check is still running
         // (buying), only a progress dialog is shown. Free themes and existing tasks go straight to
         // performTaskAction.
@@ -428,11 +428,11 @@ public class ThemeDetailPageActivity extends BaseWpPagerActivity {
     private void openTheme(String filePath) {
         String themeName = ThemeItem.displayNameOf(theme);
         StatsReporter.getInstance().themeLocalApply(themeName);
-        new ThemeNavigatorImpl().openTheme(this, filePath, themeName);
+        new ThemeNavigatorImpl().showMessage(this, filePath, themeName);
     }
 
     @Override
-    public void onActionEvent(int action) {
+    public void onRequestStart(int action) {
         // Action 8 opens the loading dialog. It is hidden when request 8 succeeds (via
         // onDownloadUrlReady) or fails.
         if (action == 8) {
@@ -571,7 +571,7 @@ public class ThemeDetailPageActivity extends BaseWpPagerActivity {
                         builder.setPositiveButton(AppStoreResourceIds.global_get_coins,
                                 new ThemeRetryClickListener(this));
                         builder.setNegativeButton(AppStoreResourceIds.global_next,
-                                new ThemeNextClickListener(this));
+                                new DismissDialogListener(this));
                         builder.create().show();
 
                         return;
@@ -631,7 +631,7 @@ public class ThemeDetailPageActivity extends BaseWpPagerActivity {
     private boolean isInstalled() {
         boolean installed = taskState == 3;
         if (theme != null && getLogicalTaskId(0L) != 0) {
-            String filePath = DownloadUtils.prepareFile(theme);
+            String filePath = DownloadUtils.resolveSavePath(theme);
 
             boolean fileExists = new File(filePath).exists();
             boolean applied = ThemeStatusManager.getInstance().isApplied(filePath);
@@ -671,7 +671,7 @@ public class ThemeDetailPageActivity extends BaseWpPagerActivity {
         if (task != null)
             return task.getFileSavePath();
 
-        return DownloadUtils.prepareFile(theme);
+        return DownloadUtils.resolveSavePath(theme);
     }
 
     /**
@@ -727,7 +727,7 @@ public class ThemeDetailPageActivity extends BaseWpPagerActivity {
                     } else {
                         title = getString(AppStoreResourceIds.download_action_download);
                     }
-                    String filePath = DownloadUtils.prepareFile(theme);
+                    String filePath = DownloadUtils.resolveSavePath(theme);
                     if (!TextUtils.isEmpty(filePath) && new File(filePath).exists()) {
                         fileExists = true;
                         downloadAction = 1;
@@ -747,8 +747,12 @@ public class ThemeDetailPageActivity extends BaseWpPagerActivity {
         }
     }
 
-    public long getTaskId() {
+    public long getDownloadTaskId() {
         return taskId;
+    }
+
+    long getLogicalTaskId(long none) {
+        return taskId != -1 ? taskId : none;
     }
 
     /**
@@ -762,8 +766,8 @@ public class ThemeDetailPageActivity extends BaseWpPagerActivity {
                     Integer.toString(theme.getLevel()));
             new WpDialogBuilder(this).setTitle(AppStoreResourceIds.theme_confirm_buy).setMessage(msg)
                     .setCancelable(false)
-                    .setNegativeButton(AppStoreResourceIds.global_cancel, new ThemeDenyClickListener(this))
-                    .setPositiveButton(AppStoreResourceIds.global_ok, new ThemePurchaseClickListener(this))
+                    .setNegativeButton(AppStoreResourceIds.global_cancel, new ThemePurchaseClickListener(this))
+                    .setPositiveButton(AppStoreResourceIds.global_ok, new ThemeDenyClickListener(this))
                     .show();
             StatsReporter.getInstance().themeOnlineBuy(ThemeItem.displayNameOf(theme));
         }
@@ -818,7 +822,7 @@ public class ThemeDetailPageActivity extends BaseWpPagerActivity {
             case 3:
                 String filePath = theme.getFileSavePath();
                 if (!TextUtils.isEmpty(filePath) && new File(filePath).exists()) {
-                    openTheme(DownloadUtils.prepareFile(theme));
+                    openTheme(DownloadUtils.resolveSavePath(theme));
                 } else {
                     long id = downloadManager.getTaskIdWithSubId(theme.getSubId(),
                             theme.getType());
@@ -833,9 +837,9 @@ public class ThemeDetailPageActivity extends BaseWpPagerActivity {
         // An empty URL submits nothing. The save path is set before submitting, so the task writes
         // to the prepared file.
         if (!TextUtils.isEmpty(url)) {
-            theme.setFileSavePath(DownloadUtils.prepareFile(theme));
+            theme.setFileSavePath(DownloadUtils.resolveSavePath(theme));
             theme.setUrl(url);
-            if (checkSpaceAvailable(51200L)) {
+            if (checkStorage(51200L)) {
                 DownloadUtils.submitTask(theme, downloadManager);
             }
         }

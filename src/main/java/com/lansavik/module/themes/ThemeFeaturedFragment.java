@@ -103,7 +103,7 @@ public class ThemeFeaturedFragment extends BaseListFragment {
         if ( apiClient != null) {
             apiClient.getFileApi().loadCategories(getResponseHandler());
             // Themes sorted by "rate" for the current category (0 when none) and the current page.
-            apiClient.getFileApi().loadThemes(getCategoryId(), "rate", getCurrentPage(), -1, getResponseHandler());
+            apiClient.getFileApi().queryThemes(getCategoryId(), "rate", getPageCount(), -1, getResponseHandler());
         }
     }
 
@@ -146,9 +146,9 @@ public class ThemeFeaturedFragment extends BaseListFragment {
         if (itemId == ResourceIds.menu_search) {
             startActivity(new Intent(getHostActivity(), ThemeSearchActivity.class));
         } else if (itemId == ResourceIds.menu_download_manager) {
-            components.openPage(121);
+            components.triggerDownload(121);
         } else if (itemId == ResourceIds.menu_setting) {
-            components.openSettings(0);
+            components.refreshConfigure(0);
         } else if (itemId == ResourceIds.menu_theme_store) {
             Intent intent = new ThemeNavigatorImpl().getThemesIntent(getActivity());
             intent.putExtra("currentPage", 2);

@@ -82,20 +82,20 @@ public class ThemeLocalDetailFragment extends BaseWpFragment implements
     public void initData() {
         // Injection runs first so that themeParsers is set before any menu action parses the file.
         ModuleOperator.injectFields(this);
-        titleView = (TextView) findViewById(ResourceIds.title);
-        authorView = (TextView) findViewById(ResourceIds.author);
-        sizeView = (TextView) findViewById(ResourceIds.size);
-        noticeView = (TextView) findViewById(ResourceIds.notice);
-        descriptionView = (TextView) findViewById(ResourceIds.description);
-        agreementView = findViewById(ResourceIds.agreement);
-        screenGrid = (GridView) findViewById(ResourceIds.screen);
-        infoSwitcher = (ViewSwitcher) findViewById(ResourceIds.info_switcher);
-        downloadInfoView = findViewById(ResourceIds.download_info);
+        titleView = (TextView) findTypedView(ResourceIds.title);
+        authorView = (TextView) findTypedView(ResourceIds.author);
+        sizeView = (TextView) findTypedView(ResourceIds.size);
+        noticeView = (TextView) findTypedView(ResourceIds.notice);
+        descriptionView = (TextView) findTypedView(ResourceIds.description);
+        agreementView = findTypedView(ResourceIds.agreement);
+        screenGrid = (GridView) findTypedView(ResourceIds.screen);
+        infoSwitcher = (ViewSwitcher) findTypedView(ResourceIds.info_switcher);
+        downloadInfoView = findTypedView(ResourceIds.download_info);
         // Online-only fields are hidden for a local theme.
-        findViewById(ResourceIds.price).setVisibility(View.GONE);
-        findViewById(ResourceIds.rating).setVisibility(View.GONE);
-        findViewById(ResourceIds.comments).setVisibility(View.GONE);
-        TextView feedbackView = (TextView) findViewById(ResourceIds.feedback);
+        findTypedView(ResourceIds.price).setVisibility(View.GONE);
+        findTypedView(ResourceIds.rating).setVisibility(View.GONE);
+        findTypedView(ResourceIds.comments).setVisibility(View.GONE);
+        TextView feedbackView = (TextView) findTypedView(ResourceIds.feedback);
         descriptionView.setVisibility(View.GONE);
         noticeView.setVisibility(View.GONE);
         feedbackView.setVisibility(View.GONE);
@@ -150,7 +150,7 @@ public class ThemeLocalDetailFragment extends BaseWpFragment implements
                 uuid = themeInfo.getUuid();
                 StatsReporter.getInstance().themeLocalApply(uuid);
             }
-            new ThemeNavigatorImpl().applyTheme(getActivity(), themePath, uuid);
+            new ThemeNavigatorImpl().showMessage(getActivity(), themePath, uuid);
         } else if (itemId == ResourceIds.menu_share) {
             // Sharing continues only when showMessageDialog returns true; otherwise the item is
             // consumed and super is skipped.

@@ -28,7 +28,7 @@ class ThemePurchaseClickListener implements android.content.DialogInterface.OnCl
         // The request needs a non-empty ssoLogin, a theme not marked favorite and an apiService.
         // Otherwise the click does nothing.
         if (!TextUtils.isEmpty(ssoLogin) && !activity.favorite && activity.apiService != null) {
-            activity.apiService.getFileApi().requestBuy(ssoLogin, activity.theme.getItemId(), activity.getUserToken());
+            activity.apiService.getFileApi().addFavorite(ssoLogin, activity.theme.getItemId(), activity.getHttpHandler());
         }
     }
 }

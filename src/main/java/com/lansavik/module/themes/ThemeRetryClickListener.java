@@ -26,7 +26,7 @@ class ThemeRetryClickListener implements android.content.DialogInterface.OnClick
         // favorite. Login is opened afterwards in every case.
         if (!TextUtils.isEmpty(ssoLogin) && !activity.favorite
                 && activity.apiService != null) {
-            activity.apiService.getFileApi().requestBuy(ssoLogin, activity.theme.getItemId(), activity.getUserToken());
+            activity.apiService.getFileApi().addFavorite(ssoLogin, activity.theme.getItemId(), activity.getHttpHandler());
         }
         activity.userCenter.login(activity, 0);
     }

@@ -94,7 +94,7 @@ public class ThemeSearchResultFragment extends BaseListFragment implements Choic
         // No request is made without a keyword. A failure on an empty list clears the keyword, so
         // a pull does nothing until onChoose sets a new one.
         if (themeApi != null && !TextUtils.isEmpty(keyword)) {
-            themeApi.getFileApi().search(keyword, "hot", getPageCount(), 12, getLocale());
+            themeApi.getFileApi().getFileBatch(keyword, "hot", getPageCount(), 12, getHttpHandler());
         }
     }
 
@@ -109,9 +109,8 @@ public class ThemeSearchResultFragment extends BaseListFragment implements Choic
                     // A non-empty page goes to the adapter and advances paging. An empty page ends
                     // paging through finishLoad.
                     if (!pageResult.isEmpty()) {
-                        // hasMore() is passed as srcData, so while it is true the page replaces
-                        // the list instead of being appended.
-                        boolean isAdv = pageState.hasMore();
+                        // The first page after a restart replaces the list; later pages append.
+                        boolean isAdv = pageState.isRestarted();
                         updateAdapter(pageResult.items, isAdv);
                         pageState.advance();
                         break;
@@ -167,7 +166,7 @@ public class ThemeSearchResultFragment extends BaseListFragment implements Choic
             loadingStateLayout.startLoading();
             if (themeApi != null) {
                 Logger.getPrimaryLogger().debug("strKeyword=" + strKeyword);
-                themeApi.getFileApi().search(keyword, "hot", getPageCount(), 12, getLocale());
+                themeApi.getFileApi().getFileBatch(keyword, "hot", getPageCount(), 12, getHttpHandler());
             }
         }
 

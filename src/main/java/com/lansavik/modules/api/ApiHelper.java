@@ -29,7 +29,7 @@ public class ApiHelper {
         return isPresent(response);
     }
 
-    public static boolean isPresent(HttpResponse2 response) {
+    public static boolean isPresent(com.lansavik.general.base.http.line.ResponseData response) {
         if (response != null) return true;
         return false;
     }

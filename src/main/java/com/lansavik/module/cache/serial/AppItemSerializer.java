@@ -18,9 +18,9 @@ public class AppItemSerializer extends CellSerializer<CellItem> {
 	}
 
 	@Override
-	public void readItem(DataInput in, int version, CellItem cellItem,
+	public void readCell(DataInput in, int version, CellItem cellItem,
 			IntListener listener) throws IOException {
-		super.readItem(in, version, cellItem, listener);
+		super.readCell(in, version, cellItem, listener);
 		if (version > 1) {
 			if (version >= 16) {
 				cellItem.setIconKey(in.readUTF());
@@ -44,9 +44,9 @@ public class AppItemSerializer extends CellSerializer<CellItem> {
 	}
 
 	@Override
-	public void writeItem(DataOutput out, CellItem cellItem, IntListener listener)
+	public void writeCell(DataOutput out, CellItem cellItem, IntListener listener)
 			throws IOException {
-		super.writeItem(out, cellItem, listener);
+		super.writeCell(out, cellItem, listener);
 		CellIoUtils.writeItemData(out, cellItem);
 		if (Logger.isEnabled()) {
 			ThemeLoader.getLogger().debug(cellItem);

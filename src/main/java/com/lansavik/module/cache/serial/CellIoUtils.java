@@ -141,7 +141,7 @@ public class CellIoUtils {
 	}
 
 	
-	public static int readItemDataFile(DataInput file, CellItem item, int length) {
+	public static int readItemDataFile(DataInput file, CellItem item, int length) throws IOException {
 		if (length > 0) {
 			// Exactly length bytes are copied, leaving the stream at the next field. The DataInput
 			// must be a RandomAccessFile.

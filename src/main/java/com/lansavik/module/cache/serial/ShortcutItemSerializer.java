@@ -17,9 +17,9 @@ public class ShortcutItemSerializer extends CellSerializer<CellItem> {
 	}
 
 	@Override
-	public void readItem(DataInput in, int version, CellItem cellItem,
+	public void readCell(DataInput in, int version, CellItem cellItem,
 			IntListener listener) throws IOException {
-		super.readItem(in, version, cellItem, listener);
+		super.readCell(in, version, cellItem, listener);
 		if (version < 4) {
 			cellItem.setUri(in.readUTF());
 		}
@@ -36,9 +36,9 @@ public class ShortcutItemSerializer extends CellSerializer<CellItem> {
 	}
 
 	@Override
-	public void writeItem(DataOutput out, CellItem cellItem,
+	public void writeCell(DataOutput out, CellItem cellItem,
 			IntListener listener) throws IOException {
-		super.writeItem(out, cellItem, listener);
+		super.writeCell(out, cellItem, listener);
 		CellIoUtils.writeItemData(out, cellItem);
 	}
 }

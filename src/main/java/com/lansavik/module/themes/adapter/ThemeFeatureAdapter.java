@@ -169,7 +169,7 @@ public class ThemeFeatureAdapter extends BaseRecyclerAdapter {
             }
         } else {
             // Theme row at adapter position 5 maps to items index 2.
-            ThemeItem item = items.get(position - 3);// 减去前三个分类行
+            ThemeItem item = (ThemeItem) items.get(position - 3);// 减去前三个分类行
             if (item.hasSubtitle()) {
                 imageLoader.a(item.getSubtitle()).a(AppStoreDrawables.pic_default)
                         .a(DimenRes.screen_width_small, DimenRes.screen_height_small)

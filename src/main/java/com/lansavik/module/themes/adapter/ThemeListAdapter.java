@@ -53,7 +53,7 @@ public class ThemeListAdapter extends BaseRecyclerAdapter {
      * no click listeners are attached.
      */
     public void bindViewHolder(ThemeListViewHolder holder, int position) {
-        ThemeItem item = items.get(position);
+        ThemeItem item = (ThemeItem) items.get(position);
         // Without a subtitle, only the placeholder is shown.
         if (item.hasSubtitle()) {
             imageLoader.a(item.getSubtitle()).a(AppStoreDrawables.pic_default)
