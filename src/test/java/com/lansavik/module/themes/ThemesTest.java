@@ -1,0 +1,231 @@
+package com.lansavik.module.themes;
+
+import static com.lansavik.module.appstore.AppStoreTest.settle;
+import static com.lansavik.module.appstore.AppStoreTest.waitFor;
+import static com.lansavik.module.appstore.AppStoreTest.waitForList;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+
+import com.lansavik.baseui.app.wp8.BaseWpPagerActivity;
+import com.lansavik.general.base.http.line.ServerAddress;
+import com.lansavik.module.appstore.AppStoreTest;
+import com.lansavik.module.appstore.ResourceIds;
+import com.lansavik.module.configure.settings.ServiceRegistrar;
+import com.lansavik.module.download.impl.DownloadRegistrar;
+import com.lansavik.module.impl.ModuleOperator;
+import com.lansavik.module.services.EventServiceModule;
+import com.lansavik.module.theme.plugin.ThemePluginRegistrar;
+import com.lansavik.module.themes.adapter.ThemeFeatureAdapter;
+import com.lansavik.module.themes.navigation.ThemeNavigatorImpl;
+import com.lansavik.module.themes.navigation.ThemesModuleInstaller;
+import com.lansavik.module.usercenter.activity.LoginActivityNew;
+import com.lansavik.module.usercenter.api.UserCenterModule;
+import com.lansavik.module.usercenter.service.UserCenterRegistrar;
+import com.lansavik.modules.api.ApiProvider;
+import com.lansavik.modules.apps.AppDisplayConfig;
+import com.lansavik.modules.apps.AppPreferences;
+import com.lansavik.modules.launcher.LauncherModule;
+import com.lansavik.modules.launcher.model.CellItem;
+import com.lansavik.modules.listener.FileStore;
+import com.lansavik.modules.listener.IntListener;
+import com.lansavik.modules.theme.ThemeStorage;
+import com.lansavik.modules.theme.model.ThemeItem;
+import com.lansavik.module.cache.ThemeLoader;
+import com.lansavik.module.themes.status.ThemeStatusManager;
+import com.lansavik.modules.download.util.DownloadUtils;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.lang.reflect.Proxy;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import server.LocalServer;
+
+/**
+ * The theme store against the local server, with the modules registered as WpApplication
+ * registers them.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ThemesTest {
+
+    private static LocalServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = LocalServer.start(new File("stubs/server/data"));
+        System.setProperty(ServerAddress.PROPERTY, server.address());
+    }
+
+    @AfterClass
+    public static void stopServer() throws Exception {
+        System.clearProperty(ServerAddress.PROPERTY);
+        server.stop();
+        AppStoreTest.forgetImageLoader();
+    }
+
+    @Before
+    public void registerModules() {
+        Application app = RuntimeEnvironment.getApplication();
+        ModuleOperator.applyRegistrar(new UserCenterModule());
+        ModuleOperator.applyRegistrar(new UserCenterRegistrar());
+        ModuleOperator.applyRegistrar(new DownloadRegistrar());
+        ModuleOperator.applyRegistrar(new ServiceRegistrar());
+        ModuleOperator.applyRegistrar(new EventServiceModule());
+        ModuleOperator.applyRegistrar(new ThemesModuleInstaller());
+        ModuleOperator.applyRegistrar(new ThemePluginRegistrar());
+        ModuleOperator.getRegistry().initModules(app);
+        org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
+        org.robolectric.shadows.ShadowStatFs.registerStats(
+                android.os.Environment.getExternalStorageDirectory(), 100000, 100000, 100000);
+        // The parsers WpApplication.initGson installs.
+        z.hol.gq.GsonQuick.setGson(new com.google.gson.GsonBuilder()
+                .registerTypeAdapter(ThemeItem.class, new com.lansavik.modules.theme.model.ThemeItemDeserializer())
+                .registerTypeAdapter(com.lansavik.modules.theme.model.ThemeDetail.class,
+                        new com.lansavik.modules.theme.model.ThemeDetailDeserializer())
+                .setFieldNamingPolicy(com.google.gson.FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES).create());
+    }
+
+    @Test
+    public void featuredTabShowsTheServersThemesByRating() {
+        List<ThemeItem> themes = featuredThemes();
+        // Sorted by rating: Ocean Blue 4.9, Midnight Blue 4.8, Amber Glow 4.7, ...
+        assertEquals(Arrays.asList("Ocean Blue", "Midnight Blue", "Amber Glow"),
+                Arrays.asList(themes.get(0).getName(), themes.get(1).getName(), themes.get(2).getName()));
+        assertFalse(themes.get(0).isFree());
+    }
+
+    @Test
+    public void downloadingAndApplyingAFreeThemeWritesItsSettings() {
+        ThemeItem cobalt = theme("Cobalt Blue");
+        assertTrue(cobalt.isFree());
+        String path = DownloadUtils.resolveSavePath(cobalt);
+        new File(path).delete();
+        AppPreferences desktop = ModuleOperator.getModule("configure", AppPreferences.class);
+        desktop.setRowCount(0xff123456);
+
+        ThemeDetailPageActivity page = openDetail(cobalt);
+        clickMenu(page, ResourceIds.menu_down);
+        waitFor(() -> new File(path).exists() && downloadAction(page) == 1);
+        // Downloaded: the same item now applies the file, through the apply dialog.
+        clickMenu(page, ResourceIds.menu_down);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(com.lansavik.baseui.ViewIds.button1).performClick();
+        waitFor(() -> ThemeStatusManager.getInstance().isApplied(path));
+
+        // The package's desktop colour replaced the one set above.
+        // Cobalt Blue's package carries the cobalt desktop colour.
+        assertEquals(0xff0050ef, desktop.getHomeScreen());
+    }
+
+    @Test
+    public void aPaidThemeStaysUnboughtAndThePageSaysSo() throws Exception {
+        logIn();
+        ThemeItem amber = theme("Amber Glow");
+        assertFalse(amber.isFree());
+        ThemeDetailPageActivity page = openDetail(amber);
+        // "Already bought" answers false, so the theme stays paid and the download asks to buy.
+        waitFor(() -> downloadAction(page) == 4);
+        assertFalse(page.theme.isFree());
+        clickMenu(page, ResourceIds.menu_down);
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        confirm.findViewById(com.lansavik.baseui.ViewIds.button1).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() != confirm);
+        Dialog failure = ShadowDialog.getLatestDialog();
+        assertTrue(texts(failure.getWindow().getDecorView()).contains(
+                page.getString(com.lansavik.module.appstore.AppStoreResourceIds.global_coins_not_enough)));
+        assertFalse(new File(DownloadUtils.resolveSavePath(amber)).exists());
+    }
+
+    // ---- helpers ----
+
+    private static List<ThemeItem> featuredThemes() {
+        Intent intent = new ThemeNavigatorImpl().getThemesIntent(RuntimeEnvironment.getApplication());
+        BaseWpPagerActivity activity = (BaseWpPagerActivity) Robolectric
+                .buildActivity(ThemesActivity.class, intent).setup().get();
+        ((ViewPager) activity.findViewById(com.lansavik.baseui.ViewIds.wp_pager)).setCurrentItem(1);
+        RecyclerView list = waitForList(activity, ThemeFeatureAdapter.class, 4);
+        List<ThemeItem> out = new ArrayList<>();
+        for (Object item : ((ThemeFeatureAdapter) list.getAdapter()).items) {
+            out.add((ThemeItem) item);
+        }
+        activity.finish();
+        return out;
+    }
+
+    private static ThemeItem theme(String name) {
+        for (ThemeItem item : featuredThemes()) {
+            if (name.equals(item.getName())) {
+                return item;
+            }
+        }
+        throw new AssertionError(name);
+    }
+
+    private static ThemeDetailPageActivity openDetail(ThemeItem item) {
+        Intent intent = new ThemeNavigatorImpl().createIntent(RuntimeEnvironment.getApplication(), item);
+        ThemeDetailPageActivity page = Robolectric.buildActivity(ThemeDetailPageActivity.class, intent)
+                .setup().get();
+        settle();
+        return page;
+    }
+
+    private static void clickMenu(Activity activity, int id) {
+        settle();
+        View item = activity.getWindow().getDecorView().findViewById(id);
+        item.performClick();
+        settle();
+    }
+
+    private static void logIn() {
+        LoginActivityNew login = Robolectric.buildActivity(LoginActivityNew.class).setup().get();
+        ((EditText) login.findViewById(com.lansavik.module.usercenter.ResourceIds.login_edit_username)).setText("13800000000");
+        ((EditText) login.findViewById(com.lansavik.module.usercenter.ResourceIds.login_edit_password)).setText("secret");
+        login.findViewById(com.lansavik.module.usercenter.ResourceIds.login_btn_start).performClick();
+        waitFor(login::isFinishing);
+    }
+
+    private static int downloadAction(ThemeDetailPageActivity page) {
+        try {
+            java.lang.reflect.Field f = ThemeDetailPageActivity.class.getDeclaredField("downloadAction");
+            f.setAccessible(true);
+            return f.getInt(page);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static List<String> texts(View view) {
+        List<String> out = new ArrayList<>();
+        if (view instanceof android.widget.TextView) {
+            out.add(((android.widget.TextView) view).getText().toString());
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                out.addAll(texts(((android.view.ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return out;
+    }
+}
