@@ -64,7 +64,7 @@ public class FontDownloadTracker {
 
 
     @l
-    public void onDownloadEvent(DownloadEvent downloadEvent) {
+    public void onDownloadEvent(FontDownloadEvent downloadEvent) {
 
         if (progressMap == null) progressMap = new HashMap<>();
 

@@ -94,6 +94,9 @@ public abstract class AbsDownloadManager {
 			}
 			long[] a = (long[]) msg.obj;
 			long id = a[0];
+			if (!filterId(id)) {
+				return;
+			}
 			switch (msg.what) {
 			case MSG_ADD: onAdd(id); break;
 			case MSG_WAIT: onWait(id); break;
@@ -106,6 +109,11 @@ public abstract class AbsDownloadManager {
 			case MSG_COMPLETE: onComplete(id); break;
 			default: break;
 			}
+		}
+
+		/** Whether this handler takes the events of task id; all of them unless a subclass narrows it. */
+		protected boolean filterId(long id) {
+			return true;
 		}
 
 		public void onAdd(long taskId) {

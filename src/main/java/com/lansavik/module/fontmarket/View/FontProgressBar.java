@@ -49,7 +49,7 @@ public class FontProgressBar extends WpProgressBar {
     }
 
     @Override
-    public void onColorChanged(int color) {
+    public void onBackgroundColor(int color) {
         // The paint is created lazily because the color can arrive before drawing needs it.
         if (paint == null) {
             paint = new Paint();

@@ -9,7 +9,7 @@ import com.e.a.l;
 import com.lansavik.general.utils.Formatter;
 import com.lansavik.module.appstore.AppStoreDrawables;
 import com.lansavik.module.appstore.ResourceIds;
-import com.lansavik.module.fontmarket.DownloadEvent;
+import com.lansavik.module.fontmarket.FontDownloadEvent;
 import com.lansavik.module.fontmarket.FontDownloadTracker;
 import com.torberio.fontsdk.a.a_2;
 
@@ -43,7 +43,7 @@ public class DownloadingFontAdapter extends FontListAdapter {
     }
 
     @l
-    public void syncDownloadProgress(DownloadEvent event) {
+    public void syncDownloadProgress(FontDownloadEvent event) {
 
         // On completion, the list is replaced with the SDK's result before the row is found.
         if (event.getStatus() == 100) {

@@ -17,7 +17,7 @@ import com.torberio.fontsdk.a.a_2;
 import java.io.File;
 import java.util.List;
 
-public abstract class FontListAdapter extends BaseRecyclerAdapter<a_2, FontViewHolder> {
+public abstract class FontListAdapter extends BaseRecyclerAdapter<FontViewHolder, a_2> {
 
     private AppPreferences config;
     /**

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.handmark.pulltorefresh.library.i;
 import com.lansavik.baseui.app.wp8.BaseWpActivity;
-import com.lansavik.baseui.recycler.AdapterUtils;
+import com.lansavik.baseui.adapter.BaseRecyclerAdapter;
 import com.lansavik.baseui.view.wp8.WpDialog;
 import com.lansavik.baseui.view.wp8.WpDialogBuilder;
 import com.lansavik.module.fontmarket.adapter.FontListAdapter;
@@ -57,7 +57,7 @@ public abstract class BaseFontFragment extends BaseListFragment {
         pullToRefresh.setMode(i.PULL_FROM_START);
         // Loading starts only when the adapter has no items, so returning to a filled list does
         // not reload it.
-        if (AdapterUtils.isNullOrEmpty(adapter)) {
+        if (BaseRecyclerAdapter.isNullOrEmpty(adapter)) {
             loadingStateLayout.startLoading();
             resetPage();
         }

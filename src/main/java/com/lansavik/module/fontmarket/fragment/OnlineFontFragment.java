@@ -8,7 +8,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.e.a.l;
-import com.lansavik.baseui.recycler.AdapterUtils;
+import com.lansavik.baseui.adapter.BaseRecyclerAdapter;
 import com.lansavik.baseui.view.wp8.WpDialogBuilder;
 import com.lansavik.general.utils.BusProvider;
 import com.lansavik.launcher.analytics.StatsReporter;
@@ -60,7 +60,7 @@ public class OnlineFontFragment extends BaseFontFragment {
     protected void loadData(boolean isRefresh) {
         // A refresh with items already shown only ends the spinner. Fonts are fetched again only
         // when the list is empty.
-        if (!AdapterUtils.isNullOrEmpty(adapter)) {
+        if (!BaseRecyclerAdapter.isNullOrEmpty(adapter)) {
             loadingStateLayout.stopLoading();
             pullToRefresh.j();
         } else {
@@ -131,11 +131,11 @@ public class OnlineFontFragment extends BaseFontFragment {
      */
     final void showLoadError() {
         pullToRefresh.j();
-        if (AdapterUtils.isNullOrEmpty(adapter)) loadingStateLayout.error();
+        if (BaseRecyclerAdapter.isNullOrEmpty(adapter)) loadingStateLayout.error();
     }
 
     public void showEmpty() {
-        if (AdapterUtils.isNullOrEmpty(adapter)) {
+        if (BaseRecyclerAdapter.isNullOrEmpty(adapter)) {
             loadingStateLayout.empty();
         }
     }

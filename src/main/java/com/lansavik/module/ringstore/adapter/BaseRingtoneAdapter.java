@@ -54,7 +54,7 @@ public abstract class BaseRingtoneAdapter extends BaseRecyclerAdapter {
      * themselves.
      */
     public void clearSelection() {
-        for (FileEntry fileEntry : this.items) {
+        for (FileEntry fileEntry : (List<FileEntry>) this.items) {
             fileEntry.setChecked(false);
         }
     }

@@ -36,7 +36,7 @@ public class RingtoneListAdapter extends BaseRingtoneAdapter {
      * made by the caller show up after the next notify.
      */
     @Override
-    public void setItems(List<FileEntry> items){
+    public void setItems(List items){
         this.items = items;
         notifyDataSetChanged();
     }

@@ -74,7 +74,7 @@ public class RingtoneSelectAdapter extends BaseRecyclerAdapter {
      * which only clearSelectedPaths empties.
      */
     public void clearSelection() {
-        for (FileEntry fileEntry : this.items) {
+        for (FileEntry fileEntry : (List<FileEntry>) this.items) {
             fileEntry.setChecked(false);
         }
     }
@@ -83,7 +83,7 @@ public class RingtoneSelectAdapter extends BaseRecyclerAdapter {
     public void toggleSelection(int pos) {
         // pos must be a valid index into items. The flag and selectedPaths are flipped together so
         // they stay in step.
-        FileEntry fileEntry = items.get(pos);
+        FileEntry fileEntry = (FileEntry) items.get(pos);
         fileEntry.setChecked(!fileEntry.isChecked());
         if (fileEntry.isChecked()) {
             selectedPaths.add(fileEntry.getFileSavePath());
@@ -96,7 +96,7 @@ public class RingtoneSelectAdapter extends BaseRecyclerAdapter {
 
     //全选或全不选事件
     public boolean selectAll(boolean isSelected) {
-        for (FileEntry fileEntry : this.items) {
+        for (FileEntry fileEntry : (List<FileEntry>) this.items) {
             // defaultItem is dereferenced here, so it must not be null.
             if ((defaultItem.getFileSavePath() != null && defaultItem.getFileSavePath().equals(fileEntry.getFileSavePath()))
                      || "".equals(fileEntry.getFileSavePath())) {
@@ -119,7 +119,7 @@ public class RingtoneSelectAdapter extends BaseRecyclerAdapter {
         // fails stay listed and stay selected. They are collected first and removed afterwards so
         // items is not changed while it is being iterated.
         ArrayList<FileEntry> newItems = new ArrayList<>();
-        for (FileEntry entry : items) {
+        for (FileEntry entry : (List<FileEntry>) items) {
             if (selectedPaths.contains(entry.getFileSavePath())) {
                 File tmpFile = new File(entry.getFileSavePath());
                 if (tmpFile.exists() && tmpFile.delete()) {

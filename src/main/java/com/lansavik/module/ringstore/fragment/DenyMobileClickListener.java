@@ -24,6 +24,6 @@ class DenyMobileClickListener implements DialogInterface.OnClickListener {
         StatsReporter.getInstance().ringtoneNetwork(info.getId(), "mobiledata");
         StatsReporter.getInstance().ringtoneMobiledataWindowPopup(info.getId(), "deny");
         // owner.owner is the NewStoreFragment behind the item click listener.
-        owner.owner.startRingDownload(info);
+        owner.owner.requestRingUrl(info);
     }
 }

@@ -18,7 +18,7 @@ import com.lansavik.module.impl.ModuleOperator;
 import com.lansavik.general.utils.BusProvider;
 import com.lansavik.module.appstore.MenuIds;
 import com.lansavik.module.appstore.ResourceIds;
-import com.lansavik.module.ringstore.RingListHolder;
+import com.lansavik.module.ringstore.RingtoneListHolder;
 import com.lansavik.module.ringstore.activity.RingFragmentHost;
 import com.lansavik.module.ringstore.adapter.RingtoneListAdapter;
 import com.lansavik.module.ringstore.adapter.RingtoneSelectAdapter;
@@ -53,9 +53,9 @@ public class LocalRingFragment extends BaseRingFragment {
     private AbsDownloadManager.DownloadUIHandler downloadUiHandler = new LocalRingDownloadHandler(this);
 
     @l
-    public void onEvent(RingListHolder holder) {
+    public void onEvent(RingtoneListHolder holder) {
         ringList = holder.getItems();
-        ringList = RingManager.prepareLocalList(getHostActivity(), ringList);
+        ringList = RingManager.addDefaultRing(getHostActivity(), ringList);
         if (ringList != null && !ringList.isEmpty()) {
             ringList = RingManager.markSelected(selectedRing, ringList);
             loadingStateLayout.stopLoading();

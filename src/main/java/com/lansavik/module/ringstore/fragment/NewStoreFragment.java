@@ -25,7 +25,7 @@ import com.lansavik.launcher.analytics.StatsReporter;
 import com.lansavik.module.appstore.AppStoreResourceIds;
 import com.lansavik.module.appstore.MenuIds;
 import com.lansavik.module.appstore.ResourceIds;
-import com.lansavik.module.ringstore.RingListHolder;
+import com.lansavik.module.ringstore.RingtoneListHolder;
 import com.lansavik.module.ringstore.adapter.RingtoneGridAdapter;
 import com.lansavik.module.ringstore.manager.RingManager;
 import com.lansavik.module.store.AppComponents;
@@ -250,7 +250,7 @@ public class NewStoreFragment extends BaseRingFragment {
     }
 
     @l
-    public void onEvent(RingListHolder holder) {
+    public void onEvent(RingtoneListHolder holder) {
         latestRings = holder.getItems();
         // latestRings is kept only for the count check in onResume; the shown list is rebuilt from
         // ringList.
@@ -291,11 +291,11 @@ public class NewStoreFragment extends BaseRingFragment {
      * Returns false and shows a toast when the loader URL throws; otherwise remembers the ring,
      * shows progress and requests its download URL.
      */
-    private boolean requestRingUrl(FileEntry file) {
+    boolean requestRingUrl(FileEntry file) {
         boolean result = true;
         String url = null;
         try {
-            url = storeLoader.getUrl();
+            url = storeLoader.getUserName();
         } catch (Exception e) {
             result = false;
             showToastResId(AppStoreResourceIds.ring_store_ring_url_err);
@@ -309,14 +309,14 @@ public class NewStoreFragment extends BaseRingFragment {
     }
 
     /**
-     * Returns -1 when RingManager finds no match; otherwise the submitTask status: 1 shows a
+     * Returns -1 when RingManager gives no entry; otherwise the submitTask status: 1 shows a
      * started toast, 3 redownloads, 2 or 4 show a downloading toast.
      */
-    private int startRingDownload(FileEntry file) {
+    int startRingDownload(FileEntry file) {
         int status;
-        // The entry is replaced by the match RingManager returns, so later changes apply to that
-        // object.
-        file = RingManager.findLocalMatch(file);
+        // The entry is replaced by RingManager's copy with its save path, so later changes apply
+        // to that object.
+        file = RingManager.copyRing(file);
         if (null == file) {
             showToast(getHostActivity().getString(AppStoreResourceIds.ring_store_ring_url_err));
             status = -1;
@@ -343,7 +343,7 @@ public class NewStoreFragment extends BaseRingFragment {
         return status;
     }
 
-    private void saveDownloadedRing(FileDownloadTask task) {
+    void saveDownloadedRing(FileDownloadTask task) {
         new RingSetTask(this, task).start();
     }
 

@@ -36,7 +36,7 @@ class NewStoreItemClickListener extends ClickPositionListener {
             // The size is passed divided by 1024, e.g. 2,097,152 bytes becomes 2048. Without
             // enough space only a failure with reason "unmount" is reported and nothing is
             // downloaded.
-            if (!owner.getStorageHelper().hasFreeSpace(item.getFileSize() / 1024)) {
+            if (!owner.getWpActivity().checkStorage(item.getFileSize() / 1024)) {
                 StatsReporter.getInstance().ringtoneOnlineDownloadFail(item.getId(), "unmount", "");
             } else if (owner.checkNetwork(AppStoreResourceIds.global_net_error)) {
                 //埋点1
@@ -64,12 +64,12 @@ class NewStoreItemClickListener extends ClickPositionListener {
                 } else {
                     // Records whether the direct download went over mobile data or wifi.
                     StatsReporter.getInstance().ringtoneNetwork(item.getId(), isMobile ? "mobiledata" : "wifi");
-                    owner.startRingDownload(item);
+                    owner.requestRingUrl(item);
                 }
             }
         } else {
             //铃声已经下载了,应用到全局
-            owner.storeAdapter.clearChecked();
+            owner.storeAdapter.clearSelection();
             // Exactly one item stays checked: all checks are cleared first, then only this one is
             // set.
             item.setChecked(true);

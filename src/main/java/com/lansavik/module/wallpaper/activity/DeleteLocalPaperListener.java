@@ -25,7 +25,7 @@ class DeleteLocalPaperListener implements DialogInterface.OnClickListener {
         File f = new File(uri.getPath());
         if(f.exists()) {
             if (f.delete()) {
-                LocalPaperFragment.notifyPaperChanged(activity.getApplicationContext());
+                LocalPaperFragment.sendUpdateBroadcast(activity.getApplicationContext());
                 activity.showToastResId(AppStoreResourceIds.wallpaper_delete_success);
                 activity.finish();
             }

@@ -22,7 +22,7 @@ class DeletePaperListener implements DialogInterface.OnClickListener {
         File f = new File(activity.getPaperFilePath());
         if(f.exists()) {
             if (f.delete()) {
-                LocalPaperFragment.notifyPaperChanged(activity.getApplicationContext());
+                LocalPaperFragment.sendUpdateBroadcast(activity.getApplicationContext());
                 activity.showToastResId(AppStoreResourceIds.wallpaper_delete_success);
                 activity.finish();
             }

@@ -86,12 +86,12 @@ public class LocalPaperDetailActivity extends BaseWpActivity {
         ModuleOperator.injectFields(this);
         pager = (ViewPager) findView(ResourceIds.view_pager);
         pager.setAdapter(new WallpaperPagerAdapter(this, getSupportFragmentManager(), papers));
-        pager.setOnPageChangeListener(new PaperPageChangeListener(this));
+        pager.setOnPageChangeListener(new LocalPaperPageListener(this));
         // currentUri is what apply and crop act on; it starts at the file shown first.
         currentUri = papers[index];
         pager.setCurrentItem(index, false);
-        presenter = new LocalPaperPresenter(this, activity);
-        presenter.start();
+        presenter = new LocalLockStateListener(this, activity);
+        presenter.register();
     }
 
     @Override
@@ -115,7 +115,7 @@ public class LocalPaperDetailActivity extends BaseWpActivity {
     protected void onDestroy() {
         super.onDestroy();
         if (presenter != null)
-            presenter.stop();
+            presenter.unregister();
     }
 
     @Override
@@ -139,7 +139,7 @@ public class LocalPaperDetailActivity extends BaseWpActivity {
 
         if (id == ResourceIds.menu_delete) {
             // The file is deleted only after the user confirms, in DeleteConfirmListener.
-            new WpDialogBuilder(this).setTitle(AppStoreResourceIds.global_dialog_title).setCancelable(false).setMessage(AppStoreResourceIds.wallpaper_delete_message).setNegativeButton(AppStoreResourceIds.global_cancel, null).setPositiveButton(AppStoreResourceIds.global_ok, new DeleteConfirmListener(this)).show();
+            new WpDialogBuilder(this).setTitle(AppStoreResourceIds.global_dialog_title).setCancelable(false).setMessage(AppStoreResourceIds.wallpaper_delete_message).setNegativeButton(AppStoreResourceIds.global_cancel, null).setPositiveButton(AppStoreResourceIds.global_ok, new DeleteLocalPaperListener(this)).show();
         }
 
         return super.onWpItemSelected(item);
@@ -193,6 +193,11 @@ public class LocalPaperDetailActivity extends BaseWpActivity {
         return path;
     }
 
+    /** The page now shows currentUri: the menu is rebuilt for it. */
+    void refreshCurrentPaper() {
+        refreshMenu();
+    }
+
     public void applyPaper() {
         // Applies whatever currentUri points to, which after a crop is the edited copy.
         new WallpaperController(activity, type, 0L).applyWallpaper(currentUri);
@@ -213,7 +218,7 @@ public class LocalPaperDetailActivity extends BaseWpActivity {
             currentUri = new File(path).toURI().toString();
             int confirmCode = data.getIntExtra("confirmCode", 0);
             // Refreshes the local list so the new file appears there.
-            LocalPaperFragment.refreshLocalPapers(getApplicationContext());
+            LocalPaperFragment.sendUpdateBroadcast(getApplicationContext());
             // 123 is the "save and apply" choice of the save dialog
             if (confirmCode == 123) {
                 applyPaper();

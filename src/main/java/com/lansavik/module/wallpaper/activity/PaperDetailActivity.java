@@ -171,7 +171,7 @@ public class PaperDetailActivity extends BaseWpActivity {
         super.onCreate(savedInstanceState);
         viewPager = (ViewPager) findView(ResourceIds.view_pager);
         Logger.getDefault().trace();
-        viewPager.setOnPageChangeListener(new PaperPageChangeListener(this));
+        viewPager.setOnPageChangeListener(new PaperPageListener(this));
         presenter = new PaperLockStateListener(this, activity);
         presenter.register();
 
@@ -247,7 +247,7 @@ public class PaperDetailActivity extends BaseWpActivity {
             Logger.getDefault().debug("event = " + event);
         }
         if (!paused) {
-            List<WallpaperItem> papers = event.getPapers();
+            List<WallpaperItem> papers = event.getPaperInfoList();
             // The list must be longer than paperIndex so setCurrentItem and getPaper land on a
             // real item, e.g. index 3 needs at least 4 papers.
             if (papers != null && papers.size() > paperIndex) {
@@ -376,9 +376,9 @@ public class PaperDetailActivity extends BaseWpActivity {
                                 .setCancelable(false)
                                 .setMessage(AppStoreResourceIds.global_mobile_warning)
                                 .setPositiveButton(AppStoreResourceIds.global_continue,
-                                        new MobileContinueListener(this, key))
+                                        new MobiledataDenyListener(this, key))
                                 .setNegativeButton(AppStoreResourceIds.global_cancel,
-                                        new MobileCancelListener(this, key)).show();
+                                        new MobiledataAllowListener(this, key)).show();
                     } else {
                         StatsReporter.getInstance().wallpaperNetwork(key, "wifi");
                         startPurchaseOrDownload();
@@ -459,8 +459,8 @@ public class PaperDetailActivity extends BaseWpActivity {
             builder.setCancelable(false);
             builder.setMessage(AppStoreResourceIds.global_tip_login_for_shopping);
             builder.setPositiveButton(AppStoreResourceIds.usercenter_login_title,
-                    new LoginListener(this));
-            builder.setNegativeButton(AppStoreResourceIds.global_next, new SkipLoginListener(this));
+                    new DenyLoginListener(this));
+            builder.setNegativeButton(AppStoreResourceIds.global_next, new AllowLoginListener(this));
             builder.create().show();
         }
         return login;
@@ -485,7 +485,7 @@ public class PaperDetailActivity extends BaseWpActivity {
                     new WpDialogBuilder(this).setTitle(AppStoreResourceIds.global_confirm_buy)
                             .setMessage(msg).setCancelable(false)
                             .setNegativeButton(AppStoreResourceIds.global_cancel, null)
-                            .setPositiveButton(AppStoreResourceIds.global_ok, new ConfirmBuyListener(this))
+                            .setPositiveButton(AppStoreResourceIds.global_ok, new RetryPurchaseListener(this))
                             .show();
                 }
             }
@@ -580,7 +580,7 @@ public class PaperDetailActivity extends BaseWpActivity {
                 if (filePath != null) {
                     String key = new File(filePath).toURI().toString();
                     int confirmCode = data.getIntExtra("confirmCode", 0);
-                    LocalPaperFragment.notifyChanged(getApplicationContext());
+                    LocalPaperFragment.sendUpdateBroadcast(getApplicationContext());
                     if (confirmCode == 123) {
                         WallpaperController wpController = new WallpaperController(activity,
                                 paperType, 0L);
@@ -863,8 +863,8 @@ public class PaperDetailActivity extends BaseWpActivity {
                                 .setCancelable(false)
                                 .setMessage(orderMsg)
                                 .setPositiveButton(AppStoreResourceIds.global_get_coins,
-                                        new GetCoinsListener(this))
-                                .setNegativeButton(AppStoreResourceIds.global_next, new BuyFailureNextListener(this))
+                                        new UserCenterClickListener(this))
+                                .setNegativeButton(AppStoreResourceIds.global_next, new DismissListener(this))
                                 .show();
                     }
                 }

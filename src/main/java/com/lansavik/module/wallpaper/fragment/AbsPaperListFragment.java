@@ -7,6 +7,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.e.a.k;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.lansavik.baseui.adapter.BaseRecyclerAdapter;
 import com.lansavik.general.base.http.line.HttpResponse2;
 import com.lansavik.module.impl.Inject;
@@ -209,4 +210,9 @@ public abstract class AbsPaperListFragment extends BaseListFragment {
         }
     }
 
+
+    /** Pull-down reload and pull-up paging on or off. */
+    protected void setRefreshEnabled(boolean enabled) {
+        pullToRefresh.setMode(enabled ? PullToRefreshBase.Mode.BOTH : PullToRefreshBase.Mode.DISABLED);
+    }
 }

@@ -41,7 +41,7 @@ public class LocalPaperFragment  extends BaseWpFragment implements AdapterView.O
 	private int paperType = 122;
 	
 	private SimpleViewWithLoadingState contentView;
-	private LocalPaperAdapter adapter;
+	private PaperListAdapter adapter;
 
 	/**
 	 * Registered in initData and unregistered in onDestroy.
@@ -129,7 +129,7 @@ public class LocalPaperFragment  extends BaseWpFragment implements AdapterView.O
 			contentView.hideEmpty();
 		}
 		if (adapter == null) {
-			adapter = new LocalPaperAdapter(this, paths);
+			adapter = new PaperListAdapter(this, paths);
 			((GridView) contentView.getDataView()).setAdapter(adapter);
 		} else {
 			adapter.setPaths(paths);
