@@ -8,7 +8,7 @@ import z.hol.net.download.file.FileDownloadTask;
 
 /**
  * Relays download events to the detail screen. filterId picks which task ids this handler reacts
- * to, and every state change refreshes the loading view.
+ * to, and every state change refreshes the menu.
  */
 class DownloadUiHandler extends AbsDownloadManager.DownloadUIHandler {
 
@@ -40,17 +40,17 @@ class DownloadUiHandler extends AbsDownloadManager.DownloadUIHandler {
 
     @Override
     public void onStart(long id, long startPosition, long endPosition) {
-        activity.showLoading();
+        activity.showMenu();
     }
 
     @Override
     public void onError(long id, int errorCode) {
-        activity.showLoading();
+        activity.showMenu();
     }
 
     @Override
     public void onCancel(long id) {
-        activity.showLoading();
+        activity.showMenu();
     }
 
     /**
@@ -63,12 +63,12 @@ class DownloadUiHandler extends AbsDownloadManager.DownloadUIHandler {
 
     @Override
     public void onWait(long id) {
-        activity.showLoading();
+        activity.showMenu();
     }
 
     @Override
     public void onComplete(long id) {
-        activity.showLoading();
+        activity.showMenu();
         activity.showToastResId(AppStoreResourceIds.download_tip_finish_download);
     }
 
@@ -77,17 +77,17 @@ class DownloadUiHandler extends AbsDownloadManager.DownloadUIHandler {
      */
     @Override
     public void onAdd(long id) {
-        activity.showLoading();
+        activity.showMenu();
         activity.showToastResId(AppStoreResourceIds.download_tip_begin_download);
     }
 
     @Override
     public void onPrepare(long id) {
-        activity.showLoading();
+        activity.showMenu();
     }
 
     @Override
     public void onRemove(long id) {
-        activity.showLoading();
+        activity.showMenu();
     }
 }
