@@ -111,8 +111,8 @@ public abstract class AbsDownloadManager {
 			}
 		}
 
-		/** Whether this handler takes the events of task id; all of them unless a subclass narrows it. */
-		protected boolean filterId(long id) {
+		/** Whether events of this task reach the handler. */
+		protected boolean filterId(long taskId) {
 			return true;
 		}
 
