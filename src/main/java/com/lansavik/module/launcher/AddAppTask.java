@@ -14,7 +14,7 @@ class AddAppTask implements Runnable {
 	@Override
 	public void run() {
 		// Updates the in-memory store, keyed by package name, before writing the database row.
-		model.dataStore.put(info.packageName, info);
-		model.database.insert(info);
+		model.dataStore.putApp(info.packageName, info);
+		model.database.saveApp(info);
 	}
 }

@@ -21,7 +21,7 @@ class DeleteItemsTask implements Runnable {
 	public void run() {
 		int N = list.size();
 		for (int i = 0; i < N; i++) {
-			model.getIconHelper().delete((CellItem) list.get(i));
+			model.getIconHelper().deleteItem(((CellItem) list.get(i)).getCellId());
 		}
 	}
 }

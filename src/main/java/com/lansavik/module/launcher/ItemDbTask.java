@@ -33,16 +33,16 @@ class ItemDbTask implements Runnable {
 			model.iconHelper = model.getIconHelper();
 			switch (action) {
 			case ACTION_DELETE:
-				model.iconHelper.delete(item);
+				model.iconHelper.deleteItem(item.getCellId());
 				break;
 			case ACTION_DELETE_ID:
-				model.iconHelper.deleteById(item.getCellId());
+				model.iconHelper.deleteItem(item.getCellId());
 				break;
 			case ACTION_SAVE:
 				// The new id is parsed from the last path segment of the returned URI, for example
 				// "42" sets cell id 42. A null URI or a non-numeric segment leaves the id
 				// unchanged, and callers then read the old value.
-				Uri uri = model.iconHelper.insert(item);
+				Uri uri = model.iconHelper.insertItem(item);
 				if (uri != null) {
 					try {
 						int id = Integer.parseInt(uri.getLastPathSegment());
@@ -53,15 +53,15 @@ class ItemDbTask implements Runnable {
 				}
 				break;
 			case ACTION_CLEARALL:
-				model.iconHelper.clear();
+				model.iconHelper.deleteAll();
 				break;
 			case ACTION_UPATE:
-				model.iconHelper.update(item);
+				model.iconHelper.updateItem(item);
 				break;
 			case ACTION_UPDATE_FOLDER:
 				// A non-folder item is ignored for this action.
 				if (item instanceof FolderItem) {
-					model.iconHelper.saveFolder((FolderItem) item);
+					model.iconHelper.insertFolder((FolderItem) item);
 				}
 				break;
 			}

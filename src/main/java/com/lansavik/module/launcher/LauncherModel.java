@@ -91,11 +91,11 @@ public class LauncherModel extends BroadcastReceiver {
 		}
 	}
 
-	private void runDeferred(Runnable r) {
+	void runDeferred(Runnable r) {
 		runTask(r, 0);
 	}
 
-	private void runTask(Runnable r, int delayMs) {
+	void runTask(Runnable r, int delayMs) {
 		if (loaderThread.getThreadId() == Process.myTid()) {
 			mainExecutor.post(r);
 		} else {
@@ -237,15 +237,14 @@ public class LauncherModel extends BroadcastReceiver {
 	}
 
 	/**
-	 * Item changes run on the loader thread. The ItemDbTask code chooses the operation: 1 add, 2
-	 * update, 13 delete, 4 refresh with no item, 5 remove.
+	 * Item changes run on the loader thread. The ItemDbTask code chooses the operation.
 	 */
 	public void addItem(CellItem item) {
-		runOnLoader(new ItemDbTask(this, item, 1));
+		runOnLoader(new ItemDbTask(this, item, ItemDbTask.ACTION_SAVE));
 	}
 
 	public void updateItem(CellItem item) {
-		runOnLoader(new ItemDbTask(this, item, 2));
+		runOnLoader(new ItemDbTask(this, item, ItemDbTask.ACTION_UPATE));
 	}
 
 	/**
@@ -260,7 +259,7 @@ public class LauncherModel extends BroadcastReceiver {
 	}
 
 	public void deleteItem(CellItem item) {
-		runOnLoader(new ItemDbTask(this, item, 13));
+		runOnLoader(new ItemDbTask(this, item, ItemDbTask.ACTION_DELETE));
 	}
 
 	public List<AppInfo> getAllApps() {
@@ -276,7 +275,7 @@ public class LauncherModel extends BroadcastReceiver {
 	}
 
 	void removeItem(final CellItem item) {
-		runOnLoader(new ItemDbTask(this, item, 5));
+		runOnLoader(new ItemDbTask(this, item, ItemDbTask.ACTION_DELETE_ID));
 	}
 
 	void addShortcut(ShortCutCellItem item) {

@@ -231,7 +231,7 @@ class LoaderTask implements Runnable {
 
 		// shallow copy
 		@SuppressWarnings("unchecked")
-		final ArrayList<AppInfo> list = (ArrayList<AppInfo>) model.dataStore.apps.clone();
+		final ArrayList<AppInfo> list = (ArrayList<AppInfo>) model.dataStore.appList.clone();
 		Runnable r = new BindCachedAppsTask(this, callbacks, list);
 		if (LauncherModel.loaderThread.getThreadId() != android.os.Process.myTid()) {
 			// Not on the loader thread: bind right away, otherwise hand off to the main executor.
@@ -260,7 +260,7 @@ class LoaderTask implements Runnable {
 				model.cacheStore = module.getLockRepository(context);
 			}
 		}
-		Cursor cursor = model.database.query();
+		Cursor cursor = model.database.queryApps();
 		if (cursor != null) {
 			try {
 				// getColumnIndexOrThrow throws if a column is missing. The finally block still
@@ -298,7 +298,7 @@ class LoaderTask implements Runnable {
 					launcherAppInfo.setShowInLockScreen(isShowInLockScreen);
 					launcherAppInfo.setShowInPopup(isShowInPopup);
 					launcherAppInfo.launchCount = (cursor.getInt(launchCountIndex));
-					model.dataStore.put(launcherAppInfo.packageName, launcherAppInfo);
+					model.dataStore.putApp(launcherAppInfo.packageName, launcherAppInfo);
 				}
 			} finally {
 				cursor.close();
@@ -355,10 +355,10 @@ class LoaderTask implements Runnable {
 			app.setShowInLockScreen(isShowInLockScreen);
 			app.setShowInPopup(isShowInPopup);
 
-			model.dataStore.add(app);
+			model.dataStore.addApp(app);
 		}
 
-		final ArrayList<AppInfo> list = model.dataStore.apps;
+		final ArrayList<AppInfo> list = model.dataStore.appList;
 		int N = list.size();
 		// Every entry, including those read from database rows, is overwritten with its package's
 		// final count. For example, all three activities above end with 3, and a package not found
@@ -371,8 +371,8 @@ class LoaderTask implements Runnable {
 
 		// addedApps is handed to the bind task and replaced, so the task owns that list and later
 		// additions go to a fresh one. Only these added apps are bound, not the full list.
-		final ArrayList<AppInfo> added = model.dataStore.addedApps;
-		model.dataStore.addedApps = new ArrayList<AppInfo>();
+		final ArrayList<AppInfo> added = model.dataStore.visibleApps;
+		model.dataStore.visibleApps = new ArrayList<AppInfo>();
 
 		model.mainExecutor.execute(new BindAllAppsTask(this, callbacks, added));
 		Log.d("Launcher.Model", "Icons processed in " + (SystemClock.uptimeMillis() - loadTime) + "ms");

@@ -38,20 +38,20 @@ class PackageChangeTask implements Runnable {
 		case 1:
 			for (int i = 0; i < N; i++) {
 				Log.d("Launcher.Model", "mAllAppsList.addPackage " + packages[i]);
-				model.dataStore.addPackage(context, packages[i]);
+				model.dataStore.loadPackageApps(context, packages[i]);
 			}
 			break;
 		case 2:
 			for (int i = 0; i < N; i++) {
 				Log.d("Launcher.Model", "mAllAppsList.updatePackage " + packages[i]);
-				model.dataStore.updatePackage(context, packages[i]);
+				model.dataStore.updatePackageApps(context, packages[i]);
 			}
 			break;
 		case 3:
 		case 4:
 			for (int i = 0; i < N; i++) {
 				Log.d("Launcher.Model", "mAllAppsList.removePackage " + packages[i]);
-				model.dataStore.removePackage(packages[i]);
+				model.dataStore.removePackageApps(packages[i]);
 			}
 			break;
 		}
@@ -62,17 +62,17 @@ class PackageChangeTask implements Runnable {
 
 		// Each pending list is copied and then cleared, so a change is reported once. This happens
 		// before the callbacks check, so with no callbacks those changes are lost.
-		if (model.dataStore.addedApps.size() > 0) {
-			added = new ArrayList<AppInfo>(model.dataStore.addedApps);
-			model.dataStore.addedApps.clear();
+		if (model.dataStore.visibleApps.size() > 0) {
+			added = new ArrayList<AppInfo>(model.dataStore.visibleApps);
+			model.dataStore.visibleApps.clear();
 		}
 		if (model.dataStore.updatedApps.size() > 0) {
 			modified = new ArrayList<AppInfo>(model.dataStore.updatedApps);
 			model.dataStore.updatedApps.clear();
 		}
-		if (model.dataStore.changedApps.size() > 0) {
-			removedApps.addAll(model.dataStore.changedApps);
-			model.dataStore.changedApps.clear();
+		if (model.dataStore.hiddenApps.size() > 0) {
+			removedApps.addAll(model.dataStore.hiddenApps);
+			model.dataStore.hiddenApps.clear();
 		}
 
 		if (model.callbacks != null) {

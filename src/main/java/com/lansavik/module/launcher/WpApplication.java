@@ -143,10 +143,10 @@ public class WpApplication extends MultiDexApplication{
 	 */
 	private void initGson() {
 		GsonBuilder gb = new GsonBuilder();
-		gb.a(ThemeItem.class, new ThemeItemDeserializer());
-		gb.a(WallpaperItem.class, new ItemTypeAdapter());
-		gb.a(ThemeDetail.class, new ThemeDetailDeserializer());
-		gb.a();
+		gb.registerTypeAdapter(ThemeItem.class, new ThemeItemDeserializer());
+		gb.registerTypeAdapter(WallpaperItem.class, new ItemTypeAdapter());
+		gb.registerTypeAdapter(ThemeDetail.class, new ThemeDetailDeserializer());
+		gb.serializeNulls();
 		// Camel-case field names map to lower case with underscores, for example themeName reads
 		// from theme_name.
 		gb.setFieldNamingPolicy(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES);

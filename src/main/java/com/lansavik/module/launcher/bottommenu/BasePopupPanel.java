@@ -14,7 +14,7 @@ import android.widget.PopupWindow;
 import com.lansavik.baseui.finder.ViewFinder;
 import com.lansavik.baseui.view.drawable.ColorHelper;
 import com.lansavik.module.launcher.WpLauncher;
-import com.lansavik.module.launcher.adapter.SolidColorDrawable;
+import com.lansavik.baseui.view.drawable.SolidColorDrawable;
 import com.wp.homelauncher.R;
 
 /**

@@ -10,7 +10,7 @@ import android.widget.PopupWindow;
 
 import com.lansavik.module.impl.ModuleOperator;
 import com.lansavik.module.launcher.WpLauncher;
-import com.lansavik.module.launcher.adapter.SolidColorDrawable;
+import com.lansavik.baseui.view.drawable.SolidColorDrawable;
 import com.lansavik.module.launcher.view.CellLayout;
 import com.lansavik.module.launcher.view.cell.CellView;
 import com.lansavik.module.launcher.view.cell.FolderDividerView;

@@ -31,7 +31,7 @@ import java.util.Map;
  */
 public class CellTextEditFragment extends PreferenceFragment implements MapCallback, OnPreferenceKeyListener {
 
-    private StoreCallback preferenceStore;
+    private CellEditPreference preferenceStore;
     private CellItem cellItem;
     private EditTextPreference titlePref;
     private Preference colorPref;
@@ -64,8 +64,8 @@ public class CellTextEditFragment extends PreferenceFragment implements MapCallb
         // Created once. This fragment is the map callback, so populate and onStored run through
         // it.
         if (preferenceStore == null) {
-            preferenceStore = new StoreCallback();
-            preferenceStore.setMapCallback((MapCallback) this);
+            preferenceStore = new CellEditPreference();
+            preferenceStore.addCallback((MapCallback) this);
         }
         return preferenceStore;
     }

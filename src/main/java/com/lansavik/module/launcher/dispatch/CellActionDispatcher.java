@@ -1,5 +1,6 @@
 package com.lansavik.module.launcher.dispatch;
 
+import com.lansavik.module.launcher.cellaction.CellActionException;
 import android.app.Activity;
 import android.graphics.Rect;
 import android.support.v4.util.SparseArrayCompat;
@@ -117,10 +118,10 @@ public class CellActionDispatcher {
      * @param sourceBounds 事件产生的在屏幕上的区域。具体参考 {@link android.content.Intent#setSourceBounds(android.graphics.Rect)}
      * @return 是否已处理
      */
-    public boolean dispatch(CellItem item, CellView cell, Rect sourceBounds) throws CellDispatchException {
-        // A null item is reported as a CellDispatchException rather than a NullPointerException.
+    public boolean dispatch(CellItem item, CellView cell, Rect sourceBounds) throws CellActionException {
+        // A null item is reported as a CellActionException rather than a NullPointerException.
         if (item == null) {
-            throw new CellDispatchException("Cell item is null");
+            throw new CellActionException("Cell item is null");
         }
 
         boolean handled = false;
@@ -143,7 +144,7 @@ public class CellActionDispatcher {
         } else {
             // Reached only when no handler is registered and launchHandler could not launch the
             // item.
-            throw new CellDispatchException("can not match for item. " + item);
+            throw new CellActionException("can not match for item. " + item);
         }
         return handled;
     }

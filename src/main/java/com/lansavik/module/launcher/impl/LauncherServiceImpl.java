@@ -42,7 +42,7 @@ import java.util.List;
  * Launcher service registered under "launcher". Several methods start WpLauncher and report only
  * whether startActivity threw.
  */
-public class LauncherServiceImpl implements com.lansavik.modules.launcher.LauncherModule {
+public class LauncherServiceImpl implements com.lansavik.modules.launcher.LauncherService {
 
     /**
      * Replaced on every getIcon call. ScreenshotTask stores the rendered bitmap under key 1.

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.google.gson.Gson;
-import com.google.gson.w;
+import com.google.gson.JsonSyntaxException;
 
 import com.lansavik.logging.Logger;
 import com.lansavik.modules.launcher.task.LauncherTask;
@@ -78,7 +78,7 @@ public class SpecialManager implements LauncherTask {
             // A w from fromJson becomes IOException, which makes ParseThread delete the saved
             // file. Other exceptions leave list null and add nothing.
             list = gson.fromJson(reader, type);
-        } catch (w e) {
+        } catch (JsonSyntaxException e) {
             e.printStackTrace();
             throw new IOException(e.getMessage());
         } catch (Exception e) {

@@ -1627,7 +1627,7 @@ public class CellLayout extends ViewGroup implements ScrollStateListener, CellCo
             // method still returns true.
             if (!fid && !fo && isFolderOpen()) {
                 closeOpenedFolder();
-                post(new CellLayoutChangeListenerTask(this, cellView));
+                post(new CellViewHighlightRunnable(this, cellView));
                 return removed;
             }
             removeView(cellView);

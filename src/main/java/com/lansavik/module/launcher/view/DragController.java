@@ -801,8 +801,7 @@ public class DragController implements StateChangeListener {
         if (!dropping) {
             dragView.getHitRect(dragViewRect);
             CellLayout.LayoutParams lp = (CellLayout.LayoutParams) draggedCell.getLayoutParams();
-            cellLayout.moveCell(draggedCell, dragViewRect.left, dragViewRect.top,
-                    lp.spanX, lp.spanY, false);
+            cellLayout.moveCell(draggedCell, dragViewRect.left, dragViewRect.top);
             draggedCell.getHitRect(cellRect);
             // The task reads cellRect and dragViewRect when it runs, so they must not change
             // before then.

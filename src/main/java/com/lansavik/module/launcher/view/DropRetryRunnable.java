@@ -13,7 +13,6 @@ class DropRetryRunnable implements Runnable {
 	 */
 	public void run() {
 		task.controller.cellLayout.moveCell(task.controller.draggedCell,
-				task.cellX, task.cellY, task.spanX, task.spanY,
-				task.horizontal);
+				task.cellX, task.cellY);
 	}
 }

@@ -16,7 +16,7 @@ import com.lansavik.baseui.view.drawable.ColorListener;
 import com.lansavik.baseui.view.font.FontTextView;
 import com.lansavik.module.launcher.NotifyCountListener;
 import com.lansavik.module.launcher.NotifyCountManager;
-import com.lansavik.module.launcher.view.CellLayout$LayoutParams;
+import com.lansavik.module.launcher.view.CellLayout;
 import com.lansavik.modules.launcher.model.BitMasks;
 import com.lansavik.modules.launcher.model.CellItem;
 import com.wp.homelauncher.R;
@@ -188,9 +188,9 @@ public class CellView extends FrameLayout implements ColorListener, NotifyCountL
                 ViewGroup.LayoutParams.WRAP_CONTENT);
     }
 
-    public CellLayout$LayoutParams getCellLayoutParams() {
+    public CellLayout.LayoutParams getCellLayoutParams() {
         ViewGroup.LayoutParams lp = getLayoutParams();
-        return lp instanceof CellLayout$LayoutParams ? (CellLayout$LayoutParams) lp : null;
+        return lp instanceof CellLayout.LayoutParams ? (CellLayout.LayoutParams) lp : null;
     }
 
     public CellItem getCellItem() {

@@ -12,7 +12,7 @@ import com.e.b.an;
 import com.e.b.ca;
 import com.lansavik.baseui.view.drawable.ColorHelper;
 import com.lansavik.module.launcher.ContactPhotoCache;
-import com.lansavik.module.launcher.adapter.ColorBlockDrawable;
+import com.lansavik.baseui.view.drawable.SolidColorDrawable;
 import com.lansavik.modules.launcher.model.CellItem;
 
 import java.util.ArrayList;
@@ -274,7 +274,7 @@ public class ContactCellView extends DynamicCellView {
     }
 
     private Drawable createPlaceholder(int color, int alpha) {
-        return new ColorBlockDrawable(ColorHelper.blendWithWhite(color, alpha));
+        return new SolidColorDrawable(ColorHelper.blendWithWhite(color, alpha));
     }
 
     /**

@@ -15,7 +15,7 @@ import com.e.b.bd;
 import com.e.b.ca;
 import com.lansavik.baseui.finder.ViewFinder;
 import com.lansavik.baseui.view.drawable.ColorHelper;
-import com.lansavik.module.launcher.adapter.PlaceholderDrawable;
+import com.lansavik.baseui.view.drawable.SolidColorDrawable;
 import com.lansavik.modules.launcher.model.BitMasks;
 import com.lansavik.modules.launcher.model.CellItem;
 import com.wp.homelauncher.R;
@@ -86,7 +86,7 @@ public class IconCellView extends CellView {
     }
 
     public void showPlaceholder() {
-            iconView.setImageDrawable(new PlaceholderDrawable(0));
+            iconView.setImageDrawable(new SolidColorDrawable(0));
             iconLoading = false;
     }
 
