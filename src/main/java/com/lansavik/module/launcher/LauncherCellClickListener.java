@@ -40,7 +40,7 @@ class LauncherCellClickListener implements ViewPositionListener {
 
                 if (launcher.cellLayout.isLaunchAnimationEnabled()) {
                     // 需要立即运行的任务
-                    if (launcher.cellPlacer.handleCellItem(cellItem)) {
+                    if (launcher.cellPlacer.canDispatch(cellItem)) {
                         launcher.placeCell(cv, cellItem);
                     } else if (!launcher.cellLayout.animateCellMove(cv, new CellLaunchRunnable(this, cv, cellItem))) {
                         launcher.placeCell(cv, cellItem);

@@ -17,10 +17,10 @@ class LauncherCellLayoutListener implements CellLayoutChangeListener {
 
     @Override
     public void onCellLayoutChanged(CellLayout cellLayout, int newRotation, int cellNumber) {
-        if (!launcher.dragController.isDragging()) {
+        if (!launcher.dragController.isEditing()) {
             launcher.cellLayout.closeOpenedFolder();
         } else {
-            launcher.dragController.cancelDrag();
+            launcher.dragController.endDrag();
             launcher.cellLayout.closeOpenedFolder();
         }
     }

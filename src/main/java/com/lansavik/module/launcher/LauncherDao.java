@@ -266,7 +266,7 @@ public class LauncherDao {
     private FolderItem createFolder(int id) {
         // 创建文件夹，使用缺省属性
         FolderItem folder = new FolderItem();
-        folder.setIconRes(CellTypes.withFlags(3));
+        folder.setCellType(CellTypes.withFlags(3));
         folder.setSpanX(2);
         folder.setSpanY(2);
         folder.setGravity(BitMasks.defaultValue());

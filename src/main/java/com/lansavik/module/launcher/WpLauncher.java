@@ -279,9 +279,9 @@ public class WpLauncher
     homeKeyHelper = new ReceiverHub(this);
     homeKeyHelper.startAll();
     
-    ContactPhotoCache.getInstance(this).unregisterObserver();
+    ContactPhotoCache.getInstance(this).registerObserver();
     
-    ImageUriCache.getInstance(this).onPause();
+    ImageUriCache.getInstance(this).onResume();
     
     // Registered here and unregistered in onDestroy.
     TimeChangeReceiver receiver = (TimeChangeReceiver)launcherProvider.getCallback();
@@ -549,8 +549,8 @@ public class WpLauncher
     appWidgetHost = null;
     homeKeyHelper.stopAll();
     
-    ContactPhotoCache.getInstance(this).registerObserver();
-    ImageUriCache.getInstance(this).onResume();
+    ContactPhotoCache.getInstance(this).unregisterObserver();
+    ImageUriCache.getInstance(this).onPause();
     
     TimeChangeReceiver receiver = (TimeChangeReceiver)launcherProvider.getCallback();
     if (receiver != null) {
@@ -795,7 +795,7 @@ public class WpLauncher
       if (success)
       {
         cellLayout.relayoutCell(dragView, dragView.getCellLayoutParams());
-        cellLayout.onCellReleased(dragView, 0, 0);
+        cellLayout.moveCell(dragView, 0, 0);
       }
       dragView.scheduleUpdate();
       dragView.requestLayout();
@@ -890,7 +890,7 @@ public class WpLauncher
    * If the dispatcher declines or throws, the cell editor opens for the cell instead. tempRect is
    * shared scratch space.
    */
-  private void placeCell(CellView cellItem, CellItem item)
+  void placeCell(CellView cellItem, CellItem item)
   {
     boolean result = true;
     try
@@ -971,13 +971,13 @@ public class WpLauncher
     if (Logger.isEnabled()) {
       Logger.getDebugLogger().debug("event = " + e);
     }
-    appsPanel.onAppListChange(e);
+    appsPanel.onStateChanged(e);
   }
   
   @com.e.a.l
   public void onSearchChange(Placeholder e)
   {
-    appsPanel.onSearchChange(e);
+    appsPanel.onPlaceholderChanged(e);
   }
   
   public void refreshLauncher()
@@ -991,7 +991,7 @@ public class WpLauncher
       // An enabled toggle event is sent so the apps panel redraws with the new configuration.
       ToggleState e = new ToggleState();
       e.setEnabled(true);
-      appsPanel.onAppListChange(e);
+      appsPanel.onStateChanged(e);
     }
   }
   
@@ -1088,7 +1088,7 @@ public class WpLauncher
   public void bindAllApps(ArrayList<AppInfo> paramArrayList)
   {
     if (appsPanel != null) {
-      appsPanel.bindApps(paramArrayList, true);
+      appsPanel.updateApps(paramArrayList, true);
     }
   }
   
@@ -1096,7 +1096,7 @@ public class WpLauncher
   public void bindAddedApps(ArrayList<AppInfo> paramArrayList)
   {
     if (appsPanel != null) {
-      appsPanel.bindApps(paramArrayList, false);
+      appsPanel.updateApps(paramArrayList, false);
     }
   }
   
@@ -1116,7 +1116,7 @@ public class WpLauncher
   public void bindPackages(ArrayList<String> paramArrayList1, ArrayList<AppInfo> paramArrayList2, boolean paramBoolean)
   {
     if (appsPanel != null) {
-      appsPanel.onItemsChanged(paramArrayList2);
+      appsPanel.removeApps(paramArrayList2);
     }
   }
   
@@ -1140,7 +1140,7 @@ public class WpLauncher
         {
           cellLayout.addItemToFolder(cellView, folder, true);
           
-          cellView.getCellLayoutParams().setCellItem(cellView.getCellItem());
+          cellView.getCellLayoutParams().readFromItem(cellView.getCellItem());
           
           cellLayout.addFolderCell(cellView);
           cellLayout.applyFolderChanges();

@@ -54,13 +54,13 @@ public abstract class AppHolder extends BaseViewHolder {
      */
     public void launchApp(Context context, AppInfo info) {
         info.launchCount++;
-        WpLauncher.getInstance().getLauncherModel().updateApp(info);
+        WpLauncher.getInstance().getLauncherModel().addAppInfo(info);
         AppLauncher.launch(context, info.launchIntent, true);
-        WpLauncher.getInstance().getAppsPanel().onAppLaunched();
+        WpLauncher.getInstance().getAppsPanel().clearSearchFocus();
     }
 
     public void openIndex() {
-        WpLauncher.getInstance().getAppsPanel().onLetterClick();
+        WpLauncher.getInstance().getAppsPanel().showAppDialog();
     }
 
     /**
@@ -68,6 +68,6 @@ public abstract class AppHolder extends BaseViewHolder {
      * "consumed".
      */
     public boolean startDrag(AppInfo info, View root) {
-        return WpLauncher.getInstance().getAppsPanel().onAppLongClick(info, root);
+        return WpLauncher.getInstance().getAppsPanel().showAppMenu(info, root);
     }
 }

@@ -28,10 +28,10 @@ class MenuItemClickListener implements AdapterView.OnItemClickListener {
             Activity activity = menu.getActivity();
             switch (entry.id) {
                 case 1:
-                    WpLauncher.getInstance().getAppsPanel().switchStyle();
+                    WpLauncher.getInstance().getAppsPanel().switchColumnMode();
                     break;
                 case 2:
-                    WpLauncher.getInstance().getAppsPanel().sortApps();
+                    WpLauncher.getInstance().getAppsPanel().showSortMenu();
                     break;
                 case 3:
                     menu.requestHideAppAccess();

@@ -1,5 +1,6 @@
 package com.lansavik.module.launcher.cellaction;
 
+import java.io.File;
 import android.app.Activity;
 import android.graphics.Rect;
 import android.widget.Toast;
@@ -52,9 +53,9 @@ public class CleanerPluginCellAction extends BaseCellAction {
         boolean verified = false;
         int version = 0;
         if (info != null) {
-            PluginFileName pfile = pm.findPluginFile(info.getFilePath());
+            File file = pm.findPluginFile(info.getFilePath());
             // The second argument becomes true once this action has seen a verified plugin file.
-            pfile = pm.verifyPlugin(pfile, pluginInfo != null);
+            PluginFileName pfile = pm.verifyPlugin(file, pluginInfo != null);
             verified = pfile != null;
 
             if (verified) {
@@ -74,7 +75,7 @@ public class CleanerPluginCellAction extends BaseCellAction {
                 WpToast.createToast(activity, activity.getString(R.string.plugins_downloading_cleaner), Toast.LENGTH_SHORT).show();
             }
         } else {
-            pm.startPluginActivity(info.getFilePath(), "com.lansavik.plugin.cleaner.activity.WidgetAnimationActivity");
+            pm.startPlugin(info.getFilePath(), "com.lansavik.plugin.cleaner.activity.WidgetAnimationActivity");
         }
         return res;
     }

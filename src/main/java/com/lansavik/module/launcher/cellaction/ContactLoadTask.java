@@ -136,7 +136,7 @@ class ContactLoadTask extends BaseAsyncTask {
         if (data == null || !data.isValid()) {
             WpToast.createToast(owner.getActivity(), R.string.launcher_load_contact_error, Toast.LENGTH_SHORT).show();
         } else {
-            owner.contactMenu.bindContact(data);
+            owner.contactMenu.show(data);
         }
         // Clearing the reference means the next tap finds no running task.
         owner.loadTask = null;

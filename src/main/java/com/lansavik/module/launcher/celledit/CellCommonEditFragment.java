@@ -112,7 +112,7 @@ public class CellCommonEditFragment extends PreferenceFragment implements
 
         CellEditActivity activity = CellEditActivity.getInstance();
         if (activity == null) {
-            finish();
+            finishActivity();
             return;
         }
 
@@ -152,13 +152,13 @@ public class CellCommonEditFragment extends PreferenceFragment implements
 
         WpLauncher launcher = WpLauncher.getInstance();
         if (launcher == null) {
-            finish();
+            finishActivity();
             Logger.getDefaultLogger().error("edit f launcher is null");
             return;
         }
         cellView = launcher.getSelectedCell();
         if (cellView == null) {
-            finish();
+            finishActivity();
             Logger.getDefaultLogger().error("edit f cell is null");
             return;
         }
@@ -181,7 +181,7 @@ public class CellCommonEditFragment extends PreferenceFragment implements
         // closes the editor.
         if (backgroundAlphaPreference == null || foregroundAlphaPreference == null ||
                 iconChoosePreference == null || cellAppPreference == null || cellSizePreference == null) {
-            finish();
+            finishActivity();
             return;
         }
 
@@ -308,7 +308,7 @@ public class CellCommonEditFragment extends PreferenceFragment implements
     }
 
     //跳转到对应渠道的下载地址或者直接下载
-    private void handleDownload(List<SpecialEntry> entries) {
+    void handleDownload(List<SpecialEntry> entries) {
         if (entries == null || entries.isEmpty()) {
             return;
         }
@@ -511,7 +511,7 @@ public class CellCommonEditFragment extends PreferenceFragment implements
             getActivity();
 
             cellItem.setSubtitle(pkgName);
-            cellItem.setAppName(info.appName);
+            cellItem.setAppName(info.title);
 
             String tag = cellItem.getTag();
             if (TextUtils.isEmpty(tag)) {
@@ -523,8 +523,8 @@ public class CellCommonEditFragment extends PreferenceFragment implements
 
             // With no intent the item's intent is cleared, so the cell is bound by package name
             // alone.
-            if (info.hasIntent()) {
-                app = info.intent;
+            if (!TextUtils.isEmpty(info.intentUri)) {
+                app = info.intentUri;
                 cellItem.setIntent(app);
             } else {
                 app = "#pkg;" + pkgName;

@@ -116,7 +116,7 @@ public class CellEditActivity extends BaseWpPagerActivity {
 	 * Without confirm, it removes the selected cell and finishes only if the layout reports the
 	 * removal succeeded.
 	 */
-	private void deleteCell(boolean confirm) {
+	void deleteCell(boolean confirm) {
 		if (!confirm) {
 			WpLauncher launcher = WpLauncher.getInstance();
 			if (null != launcher) {
@@ -183,7 +183,7 @@ public class CellEditActivity extends BaseWpPagerActivity {
 		}
 
 		if (sizeChanged) {
-			cellView.getCellLayoutParams().setSpan(cellItem.getSpanX(), cellItem.getSpanY());
+			cellView.getCellLayoutParams().setCellSpan(cellItem.getSpanX(), cellItem.getSpanY());
 		}
 		// dirty is set on every apply, even when no field changed.
 		dirty = true;

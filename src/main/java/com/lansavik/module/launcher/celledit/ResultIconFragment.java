@@ -32,8 +32,8 @@ public class ResultIconFragment extends CommonIconFragment {
     }
 
     @Override
-    public void updateIcons(List<LinkInfo> icons, boolean hasMore) {
-        super.updateIcons(icons, hasMore);
+    public void showIcons(List<LinkInfo> icons, boolean replace) {
+        super.showIcons(icons, replace);
         setTipText(getString(R.string.launcher_icon_search_result, adapter.getCount()));
     }
 

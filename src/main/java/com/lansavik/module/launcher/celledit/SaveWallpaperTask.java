@@ -67,7 +67,7 @@ class SaveWallpaperTask extends BaseAsyncTask {
             final an loader = ca.a(activity.activity);
             final bh target = new bh(new LatchCallback(this, latch));
             // the image has to be requested on the main thread, so hand it over as progress
-            postProgress(new LoadUrlRunnable(this, loader, path, target));
+            publishProgress(new LoadUrlRunnable(this, loader, path, target));
 
             // There is no timeout: the task waits here until LatchCallback fires.
             latch.await();

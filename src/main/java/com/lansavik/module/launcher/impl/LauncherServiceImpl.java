@@ -59,7 +59,7 @@ public class LauncherServiceImpl implements com.lansavik.modules.launcher.Launch
     public void initialize(Context context) {
         WpLauncher launcher = WpLauncher.getInstance();
         if (launcher != null) {
-            launcher.reload();
+            launcher.reloadLauncher();
         }
     }
 

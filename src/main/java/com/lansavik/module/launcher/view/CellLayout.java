@@ -787,7 +787,7 @@ public class CellLayout extends ViewGroup implements ScrollStateListener, CellCo
         if (vw == null) {
             vw = new FolderDividerView(getContext(), item);
             folderDividers[i] = vw;
-            vw.onScrollStart();
+            vw.initViews();
             if (i == 1) {
                 vw.setShowTitle(false);
             }
@@ -1078,6 +1078,10 @@ public class CellLayout extends ViewGroup implements ScrollStateListener, CellCo
                 invalidate();
             }
         }
+    }
+
+    final int windowAttachCount() {
+        return getWindowAttachCount();
     }
 
     final void postScrollEnd() {

@@ -20,13 +20,13 @@ class CellSizeTouchListener extends GestureDetector.SimpleOnGestureListener {
 
     @Override
     public boolean onDown(MotionEvent e) {
-        selector.downX = e.getX();
-        selector.downY = e.getY();
-        selector.moveX = selector.downX;
-        selector.moveY = selector.downY;
+        selector.touchDownX = e.getX();
+        selector.touchDownY = e.getY();
+        selector.lastTouchX = selector.touchDownX;
+        selector.lastTouchY = selector.touchDownY;
         // Only gestures starting inside the highlight are tracked.
-        touchInside = selector.highlightSize.contains((int) selector.downX,
-                (int) selector.downY);
+        touchInside = selector.highlightSize.contains((int) selector.touchDownX,
+                (int) selector.touchDownY);
         return touchInside;
     }
 
@@ -34,10 +34,10 @@ class CellSizeTouchListener extends GestureDetector.SimpleOnGestureListener {
     public boolean onScroll(MotionEvent e1, MotionEvent e2, float distanceX, float distanceY) {
         if (touchInside) {
             // The raw position is stored, and only the highlight uses the clamped one.
-            selector.moveX = e2.getX();
-            selector.moveY = e2.getY();
-            int x = (int) selector.moveX;
-            int y = (int) selector.moveY;
+            selector.lastTouchX = e2.getX();
+            selector.lastTouchY = e2.getY();
+            int x = (int) selector.lastTouchX;
+            int y = (int) selector.lastTouchY;
             // Example: x past gridRect.right is clamped to gridRect.right.
             x = MathUtils.constrain(x, selector.gridRect.left,
                     selector.gridRect.right);

@@ -6,7 +6,7 @@ import com.lansavik.module.launcher.view.cell.CellView;
 import com.lansavik.module.launcher.view.cell.CleanerCellView;
 import com.lansavik.module.launcher.view.cell.ContactCellView;
 import com.lansavik.module.launcher.view.cell.DigitalClockCellView;
-import com.lansavik.module.launcher.view.cell.EmptyCellView;
+import com.lansavik.module.launcher.view.cell.EditingCellView;
 import com.lansavik.module.launcher.view.cell.ErrorCellView;
 import com.lansavik.module.launcher.view.cell.FolderCellView;
 import com.lansavik.module.launcher.view.cell.GalleryCellView;
@@ -63,7 +63,7 @@ public final class CellViewFactory {
             clazz = WidgetCellView.class;
             break;
         case 39:
-            clazz = EmptyCellView.class;
+            clazz = EditingCellView.class;
             break;
         case 5:
             clazz = GalleryCellView.class;

@@ -530,7 +530,7 @@ public class DragController implements StateChangeListener {
         // dragViewRect must reflect the new size because commitDrop and AnimateReturnTask read it.
         dragView.getHitRect(dragViewRect);
 
-        cellLayout.onCellReleased(cell, oldSize.x, oldSize.y);
+        cellLayout.moveCell(cell, oldSize.x, oldSize.y);
 
         // True when the item's cell key changed during relayout. cycleCellSize then commits a
         // drop.
@@ -961,7 +961,7 @@ public class DragController implements StateChangeListener {
             if (folder.getChildCount() > 0) {
                 LauncherAppState app = LauncherAppState.getInstance();
                 if (app != null) {
-                    app.getLauncherModel().restoreItems(folder
+                    app.getLauncherModel().addItems(folder
                             .getChildren());
                 }
             }

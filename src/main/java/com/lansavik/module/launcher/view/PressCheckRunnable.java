@@ -19,7 +19,7 @@ class PressCheckRunnable implements Runnable {
     public void run() {
         // The attach-count check skips the run after a detach and reattach.
         if (layout.isPressed() && layout.getParent() != null
-                && attachCount == layout.getWindowAttachCount()) {
+                && attachCount == layout.windowAttachCount()) {
             layout.handleItemLongClick();
         }
     }
@@ -28,6 +28,6 @@ class PressCheckRunnable implements Runnable {
      * Call when the press check is scheduled.
      */
     public void recordAttachCount() {
-        attachCount = layout.getWindowAttachCount();
+        attachCount = layout.windowAttachCount();
     }
 }

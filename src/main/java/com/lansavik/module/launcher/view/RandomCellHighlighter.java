@@ -27,7 +27,7 @@ class RandomCellHighlighter implements Runnable {
 				|| (params.cellY > desk.lastVisibleRow)) {
 			desk.postDelayed(this, 3000L);
 		} else {
-			desk.folderDragHelper.addPendingCell(cell);
+			desk.folderDragHelper.animateRotate(cell);
 			desk.postDelayed(this, 6000L);
 		}
 	}

@@ -33,6 +33,13 @@ public abstract class DynamicCellView extends IconCellView implements ScrollStat
         }
     }
 
+    /**
+     * True after a scroll has ended and until the next one starts.
+     */
+    protected boolean isDynamicEnabled() {
+        return activeState == 1;
+    }
+
     @Override
     public void onScrollStart() {
         if (activeState == 1) {

@@ -29,8 +29,8 @@ public class FolderCellView extends IconCellView {
 	}
 
 	@Override
-	protected void onInit(Context context) {
-		super.onInit(context);
+	protected void initDimensions(Context context) {
+		super.initDimensions(context);
 		folderIconVisible = true;
 		folderUris = new ArrayList<Uri>();
 		imageLoader4 = ca.a(context);
@@ -97,6 +97,13 @@ public class FolderCellView extends IconCellView {
 		// An open folder keeps its current thumbnails; they are reloaded only while closed.
 		if (!opened)
 			refreshThumbnails();
+	}
+
+	/**
+	 * An empty folder has no thumbnails to show, so its thumbnail grid is hidden.
+	 */
+	private boolean shouldHideFolderIcon() {
+		return cellItem.getChildCount() == 0;
 	}
 
 	public void setFolderIconEnable(boolean enable) {

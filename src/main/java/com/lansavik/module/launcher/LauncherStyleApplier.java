@@ -1,0 +1,32 @@
+package com.lansavik.module.launcher;
+
+import com.lansavik.baseui.view.drawable.ColorHelper;
+import com.lansavik.module.impl.ModuleOperator;
+import com.lansavik.modules.apps.AppPreferences;
+
+/**
+ * Applies the configure module's look to the launcher: the tile and background colours (as
+ * WpApplication sets them at start), the column count of the desktop and its background.
+ */
+public class LauncherStyleApplier {
+    private final WpLauncher launcher;
+
+    public LauncherStyleApplier(WpLauncher launcher) {
+        this.launcher = launcher;
+    }
+
+    public void applyConfiguration() {
+        AppPreferences config = (AppPreferences) ModuleOperator.getModule("configure", AppPreferences.class);
+        if (config == null) {
+            return;
+        }
+        ColorHelper ch = ColorHelper.getInstance();
+        ch.setSecondaryColor(config.getHomeScreen());
+        ch.setBackgroundInverted(config.getDensity());
+        int columns = config.getColumnCount();
+        if (columns > 0) {
+            launcher.getCellLayout().setCellColumnsCount(columns);
+        }
+        launcher.applyWallpaperBackground();
+    }
+}
