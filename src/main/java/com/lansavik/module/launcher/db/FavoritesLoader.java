@@ -97,7 +97,8 @@ public class FavoritesLoader {
                         // Recursively load favorites from included workspace.
                         int count = loadFavorites(db, resId);
                         priority += count;
-                        maxItemId = -1;
+                        // The included items took ids: read the highest again for the next item.
+                        maxItemId = queryMaxId(db);
                     } else {
                         Logger.getLauncherLogger().info(String.format("Skipping <include workspace=0x%08x>", resId));
                     }
@@ -309,7 +310,7 @@ public class FavoritesLoader {
         }
         values.put(cell.appPkg, pkg);
         values.put(cell.title, title);
-        int type = ItemTypeRegistry.getTypeId(action);
+        int type = action == null ? -1 : ItemTypeRegistry.getTypeId(action);
         // An unregistered action falls back to type 0.
         if (type == -1) {
             type = 0;
@@ -344,7 +345,7 @@ public class FavoritesLoader {
         int titleResId = array.getResourceId(9, 0);
 
         String action = array.getString(12);
-        int type = ItemTypeRegistry.getTypeId(action);
+        int type = action == null ? -1 : ItemTypeRegistry.getTypeId(action);
         // An unregistered action, or one that maps to type 0, becomes type 1.
         if(type <= 0) {
             type = 1;
@@ -419,7 +420,7 @@ public class FavoritesLoader {
      * 返回下一个可用的格子id
      */
     public long nextId() {
-        // A value below 0 means maxItemId was never read or was reset after an include.
+        // A value below 0 means maxItemId was never read.
         if (maxItemId < 0) {
             throw new RuntimeException("Error: max item id was not initialized");
         }
