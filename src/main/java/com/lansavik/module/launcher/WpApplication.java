@@ -207,6 +207,7 @@ public class WpApplication extends MultiDexApplication{
 	public boolean isSubProcess() {
 		String processName = ProcessUtils.getCurrentProcessName();
 		Logger.getMainLogger().debug("Current process is "+processName);
-		return processName.indexOf(':') >= 0;
+		// An unreadable name (no /proc entry) counts as the main process.
+		return processName != null && processName.indexOf(':') >= 0;
 	}
 }

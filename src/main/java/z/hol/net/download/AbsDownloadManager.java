@@ -111,13 +111,8 @@ public abstract class AbsDownloadManager {
 			}
 		}
 
-<<<<<<< HEAD
 		/** Whether events of this task reach the handler. */
 		protected boolean filterId(long taskId) {
-=======
-		/** Whether this handler takes the events of task id; all of them unless a subclass narrows it. */
-		protected boolean filterId(long id) {
->>>>>>> media
 			return true;
 		}
 

@@ -11,7 +11,6 @@ import android.view.View;
 import android.view.WindowManager;
 
 import com.lansavik.module.impl.ModuleOperator;
-import com.lansavik.module.statusbar.control.StatusBarModule;
 import com.lansavik.module.statusbar.view.StatusBarView;
 import com.lansavik.modules.toggle.ToggleModule;
 
@@ -32,7 +31,8 @@ public class StatusBarServiceTest {
     @Test
     public void showPutsTheBarInAnOverlayAndHideHidesIt() {
         Application app = RuntimeEnvironment.getApplication();
-        ModuleOperator.applyRegistrar(new StatusBarModule());
+        // WpApplication registered the module and started its services at start.
+        shadowOf(app).clearStartedServices();
         ToggleModule statusBar = ModuleOperator.getModule("StatusBar", ToggleModule.class);
 
         statusBar.enable(app);

@@ -13,7 +13,6 @@ import android.widget.TextView;
 
 import com.lansavik.module.R;
 import com.lansavik.module.impl.ModuleOperator;
-import com.lansavik.module.toolbox.bridge.ToolboxModuleRegistrar;
 import com.lansavik.module.toolbox.service.FloatWindowService;
 import com.lansavik.modules.plugin.api.PluginModule;
 import com.lansavik.modules.plugin.api.ProgressListener;
@@ -38,7 +37,8 @@ public class ToolboxTest {
         wifi.setWifiEnabled(true);
         ShadowApplication shadowApp = shadowOf(app);
 
-        ModuleOperator.applyRegistrar(new ToolboxModuleRegistrar());
+        // WpApplication registered the module and started its services at start.
+        shadowApp.clearStartedServices();
         PluginModule toolbox = ModuleOperator.getModule("toolbox", PluginModule.class);
         assertTrue(toolbox.init3(app));
         Intent start = shadowApp.getNextStartedService();
