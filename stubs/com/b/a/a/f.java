@@ -16,10 +16,10 @@ import android.os.Bundle;
 import android.provider.MediaStore;
 import android.support.v4.app.Fragment;
 
+import z.hol.utils.file.FileUtilsEx;
+
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.InputStream;
-import java.io.OutputStream;
 
 public abstract class f {
     protected Activity a;
@@ -123,16 +123,10 @@ public abstract class f {
             if (in == null) {
                 return null;
             }
-            OutputStream os = new FileOutputStream(out);
             try {
-                byte[] buf = new byte[8192];
-                int n;
-                while ((n = in.read(buf)) > 0) {
-                    os.write(buf, 0, n);
-                }
+                FileUtilsEx.copyToFile(in, out);
             } finally {
                 in.close();
-                os.close();
             }
             return out.getAbsolutePath();
         } catch (Exception ex) {

@@ -11,10 +11,10 @@ import android.net.Uri;
 import com.b.a.a.d;
 import com.b.a.a.f;
 
+import z.hol.utils.file.FileUtilsEx;
+
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.InputStream;
-import java.io.OutputStream;
 
 public class b_2 extends Thread {
     private final String path;
@@ -73,16 +73,10 @@ public class b_2 extends Thread {
             if (in == null) {
                 return null;
             }
-            OutputStream os = new FileOutputStream(out);
             try {
-                byte[] buf = new byte[8192];
-                int n;
-                while ((n = in.read(buf)) > 0) {
-                    os.write(buf, 0, n);
-                }
+                FileUtilsEx.copyToFile(in, out);
             } finally {
                 in.close();
-                os.close();
             }
             return out.getAbsolutePath();
         }
