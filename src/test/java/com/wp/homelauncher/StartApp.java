@@ -24,17 +24,23 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import server.LocalServer;
 
 /**
  * The start: does the host's part under Robolectric. Starts the activity named by -Dactivity
  * (the manifest's launcher activity when none is named) through an Intent, lets the main looper
- * run, prints the window's view tree and writes a PNG of the screen to -Dshot.
+ * run (and the app's background work, for -Dwait ms of real time, 2000 by default), prints the window's view tree and writes a PNG of the screen to -Dshot; windows the app
+ * added through WindowManager are printed and drawn over it.
  * String extras come as -Dextras=key=value,key=value. With -Dserver it first starts the local
  * server (stubs/server) and points the app's network code at it (system property launcher.server).
  * It asserts nothing and is kept out of the default test run.
@@ -74,13 +80,36 @@ public class StartApp {
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
         shadowOf(Looper.getMainLooper()).idle();
+        // Gives the app's background work (loaders, image loading) time to post back: -Dwait ms
+        // of real time, the main looper's clock running along.
+        for (long waited = 0; waited < Long.getLong("wait", 2000); waited += 50) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
         Activity activity = controller.get();
         View root = activity.getWindow().getDecorView();
         print(root, 0);
+        // Windows the app added itself (WindowManager.addView, such as the keyguard's overlay)
+        // lie over the activity's window, in the order they were added.
+        List<View> added = new ArrayList<>(
+                ((ShadowWindowManagerImpl) Shadow.extract(app.getSystemService(Context.WINDOW_SERVICE))).getViews());
+        added.remove(root);
+        for (View view : added) {
+            print(view, 0);
+        }
         String shot = System.getProperty("shot", "");
         if (!shot.isEmpty() && root.getWidth() > 0 && root.getHeight() > 0) {
             Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
-            root.draw(new Canvas(bitmap));
+            Canvas canvas = new Canvas(bitmap);
+            root.draw(canvas);
+            int[] at = new int[2];
+            for (View view : added) {
+                view.getLocationOnScreen(at);
+                canvas.save();
+                canvas.translate(at[0], at[1]);
+                view.draw(canvas);
+                canvas.restore();
+            }
             try (OutputStream out = new FileOutputStream(shot)) {
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
             }

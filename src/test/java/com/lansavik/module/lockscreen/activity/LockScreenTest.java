@@ -20,10 +20,7 @@ import android.support.v4.content.LocalBroadcastManager;
 import android.view.MotionEvent;
 import android.view.View;
 
-import com.lansavik.module.app.registry.AppListModuleRegistrar;
-import com.lansavik.module.configure.settings.ServiceRegistrar;
 import com.lansavik.module.impl.ModuleOperator;
-import com.lansavik.module.lock.provider.LockModuleRegistrar;
 import com.lansavik.module.lockscreen.bean.element.ImageElement;
 import com.lansavik.module.lockscreen.bean.element.LockBackground;
 import com.lansavik.module.lockscreen.bean.element.LockCalendar$Week;
@@ -34,13 +31,10 @@ import com.lansavik.module.lockscreen.bean.element.NotificationElement;
 import com.lansavik.module.lockscreen.bean.element.UnlockMethod;
 import com.lansavik.module.lockscreen.loader.ElementRegistry;
 import com.lansavik.module.lockscreen.loader.LockConfigManager;
-import com.lansavik.module.lockscreen.module.LockscreenRegistrar;
 import com.lansavik.module.lockscreen.service.LockService;
 import com.lansavik.module.lockscreen.view.ElementHost;
 import com.lansavik.module.lockscreen.view.LockImageView;
 import com.lansavik.module.lockscreen.view.LockTextView;
-import com.lansavik.module.statusbar.control.StatusBarModule;
-import com.lansavik.module.weather.impl.WeatherRegistrar;
 import com.lansavik.modules.lock2.LockScreenController;
 
 import org.junit.Before;
@@ -54,7 +48,6 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.io.OutputStream;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.concurrent.Callable;
@@ -80,13 +73,6 @@ public class LockScreenTest {
             f.set(null, null);
         }
         KeyguardActivity.isLockShowing = false;
-        ModuleOperator.applyRegistrar(new ServiceRegistrar());
-        ModuleOperator.applyRegistrar(new LockModuleRegistrar());
-        ModuleOperator.applyRegistrar(new StatusBarModule());
-        ModuleOperator.applyRegistrar(new AppListModuleRegistrar());
-        ModuleOperator.applyRegistrar(new WeatherRegistrar());
-        ModuleOperator.applyRegistrar(new LockscreenRegistrar());
-        ModuleOperator.getRegistry().init(app);
     }
 
     /** Lets the main looper's clock run (Picasso delivers in delayed batches) until done. */
@@ -197,12 +183,6 @@ public class LockScreenTest {
         Bitmap shot = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(shot));
         assertEquals(0xFF3A3A48, shot.getPixel(10, 600));
-        String file = System.getProperty("keyguardShot", "");
-        if (!file.isEmpty()) {
-            try (OutputStream out = new FileOutputStream(file)) {
-                shot.compress(Bitmap.CompressFormat.PNG, 100, out);
-            }
-        }
     }
 
     private static void drag(View view, float x, float fromY, float toY) {
