@@ -19,8 +19,12 @@ import android.os.SystemClock;
 import android.support.v4.content.LocalBroadcastManager;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.Button;
+import android.widget.GridView;
 
+import com.lansavik.baseui.preference.a.BasePreferenceStore;
 import com.lansavik.module.impl.ModuleOperator;
+import com.lansavik.module.lock.util.LockManager;
 import com.lansavik.module.lockscreen.bean.element.ImageElement;
 import com.lansavik.module.lockscreen.bean.element.LockBackground;
 import com.lansavik.module.lockscreen.bean.element.LockCalendar$Week;
@@ -35,7 +39,9 @@ import com.lansavik.module.lockscreen.service.LockService;
 import com.lansavik.module.lockscreen.view.ElementHost;
 import com.lansavik.module.lockscreen.view.LockImageView;
 import com.lansavik.module.lockscreen.view.LockTextView;
+import com.lansavik.modules.apps.AppPreferences;
 import com.lansavik.modules.lock2.LockScreenController;
+import com.wp.homelauncher.R;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -205,6 +211,41 @@ public class LockScreenTest {
         drag(activity.lockLayout, 360, 900, 400);
         assertFalse(KeyguardActivity.isLockShowing);
         assertNull(activity.lockLayout.getParent());
+    }
+
+    private static void press(View numLockView, String digits) {
+        GridView grid = (GridView) numLockView.findViewById(R.id.lock_grid_view);
+        for (char digit : digits.toCharArray()) {
+            for (int i = 0; i < grid.getChildCount(); i++) {
+                Button key = (Button) grid.getChildAt(i).findViewById(R.id.lock_button);
+                if (String.valueOf(digit).equals(key.getText().toString())) {
+                    key.performClick();
+                }
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    @Test
+    public void withThePinOfTheAppLockSetTheUnlockControlAsksForItAndOnlyThePinUnlocks() throws Exception {
+        BasePreferenceStore settings = (BasePreferenceStore) ModuleOperator.getModule("configure", AppPreferences.class);
+        settings.putValue(app, "password.enable", true);
+        settings.putValue(app, "password.lock_enable", true);
+        LockManager.getInstance().setPasswordStyle(app, LockManager.PASSWORD_TYPE_NUM);
+        LockManager.getInstance().setNumPassword(app, "2580");
+        applyStyle("/android_asset/lock/lock_wp8.zip");
+        KeyguardActivity activity = showKeyguard();
+        // A second after the first resume the keypad is put under the lock layout.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        drag(activity.lockLayout, 360, 900, 400);
+        assertTrue(KeyguardActivity.isLockShowing);
+        assertEquals(View.INVISIBLE, activity.lockLayout.getVisibility());
+        assertEquals(View.VISIBLE, activity.numLockView.getVisibility());
+        press(activity.numLockView, "1234");
+        assertTrue(KeyguardActivity.isLockShowing);
+        press(activity.numLockView, "2580");
+        assertFalse(KeyguardActivity.isLockShowing);
+        assertNull(activity.numLockView.getParent());
     }
 
     @Test
