@@ -39,8 +39,9 @@ import server.LocalServer;
 /**
  * The start: does the host's part under Robolectric. Starts the activity named by -Dactivity
  * (the manifest's launcher activity when none is named) through an Intent, lets the main looper
- * run (and the app's background work, for -Dwait ms of real time, 2000 by default), prints the window's view tree and writes a PNG of the screen to -Dshot; windows the app
- * added through WindowManager are printed and drawn over it.
+ * run (and the app's background work, for -Dwait ms of real time, 2000 by default), prints the
+ * window's view tree and writes a PNG of the screen to -Dshot; windows the app added through
+ * WindowManager are printed and drawn over it.
  * String extras come as -Dextras=key=value,key=value. With -Dserver it first starts the local
  * server (stubs/server) and points the app's network code at it (system property launcher.server).
  * It asserts nothing and is kept out of the default test run.
