@@ -1,0 +1,53 @@
+package com.lansavik.module.launcher;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.os.Looper;
+import android.view.ViewGroup;
+
+import com.lansavik.module.launcher.db.LauncherProvider;
+import com.wp.homelauncher.R;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowPackageManager;
+
+/**
+ * Starts WpLauncher as Android does and installs apps into Robolectric's package manager. The
+ * launcher keeps its model in static fields, so each test class that starts it holds one test.
+ */
+final class TestLauncher {
+
+    private TestLauncher() {
+    }
+
+    /** Installs an app whose launcher activity is labelled with its short class name. */
+    static void installApp(ComponentName app) {
+        ShadowPackageManager pm = shadowOf(RuntimeEnvironment.getApplication().getPackageManager());
+        pm.addActivityIfNotPresent(app).nonLocalizedLabel = app.getShortClassName().substring(1);
+        IntentFilter filter = new IntentFilter(Intent.ACTION_MAIN);
+        filter.addCategory(Intent.CATEGORY_LAUNCHER);
+        pm.addIntentFilterForActivity(app, filter);
+    }
+
+    /** Starts the home activity and waits until its desktop holds tiles. */
+    static WpLauncher start() throws InterruptedException {
+        // Android creates the manifest's providers at process start, before the home activity.
+        Robolectric.buildContentProvider(LauncherProvider.class).create("com.lansavik.launcher.wp");
+        WpLauncher launcher = Robolectric.buildActivity(WpLauncher.class).setup().get();
+        ViewGroup cells = (ViewGroup) launcher.findViewById(R.id.cell_layout);
+        for (int i = 0; i < 100 && cells.getChildCount() == 0; i++) {
+            idle();
+        }
+        return launcher;
+    }
+
+    /** Gives the loader thread time, then runs what it posted to the main thread. */
+    static void idle() throws InterruptedException {
+        Thread.sleep(50);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}

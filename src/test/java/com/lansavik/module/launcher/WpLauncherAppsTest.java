@@ -1,0 +1,56 @@
+package com.lansavik.module.launcher;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ComponentName;
+import android.content.Intent;
+import android.net.Uri;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.wp.homelauncher.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class WpLauncherAppsTest {
+
+    private static boolean listShows(RecyclerView list, String title) throws InterruptedException {
+        TestLauncher.idle();
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 800);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView label = (TextView) list.getChildAt(i).findViewById(R.id.app_title);
+            if (label != null && title.contentEquals(label.getText())) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Test
+    public void appListShowsAnInstalledAppAndARemovedOneLeavesIt() throws Exception {
+        TestLauncher.installApp(new ComponentName("com.example.notes", "com.example.notes.Notes"));
+        WpLauncher launcher = TestLauncher.start();
+        RecyclerView list = (RecyclerView) launcher.findViewById(R.id.recycler_app_list);
+        boolean shown = false;
+        for (int i = 0; i < 40 && !shown; i++) {
+            shown = listShows(list, "Notes");
+        }
+        assertTrue(shown);
+
+        // What Android does when the app is uninstalled.
+        shadowOf(launcher.getPackageManager()).removePackage("com.example.notes");
+        launcher.sendBroadcast(new Intent(Intent.ACTION_PACKAGE_REMOVED, Uri.fromParts("package", "com.example.notes", null)));
+        for (int i = 0; i < 40 && shown; i++) {
+            shown = listShows(list, "Notes");
+        }
+        assertFalse(shown);
+    }
+}
