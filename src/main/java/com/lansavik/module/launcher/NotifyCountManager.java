@@ -6,7 +6,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Hands the notification count of a package to the tiles listening for that package.
+ * Keeps the tiles that show the notification count of a package (CellView adds itself while
+ * attached). The first commit holds no count source, so nothing hands counts on yet.
  */
 public class NotifyCountManager {
     private static NotifyCountManager instance;
@@ -30,14 +31,5 @@ public class NotifyCountManager {
 
     public synchronized void removeListener(NotifyCountListener listener) {
         listeners.remove(listener);
-    }
-
-    /** Called by the count source: tells every listener filtering on packageName. */
-    public synchronized void updateCount(String packageName, int count) {
-        for (NotifyCountListener listener : new ArrayList<NotifyCountListener>(listeners)) {
-            if (packageName != null && packageName.equals(listener.getFilterPackage())) {
-                listener.onCountChanged(packageName, count);
-            }
-        }
     }
 }
