@@ -822,7 +822,7 @@ public final class LocalServer {
                 reply = new Reply();
                 reply.body = read(call.path.substring(7));
                 reply.type = call.path.endsWith(".png") ? "image/png"
-                        : call.path.endsWith(".wav") ? "audio/wav" : "application/octet-stream";
+                        : call.path.endsWith(".mp3") ? "audio/mpeg" : "application/octet-stream";
             } else {
                 reply = new Reply();
                 reply.code = 404;

@@ -1,9 +1,12 @@
 package com.lansavik.module.fontmarket;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
 import android.app.Dialog;
+import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,11 +17,9 @@ import com.lansavik.module.appstore.AppStoreResourceIds;
 import com.lansavik.module.appstore.AppStoreTest;
 import com.lansavik.module.appstore.ResourceIds;
 import com.lansavik.module.configure.settings.DesktopSettings;
-import com.lansavik.module.configure.settings.ServiceRegistrar;
 import com.lansavik.module.fontmarket.activity.FontMarketActivity;
 import com.lansavik.module.fontmarket.adapter.FontListAdapter;
-import com.lansavik.module.fontmarket.module.FontMarketModuleInstaller;
-import com.lansavik.module.impl.ModuleOperator;
+import com.torberio.common.util.SignUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,9 +37,6 @@ public class FontMarketTest {
 
     @Test
     public void aLocalFontApplies() throws Exception {
-        ModuleOperator.applyRegistrar(new ServiceRegistrar());
-        ModuleOperator.applyRegistrar(new FontMarketModuleInstaller());
-        ModuleOperator.getRegistry().initModules(RuntimeEnvironment.getApplication());
         File font = new File(AppStorage.rootDir + "font/Serif.ttf");
         font.getParentFile().mkdirs();
         Files.write(font.toPath(), new byte[] {0, 1, 0, 0});
@@ -56,6 +54,23 @@ public class FontMarketTest {
         DesktopSettings settings = (DesktopSettings) DesktopSettings.getInstance();
         assertEquals(font.getAbsolutePath(), settings.getValue("typeface.path"));
         assertEquals("Serif", settings.getValue("typeface.name"));
+    }
+
+    @Test
+    public void aFontChangeWithoutValidRightsChangesNothing() {
+        Application app = RuntimeEnvironment.getApplication();
+        DesktopSettings settings = (DesktopSettings) DesktopSettings.getInstance();
+        Object before = settings.getValue("typeface.path");
+        // A token the SDK never issued, with the signature and config made to match it.
+        String pkg = app.getPackageName();
+        Intent change = new Intent("com.torberio.fontsdk.change").setPackage(pkg)
+                .putExtra("appkey", "key").putExtra("right", "forged")
+                .putExtra("MD5", SignUtils.md5("key" + pkg + "forged"))
+                .putExtra("json", "{\"uuid\":\"forged\"}");
+        assertEquals(1, shadowOf(app).getReceiversForIntent(change).size());
+        app.sendBroadcast(change);
+        AppStoreTest.settle();
+        assertEquals(before, settings.getValue("typeface.path"));
     }
 
     private static boolean click(View view, String text) {

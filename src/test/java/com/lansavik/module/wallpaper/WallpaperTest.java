@@ -1,30 +1,43 @@
 package com.lansavik.module.wallpaper;
 
+import static com.lansavik.module.appstore.AppStoreTest.settle;
+import static com.lansavik.module.appstore.AppStoreTest.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.os.Looper;
+import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.TextView;
 
 import com.lansavik.module.appstore.AppStoreTest;
 import com.lansavik.module.appstore.ResourceIds;
-import com.lansavik.module.download.impl.DownloadRegistrar;
-import com.lansavik.module.impl.ModuleOperator;
-import com.lansavik.module.usercenter.api.UserCenterModule;
+import com.lansavik.module.configure.settings.KeyguardSettings;
+import com.lansavik.module.wallpaper.activity.PaperDetailActivity;
 import com.lansavik.module.wallpaper.activity.WallPaperActivity;
 import com.lansavik.module.wallpaper.adapter.PaperListAdapter;
-import com.lansavik.module.wallpaper.module.WallpaperModuleRegistrar;
+import com.lansavik.modules.wallpaper.WallpaperStorage;
+import com.wp.homelauncher.WallpaperManagerShadow;
 
 import org.junit.AfterClass;
-import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowEnvironment;
 
+import java.io.File;
+import java.io.FileInputStream;
+import java.time.Duration;
 import java.util.Arrays;
 
 /** The wallpaper store against the local server, with the modules WpApplication registers. */
@@ -39,15 +52,6 @@ public class WallpaperTest {
     @AfterClass
     public static void stopServer() throws Exception {
         AppStoreTest.stopServer();
-    }
-
-    @Before
-    public void registerModules() {
-        ModuleOperator.applyRegistrar(new UserCenterModule());
-        ModuleOperator.applyRegistrar(new DownloadRegistrar());
-        ModuleOperator.applyRegistrar(new com.lansavik.module.configure.settings.ServiceRegistrar());
-        ModuleOperator.applyRegistrar(new WallpaperModuleRegistrar());
-        ModuleOperator.getRegistry().initModules(RuntimeEnvironment.getApplication());
     }
 
     private RecyclerView hotFreeList(Activity activity) {
@@ -66,5 +70,62 @@ public class WallpaperTest {
             names[i] = ((TextView) list.getChildAt(i).findViewById(ResourceIds.name)).getText().toString();
         }
         assertEquals(Arrays.asList("Blue Haze", "Red Field", "Grey Stone"), Arrays.asList(names));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void downloadingAndApplyingAPaperSetsTheSystemWallpaperFromItsFile() throws Exception {
+        File file = downloadAndApplyFirstHotFree(122, new File(WallpaperStorage.wallpaperDir, "Blue Haze"));
+        waitFor(() -> WallpaperManagerShadow.lastBitmap != null);
+        Bitmap expected = BitmapFactory.decodeStream(new FileInputStream(file));
+        // The paper, scaled to the screen: its plain colour.
+        Bitmap set = WallpaperManagerShadow.lastBitmap;
+        assertEquals(expected.getPixel(0, 0), set.getPixel(set.getWidth() / 2, set.getHeight() / 2));
+    }
+
+    @Test
+    public void anAppliedLockScreenPaperBecomesTheLockScreensBackground() {
+        File file = downloadAndApplyFirstHotFree(123, new File(WallpaperStorage.keyguardPaperDir, "Night Sky"));
+        assertEquals(file.toURI().toString(), KeyguardSettings.getInstance().getAppSize());
+        assertNull(WallpaperManagerShadow.lastBitmap);
+    }
+
+    /** Opens the first hot free paper of the type, downloads it into file and applies it. */
+    private File downloadAndApplyFirstHotFree(int type, File file) {
+        ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
+        Activity store = Robolectric.buildActivity(WallPaperActivity.class,
+                new Intent().putExtra("type", type)).setup().get();
+        RecyclerView list = hotFreeList(store);
+        tap(list, list.getChildAt(0));
+        PaperDetailActivity page = Robolectric.buildActivity(PaperDetailActivity.class,
+                shadowOf(store).getNextStartedActivity()).setup().get();
+        // The list hands its papers to the detail screen 60 ms after the tap.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        String apply = page.getString(com.lansavik.module.appstore.AppStoreResourceIds.wallpaper_menu_apply);
+
+        clickMenu(page);
+        waitFor(() -> file.exists() && apply.equals(menuTitle(page)));
+        clickMenu(page);
+        return file;
+    }
+
+    private static void tap(View parent, View child) {
+        long t = SystemClock.uptimeMillis();
+        float x = child.getX() + child.getWidth() / 2f;
+        float y = child.getY() + child.getHeight() / 2f;
+        parent.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        parent.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, x, y, 0));
+        settle();
+    }
+
+    private static void clickMenu(Activity page) {
+        settle();
+        page.getWindow().getDecorView().findViewById(ResourceIds.menu_download_paper).performClick();
+        settle();
+    }
+
+    private static String menuTitle(Activity page) {
+        View item = page.getWindow().getDecorView().findViewById(ResourceIds.menu_download_paper);
+        return ((TextView) item.findViewById(com.lansavik.baseui.ViewIds.abs_wp_bar_item_text)).getText().toString();
     }
 }
