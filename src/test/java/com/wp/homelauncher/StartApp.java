@@ -34,9 +34,10 @@ import server.LocalServer;
 /**
  * The start: does the host's part under Robolectric. Starts the activity named by -Dactivity
  * (the manifest's launcher activity when none is named) through an Intent, lets the main looper
- * run, prints the window's view tree and writes a PNG of the screen to -Dshot.
- * String extras come as -Dextras=key=value,key=value. With -Dserver it first starts the local
- * server (stubs/server) and points the app's network code at it (system property launcher.server).
+ * and background work run for about two seconds, prints the window's view tree and writes a PNG
+ * of the screen to -Dshot. Extras come as -Dextras=key=value,key=int:5 (int:N gives an int,
+ * anything else a string). With -Dserver it first starts the local server (stubs/server) and
+ * points the app's network code at it (system property launcher.server).
  * It asserts nothing and is kept out of the default test run.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -65,7 +66,9 @@ public class StartApp {
         }
         for (String pair : System.getProperty("extras", "").split(",")) {
             int eq = pair.indexOf('=');
-            if (eq > 0) {
+            if (eq > 0 && pair.startsWith("int:", eq + 1)) {
+                intent.putExtra(pair.substring(0, eq), Integer.parseInt(pair.substring(eq + 5)));
+            } else if (eq > 0) {
                 intent.putExtra(pair.substring(0, eq), pair.substring(eq + 1));
             }
         }
@@ -73,6 +76,11 @@ public class StartApp {
         @SuppressWarnings("unchecked")
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
+        // Lets background work (server replies, loader threads) post back and the posts run.
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            Thread.sleep(100);
+        }
         shadowOf(Looper.getMainLooper()).idle();
         Activity activity = controller.get();
         View root = activity.getWindow().getDecorView();
