@@ -42,8 +42,9 @@ import server.LocalServer;
  * run (and the app's background work, for -Dwait ms of real time, 2000 by default), prints the
  * window's view tree and writes a PNG of the screen to -Dshot; windows the app added through
  * WindowManager are printed and drawn over it.
- * String extras come as -Dextras=key=value,key=value. With -Dserver it first starts the local
- * server (stubs/server) and points the app's network code at it (system property launcher.server).
+ * Extras come as -Dextras=key=value,key=int:5 (int:N gives an int, anything else a string). With
+ * -Dserver it first starts the local server (stubs/server) and points the app's network code at
+ * it (system property launcher.server).
  * It asserts nothing and is kept out of the default test run.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -72,7 +73,9 @@ public class StartApp {
         }
         for (String pair : System.getProperty("extras", "").split(",")) {
             int eq = pair.indexOf('=');
-            if (eq > 0) {
+            if (eq > 0 && pair.startsWith("int:", eq + 1)) {
+                intent.putExtra(pair.substring(0, eq), Integer.parseInt(pair.substring(eq + 5)));
+            } else if (eq > 0) {
                 intent.putExtra(pair.substring(0, eq), pair.substring(eq + 1));
             }
         }
