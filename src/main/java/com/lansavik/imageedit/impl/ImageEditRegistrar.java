@@ -1,15 +1,18 @@
 package com.lansavik.imageedit.impl;
 
+import com.lansavik.imageedit.ImageEditLauncher;
 import com.lansavik.module.ModuleRegistrar;
 import com.lansavik.module.ModuleRegistry;
+import com.lansavik.modules.activity.ActivityLauncher;
 
 /**
- * Registrar of the image editor: the first commit holds only its strings, no module class and no
- * caller that looks one up, so it registers nothing.
+ * Registrar of the image editor: the wallpaper detail screens look up "imageEdit" as an
+ * ActivityLauncher to crop a paper.
  */
 public class ImageEditRegistrar implements ModuleRegistrar {
 
 	@Override
 	public void registerModules(ModuleRegistry registry) {
+		registry.registerModule("imageEdit", ActivityLauncher.class, new ImageEditLauncher());
 	}
 }

@@ -21,6 +21,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.lansavik.imageedit.ImageEditActivity;
 import com.lansavik.module.appstore.AppStoreResourceIds;
 import com.lansavik.module.appstore.AppStoreTest;
 import com.lansavik.module.appstore.ResourceIds;
@@ -84,6 +85,29 @@ public class WallpaperTest {
         // The paper, scaled to the screen: its plain colour.
         Bitmap set = WallpaperManagerShadow.lastBitmap;
         assertEquals(expected.getPixel(0, 0), set.getPixel(set.getWidth() / 2, set.getHeight() / 2));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void anEditedPaperSavedAndAppliedIsCroppedAndSetAsTheSystemWallpaper() throws Exception {
+        ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
+        File file = new File(WallpaperStorage.wallpaperDir, "Red Field");
+        PaperDetailActivity page = open(122, 1, file.getName());
+        String apply = page.getString(AppStoreResourceIds.wallpaper_menu_apply);
+        clickMenu(page);
+        waitFor(() -> file.exists() && apply.equals(menuTitle(page)));
+        page.getWindow().getDecorView().findViewById(ResourceIds.menu_edit).performClick();
+        Intent edit = shadowOf(page).getNextStartedActivityForResult().intent;
+        ImageEditActivity editor = Robolectric.buildActivity(ImageEditActivity.class, edit).setup().get();
+        editor.findViewById(com.wp.homelauncher.R.id.imageedit_confirm).performClick();
+        // "Save and apply"
+        ShadowDialog.getLatestDialog().findViewById(com.lansavik.baseui.ViewIds.button1).performClick();
+        settle();
+        Intent result = shadowOf(editor).getResultIntent();
+        shadowOf(page).receiveResult(edit, shadowOf(editor).getResultCode(), result);
+        Bitmap crop = BitmapFactory.decodeStream(new FileInputStream(result.getStringExtra("path")));
+        assertEquals(Arrays.asList(350, 622), Arrays.asList(crop.getWidth(), crop.getHeight()));
+        waitFor(() -> WallpaperManagerShadow.lastBitmap != null);
     }
 
     @Test
