@@ -111,7 +111,7 @@ class AddAppTask2 extends BackgroundTask {
             if(cellId>0) {
                 aci.setContainer(cellId);
             }
-            ldm.addItem(aci);
+            ldm.addShortcut(aci);
         }
         return true;
     }

@@ -107,7 +107,7 @@ class AddCellTask extends BackgroundTask {
             }
 
             LauncherModel ldm = LauncherAppState.getInstance().getLauncherModel();
-            ldm.addItem(wci);
+            ldm.addWpWidget(wci);
         }
         return true;
     }

@@ -153,7 +153,7 @@ import java.io.IOException;
                     }
                 }
             }
-            ldm.addItem(sci);
+            ldm.addShortcut(sci);
         }
         return true;
     }

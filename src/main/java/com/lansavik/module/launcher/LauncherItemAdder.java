@@ -186,7 +186,7 @@ public class LauncherItemAdder implements CellTypeResolver {
             wci.setCellY(point[1]);
             wci.setIconType(0);
             LauncherModel model = LauncherAppState.getInstance().getLauncherModel();
-            model.addItem(wci);
+            model.addWidget(wci);
             WpToast.createToast(context,
                     context.getString(R.string.launcher_add_system_widget_success, label), 0).show();
         }

@@ -1,0 +1,116 @@
+package com.lansavik.module.launcher;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.lansavik.module.impl.ModuleOperator;
+import com.lansavik.module.launcher.db.LauncherProvider;
+import com.lansavik.module.launcher.view.cell.CellView;
+import com.lansavik.modules.launcher.LauncherModule;
+import com.lansavik.modules.launcher.model.CellItem;
+import com.wp.homelauncher.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+import java.util.concurrent.Callable;
+
+@RunWith(RobolectricTestRunner.class)
+public class WpLauncherEditTest {
+
+    private static final int TORCH = 32;
+
+    @Test
+    public void addedResizedAndDeletedTilePersistsAcrossReload() throws Exception {
+        Robolectric.buildContentProvider(LauncherProvider.class).create("com.lansavik.launcher.wp");
+        WpLauncher launcher = startLauncher(9);
+        // The widget list adds a tile through the launcher module's resolver.
+        LauncherModule service = ModuleOperator.getModule("launcher", LauncherModule.class);
+        service.getResolver().addCell(TORCH, "Torch", null);
+        final ViewGroup cells = (ViewGroup) launcher.findViewById(R.id.cell_layout);
+        waitUntil(() -> find(cells) != null);
+        assertEquals(1, find(cells).getCellItem().getSpanX());
+
+        launcher = startLauncher(10);
+        CellView torch = find((ViewGroup) launcher.findViewById(R.id.cell_layout));
+        assertNotNull(torch);
+        // Long-press the tile, then tap the size button: 1x1 becomes 4x2.
+        longPress(launcher, torch);
+        launcher.findViewById(R.id.drag_level).performClick();
+        // Back leaves edit mode, which saves the moved and resized tiles.
+        launcher.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        idle();
+
+        launcher = startLauncher(10);
+        torch = find((ViewGroup) launcher.findViewById(R.id.cell_layout));
+        assertEquals(4, torch.getCellItem().getSpanX());
+        assertEquals(2, torch.getCellItem().getSpanY());
+        longPress(launcher, torch);
+        launcher.findViewById(R.id.drag_del).performClick();
+        idle();
+
+        launcher = startLauncher(9);
+        assertNull(find((ViewGroup) launcher.findViewById(R.id.cell_layout)));
+    }
+
+    private static WpLauncher startLauncher(final int tiles) throws Exception {
+        WpLauncher launcher = Robolectric.buildActivity(WpLauncher.class).setup().get();
+        final ViewGroup cells = (ViewGroup) launcher.findViewById(R.id.cell_layout);
+        waitUntil(() -> cells.getChildCount() >= tiles);
+        idle();
+        assertEquals(tiles, cells.getChildCount());
+        return launcher;
+    }
+
+    private static CellView find(ViewGroup cells) {
+        for (int i = 0; i < cells.getChildCount(); i++) {
+            if (cells.getChildAt(i) instanceof CellView) {
+                CellItem item = ((CellView) cells.getChildAt(i)).getCellItem();
+                if (item.getCellTypeId() == TORCH) {
+                    return (CellView) cells.getChildAt(i);
+                }
+            }
+        }
+        return null;
+    }
+
+    private static void longPress(WpLauncher launcher, CellView cell) throws Exception {
+        ViewGroup cells = (ViewGroup) launcher.findViewById(R.id.cell_layout);
+        View v = (View) cell;
+        float x = v.getLeft() + v.getWidth() / 2f, y = v.getTop() - cells.getScrollY() + v.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        cells.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        t = SystemClock.uptimeMillis();
+        cells.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, x, y, 0));
+        idle();
+    }
+
+    private static void idle() throws Exception {
+        for (int i = 0; i < 10; i++) {
+            Thread.sleep(30);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    private static void waitUntil(Callable<Boolean> done) throws Exception {
+        for (int i = 0; i < 100 && !done.call(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(done.call());
+    }
+}
