@@ -66,7 +66,7 @@ public class WpLauncherEditTest {
         assertNull(find((ViewGroup) launcher.findViewById(R.id.cell_layout)));
     }
 
-    private static WpLauncher startLauncher(final int tiles) throws Exception {
+    static WpLauncher startLauncher(final int tiles) throws Exception {
         WpLauncher launcher = Robolectric.buildActivity(WpLauncher.class).setup().get();
         final ViewGroup cells = (ViewGroup) launcher.findViewById(R.id.cell_layout);
         waitUntil(() -> cells.getChildCount() >= tiles);
@@ -106,7 +106,7 @@ public class WpLauncherEditTest {
         }
     }
 
-    private static void waitUntil(Callable<Boolean> done) throws Exception {
+    static void waitUntil(Callable<Boolean> done) throws Exception {
         for (int i = 0; i < 100 && !done.call(); i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();

@@ -9,7 +9,6 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
@@ -21,17 +20,10 @@ import com.lansavik.baseui.app.wp8.BaseWpPagerActivity;
 import com.lansavik.general.base.http.line.ServerAddress;
 import com.lansavik.module.appstore.AppStoreTest;
 import com.lansavik.module.appstore.ResourceIds;
-import com.lansavik.module.configure.settings.ServiceRegistrar;
-import com.lansavik.module.download.impl.DownloadRegistrar;
 import com.lansavik.module.impl.ModuleOperator;
-import com.lansavik.module.services.EventServiceModule;
-import com.lansavik.module.theme.plugin.ThemePluginRegistrar;
 import com.lansavik.module.themes.adapter.ThemeFeatureAdapter;
 import com.lansavik.module.themes.navigation.ThemeNavigatorImpl;
-import com.lansavik.module.themes.navigation.ThemesModuleInstaller;
 import com.lansavik.module.usercenter.activity.LoginActivityNew;
-import com.lansavik.module.usercenter.api.UserCenterModule;
-import com.lansavik.module.usercenter.service.UserCenterRegistrar;
 import com.lansavik.modules.api.ApiProvider;
 import com.lansavik.modules.apps.AppDisplayConfig;
 import com.lansavik.modules.apps.AppPreferences;
@@ -64,8 +56,7 @@ import java.util.List;
 import server.LocalServer;
 
 /**
- * The theme store against the local server, with the modules registered as WpApplication
- * registers them.
+ * The theme store against the local server, with the modules WpApplication registers.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ThemesTest {
@@ -85,26 +76,12 @@ public class ThemesTest {
         AppStoreTest.forgetImageLoader();
     }
 
+    /** Downloads need mounted external storage with free space. */
     @Before
-    public void registerModules() {
-        Application app = RuntimeEnvironment.getApplication();
-        ModuleOperator.applyRegistrar(new UserCenterModule());
-        ModuleOperator.applyRegistrar(new UserCenterRegistrar());
-        ModuleOperator.applyRegistrar(new DownloadRegistrar());
-        ModuleOperator.applyRegistrar(new ServiceRegistrar());
-        ModuleOperator.applyRegistrar(new EventServiceModule());
-        ModuleOperator.applyRegistrar(new ThemesModuleInstaller());
-        ModuleOperator.applyRegistrar(new ThemePluginRegistrar());
-        ModuleOperator.getRegistry().initModules(app);
+    public void mountStorage() {
         org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
         org.robolectric.shadows.ShadowStatFs.registerStats(
                 android.os.Environment.getExternalStorageDirectory(), 100000, 100000, 100000);
-        // The parsers WpApplication.initGson installs.
-        z.hol.gq.GsonQuick.setGson(new com.google.gson.GsonBuilder()
-                .registerTypeAdapter(ThemeItem.class, new com.lansavik.modules.theme.model.ThemeItemDeserializer())
-                .registerTypeAdapter(com.lansavik.modules.theme.model.ThemeDetail.class,
-                        new com.lansavik.modules.theme.model.ThemeDetailDeserializer())
-                .setFieldNamingPolicy(com.google.gson.FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES).create());
     }
 
     @Test
@@ -120,19 +97,11 @@ public class ThemesTest {
     public void downloadingAndApplyingAFreeThemeWritesItsSettings() {
         ThemeItem cobalt = theme("Cobalt Blue");
         assertTrue(cobalt.isFree());
-        String path = DownloadUtils.resolveSavePath(cobalt);
-        new File(path).delete();
+        new File(DownloadUtils.resolveSavePath(cobalt)).delete();
         AppPreferences desktop = ModuleOperator.getModule("configure", AppPreferences.class);
         desktop.setRowCount(0xff123456);
 
-        ThemeDetailPageActivity page = openDetail(cobalt);
-        clickMenu(page, ResourceIds.menu_down);
-        waitFor(() -> new File(path).exists() && downloadAction(page) == 1);
-        // Downloaded: the same item now applies the file, through the apply dialog.
-        clickMenu(page, ResourceIds.menu_down);
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        dialog.findViewById(com.lansavik.baseui.ViewIds.button1).performClick();
-        waitFor(() -> ThemeStatusManager.getInstance().isApplied(path));
+        downloadAndApply(cobalt);
 
         // The package's desktop colour replaced the one set above.
         // Cobalt Blue's package carries the cobalt desktop colour.
@@ -174,7 +143,20 @@ public class ThemesTest {
         return out;
     }
 
-    private static ThemeItem theme(String name) {
+    /** Downloads the theme from its page, then applies it through the apply dialog. */
+    public static void downloadAndApply(ThemeItem item) {
+        String path = DownloadUtils.resolveSavePath(item);
+        ThemeDetailPageActivity page = openDetail(item);
+        clickMenu(page, ResourceIds.menu_down);
+        waitFor(() -> new File(path).exists() && downloadAction(page) == 1);
+        // Downloaded: the same item now applies the file, through the apply dialog.
+        clickMenu(page, ResourceIds.menu_down);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(com.lansavik.baseui.ViewIds.button1).performClick();
+        waitFor(() -> ThemeStatusManager.getInstance().isApplied(path));
+    }
+
+    public static ThemeItem theme(String name) {
         for (ThemeItem item : featuredThemes()) {
             if (name.equals(item.getName())) {
                 return item;

@@ -1,0 +1,56 @@
+package com.lansavik.module.launcher;
+
+import static com.lansavik.module.launcher.WpLauncherEditTest.startLauncher;
+import static com.lansavik.module.launcher.WpLauncherEditTest.waitUntil;
+import static org.junit.Assert.assertEquals;
+
+import android.view.ViewGroup;
+
+import com.lansavik.general.base.http.line.ServerAddress;
+import com.lansavik.module.launcher.db.LauncherProvider;
+import com.lansavik.module.launcher.view.cell.CellView;
+import com.lansavik.module.themes.ThemesTest;
+import com.wp.homelauncher.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import server.LocalServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class WpLauncherThemeTest {
+
+    @Test
+    public void applyingADownloadedThemeChangesTheDesktopsTiles() throws Exception {
+        Robolectric.buildContentProvider(LauncherProvider.class).create("com.lansavik.launcher.wp");
+        final ViewGroup cells = (ViewGroup) startLauncher(9).findViewById(R.id.cell_layout);
+        final List<String> before = titles(cells);
+        LocalServer server = LocalServer.start(new File("stubs/server/data"));
+        System.setProperty(ServerAddress.PROPERTY, server.address());
+        try {
+            new ThemesTest().mountStorage();
+            ThemesTest.downloadAndApply(ThemesTest.theme("Cobalt Blue"));
+        } finally {
+            System.clearProperty(ServerAddress.PROPERTY);
+            server.stop();
+        }
+        // The running desktop shows the theme's tiles in place of the default ones.
+        waitUntil(() -> !titles(cells).equals(before));
+        assertEquals(Arrays.asList("Settings", "Contacts"), titles(cells));
+    }
+
+    private static List<String> titles(ViewGroup cells) {
+        List<String> out = new ArrayList<>();
+        for (int i = 0; i < cells.getChildCount(); i++) {
+            out.add(((CellView) cells.getChildAt(i)).getCellItem().getTitle());
+        }
+        return out;
+    }
+}
