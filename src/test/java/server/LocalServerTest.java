@@ -9,7 +9,6 @@ import android.os.Looper;
 
 import com.lansavik.general.base.http.line.HttpResponse2;
 import com.lansavik.general.base.http.line.RequestLine;
-import com.lansavik.general.base.http.line.ServerAddress;
 import com.lansavik.module.resources.ThemeServiceImpl;
 import com.lansavik.modules.api.FileApi;
 import com.lansavik.modules.theme.model.ThemeCounts;
@@ -24,7 +23,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -36,14 +34,12 @@ public class LocalServerTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
-        server = LocalServer.start(new File("stubs/server/data"));
-        System.setProperty(ServerAddress.PROPERTY, server.address());
+        server = TestServer.start();
     }
 
     @AfterClass
-    public static void stopServer() {
-        System.clearProperty(ServerAddress.PROPERTY);
-        server.stop();
+    public static void stopServer() throws Exception {
+        TestServer.stop(server);
     }
 
     /** Waits, running the main looper as the app does, for the reply to one request. */

@@ -41,10 +41,8 @@ import com.lansavik.module.app.filter.NotificationSettingActivity;
 import com.lansavik.module.app.notification.NotificationManager2;
 import com.lansavik.module.app.notification.NotificationServiceForJBMR2;
 import com.lansavik.module.app.pop.NotificationPopService;
-import com.lansavik.module.app.registry.AppListModuleRegistrar;
 import com.lansavik.module.impl.ModuleOperator;
 import com.lansavik.module.lock.activity.LockGuideActivity;
-import com.lansavik.module.lock.provider.LockModuleRegistrar;
 import com.lansavik.module.lock.util.LockManager;
 import com.lansavik.module.lock.util.PatternStorage;
 import com.lansavik.module.resources.ViewIds;
@@ -77,7 +75,7 @@ public class AppListsTest {
     private Application app;
 
     @Before
-    public void registerTheAppListModule() throws Exception {
+    public void initModulesAfresh() throws Exception {
         app = RuntimeEnvironment.getApplication();
         // the singletons outlive a test's application and files
         reset(AppInfoDao.class, "instance");
@@ -85,7 +83,6 @@ public class AppListsTest {
         reset(NotificationManager2.class, "instance");
         reset(HeadsUpController.class, "instance");
         AppCache.pendingApps.clear();
-        ModuleOperator.applyRegistrar(new AppListModuleRegistrar());
         ModuleOperator.getRegistry().init(app);
     }
 
@@ -197,8 +194,6 @@ public class AppListsTest {
     @Test
     public void hiddenAppsOpenOnceALockPasswordIsSet() throws Exception {
         reset(PatternStorage.class, "patternFile");
-        ModuleOperator.applyRegistrar(new LockModuleRegistrar());
-        ModuleOperator.getRegistry().init(app);
         Robolectric.buildActivity(HideAppRedirectActivity.class,
                 new Intent(app, HideAppRedirectActivity.class)).setup();
         // no password yet: the lock module asks for one first

@@ -16,20 +16,14 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.handmark.pulltorefresh.library.PullToRefreshRecyclerView;
-import com.lansavik.general.base.http.line.ServerAddress;
 import com.lansavik.module.appstore.activity.AppStoreActivity;
 import com.lansavik.module.appstore.activity.CategoryAppsActivity;
 import com.lansavik.module.appstore.activity.SearchActivity;
 import com.lansavik.module.appstore.adapter.BannerListAdapter;
-import com.lansavik.module.appstore.c.AppStoreRegistrar;
-import com.lansavik.module.download.impl.DownloadRegistrar;
 import com.lansavik.module.impl.ModuleOperator;
-import com.lansavik.module.usercenter.api.UserCenterModule;
-import com.lansavik.modules.api.ApiProvider;
 import com.lansavik.modules.discover.model.AppCategory;
 
 import org.junit.AfterClass;
-import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,12 +31,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import server.LocalServer;
+import server.TestServer;
 
 /**
  * The app store's screens against the local server, with the modules registered as WpApplication
@@ -55,37 +49,12 @@ public class AppStoreTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
-        server = LocalServer.start(new File("stubs/server/data"));
-        System.setProperty(ServerAddress.PROPERTY, server.address());
+        server = TestServer.start();
     }
 
     @AfterClass
     public static void stopServer() throws Exception {
-        System.clearProperty(ServerAddress.PROPERTY);
-        server.stop();
-        forgetImageLoader();
-    }
-
-    /**
-     * The screens build the image loader's one instance over this test's Application; later
-     * test classes get a new Application, so the loader is dropped for them to build afresh.
-     */
-    public static void forgetImageLoader() throws Exception {
-        for (java.lang.reflect.Field f : new java.lang.reflect.Field[] {
-                com.e.b.ca.class.getDeclaredField("picasso"),
-                com.squareup.picasso.Picasso.class.getDeclaredField("singleton") }) {
-            f.setAccessible(true);
-            f.set(null, null);
-        }
-    }
-
-    @Before
-    public void registerModules() {
-        ModuleOperator.applyRegistrar(new UserCenterModule());
-        ModuleOperator.applyRegistrar(new DownloadRegistrar());
-        ModuleOperator.applyRegistrar(new AppStoreRegistrar());
-        ApiProvider api = ModuleOperator.getModule("api", ApiProvider.class);
-        api.init3(RuntimeEnvironment.getApplication());
+        TestServer.stop(server);
     }
 
     @Test

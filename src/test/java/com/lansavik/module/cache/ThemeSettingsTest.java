@@ -7,7 +7,6 @@ import android.app.Application;
 
 import com.lansavik.module.cache.serial.SettingsSerializer;
 import com.lansavik.module.cache.serial.ThemeSerializer;
-import com.lansavik.module.configure.settings.ServiceRegistrar;
 import com.lansavik.module.impl.ModuleOperator;
 import com.lansavik.modules.apps.AppDisplayConfig;
 import com.lansavik.modules.apps.AppPreferences;
@@ -34,9 +33,6 @@ public class ThemeSettingsTest {
     @Test
     public void savedDesktopSettingsLoadBackUnchanged() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        ModuleOperator.applyRegistrar(new ServiceRegistrar());
-        ModuleOperator.getRegistry().initModules(app);
-        ThemeLoader.setContext(app);
         AppPreferences desktop = ModuleOperator.getModule("configure", AppPreferences.class);
         AppDisplayConfig list = ModuleOperator.getModule("configure", AppDisplayConfig.class);
         desktop.setRowCount(0xff00aba9);

@@ -14,7 +14,6 @@ import android.widget.EditText;
 import android.widget.GridView;
 
 import com.lansavik.baseui.ViewIds;
-import com.lansavik.module.colorpicker.service.ColorPickerRegistrar;
 import com.lansavik.module.impl.ModuleOperator;
 import com.lansavik.modules.shortcut.ShortcutProvider;
 import com.wp.homelauncher.R;
@@ -37,7 +36,6 @@ public class ColorPickerActivityTest {
 
     @Test
     public void pickedPresetIsReturnedWithItsName() {
-        ModuleOperator.applyRegistrar(new ColorPickerRegistrar());
         ShortcutProvider service = ModuleOperator.getModule("ColorPicker", ShortcutProvider.class);
         Intent intent = service.getShortcutIntent(RuntimeEnvironment.getApplication(), true);
         ColorPickerActivity picker = Robolectric.buildActivity(ColorPickerActivity.class, intent).setup().get();

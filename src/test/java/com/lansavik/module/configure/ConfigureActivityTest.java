@@ -17,7 +17,6 @@ import com.lansavik.baseui.preference.PreferenceFragment;
 import com.lansavik.module.configure.activity.ConfigureActivity;
 import com.lansavik.module.configure.fragment.DesktopFragment;
 import com.lansavik.module.configure.settings.DesktopSettings;
-import com.lansavik.module.configure.settings.ServiceRegistrar;
 import com.lansavik.module.impl.ModuleOperator;
 import com.lansavik.modules.apps.AppManager;
 import com.lansavik.modules.apps.AppPreferences;
@@ -43,8 +42,6 @@ public class ConfigureActivityTest {
     @Test
     public void desktopSwitchLandsInItsStoreAndTheModuleReadsItBack() {
         Context app = RuntimeEnvironment.getApplication();
-        ModuleOperator.applyRegistrar(new ServiceRegistrar());
-        ModuleOperator.getRegistry().initModules(app);
         AppManager configure = ModuleOperator.getModule("configure", AppManager.class);
         AppPreferences desktop = ModuleOperator.getModule("configure", AppPreferences.class);
         boolean before = desktop.isLegacyMode();

@@ -10,11 +10,9 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
-import com.lansavik.general.base.http.line.ServerAddress;
 import com.lansavik.module.appstore.AppStoreTest;
 import com.lansavik.module.appstore.ResourceIds;
 import com.lansavik.module.download.adapter.CompletedTaskAdapter;
-import com.lansavik.module.download.impl.DownloadRegistrar;
 import com.lansavik.module.impl.ModuleOperator;
 import com.lansavik.modules.download.DownloadModule;
 import com.lansavik.modules.download.util.DownloadUtils;
@@ -31,6 +29,7 @@ import java.io.File;
 import java.nio.file.Files;
 
 import server.LocalServer;
+import server.TestServer;
 import z.hol.model.SimpleFile;
 import z.hol.net.download.AbsDownloadManager;
 import z.hol.net.download.file.FileDownloadManager;
@@ -46,16 +45,12 @@ public class DownloadModuleTest {
 
     @Before
     public void setUp() throws Exception {
-        server = LocalServer.start(new File("stubs/server/data"));
-        System.setProperty(ServerAddress.PROPERTY, server.address());
-        ModuleOperator.applyRegistrar(new DownloadRegistrar());
+        server = TestServer.start();
     }
 
     @After
     public void tearDown() throws Exception {
-        System.clearProperty(ServerAddress.PROPERTY);
-        server.stop();
-        AppStoreTest.forgetImageLoader();
+        TestServer.stop(server);
     }
 
     @Test

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertEquals;
 
 import android.view.ViewGroup;
 
-import com.lansavik.general.base.http.line.ServerAddress;
 import com.lansavik.module.launcher.db.LauncherProvider;
 import com.lansavik.module.launcher.view.cell.CellView;
 import com.lansavik.module.themes.ThemesTest;
@@ -17,12 +16,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
 import server.LocalServer;
+import server.TestServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class WpLauncherThemeTest {
@@ -32,14 +31,12 @@ public class WpLauncherThemeTest {
         Robolectric.buildContentProvider(LauncherProvider.class).create("com.lansavik.launcher.wp");
         final ViewGroup cells = (ViewGroup) startLauncher(9).findViewById(R.id.cell_layout);
         final List<String> before = titles(cells);
-        LocalServer server = LocalServer.start(new File("stubs/server/data"));
-        System.setProperty(ServerAddress.PROPERTY, server.address());
+        LocalServer server = TestServer.start();
         try {
             new ThemesTest().mountStorage();
             ThemesTest.downloadAndApply(ThemesTest.theme("Cobalt Blue"));
         } finally {
-            System.clearProperty(ServerAddress.PROPERTY);
-            server.stop();
+            TestServer.stop(server);
         }
         // The running desktop shows the theme's tiles in place of the default ones.
         waitUntil(() -> !titles(cells).equals(before));

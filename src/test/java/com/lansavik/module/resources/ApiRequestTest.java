@@ -14,7 +14,6 @@ import com.lansavik.general.base.http.line.ResponseData;
 import com.lansavik.general.base.http.line.RequestLine;
 import com.lansavik.general.base.http.line.ServerAddress;
 import com.lansavik.module.impl.ModuleOperator;
-import com.lansavik.module.usercenter.api.UserCenterModule;
 import com.lansavik.modules.api.ApiProvider;
 import com.lansavik.modules.discover.model.AppCategory;
 import com.lansavik.modules.launcher.model.LinkInfo;
@@ -29,7 +28,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -80,9 +78,7 @@ public class ApiRequestTest {
         });
         server.start();
         System.setProperty(ServerAddress.PROPERTY, "http://127.0.0.1:" + server.getAddress().getPort());
-        ModuleOperator.applyRegistrar(new UserCenterModule());
         api = ModuleOperator.getModule("api", ApiProvider.class);
-        api.init3(RuntimeEnvironment.getApplication());
     }
 
     @After

@@ -27,14 +27,9 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.lansavik.baseui.preference.a.BasePreferenceStore;
-import com.lansavik.general.base.http.line.ServerAddress;
 import com.lansavik.module.appstore.ResourceIds;
-import com.lansavik.module.configure.settings.ServiceRegistrar;
 import com.lansavik.module.impl.ModuleOperator;
-import com.lansavik.module.search.impl.ModuleRegistrar;
 import com.lansavik.module.search.ui.SearchActivity;
-import com.lansavik.module.usercenter.api.UserCenterModule;
-import com.lansavik.module.weather.impl.WeatherRegistrar;
 import com.lansavik.modules.apps.AppSelectionState;
 
 import org.junit.After;
@@ -45,13 +40,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.File;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import server.LocalServer;
+import server.TestServer;
 
 /**
  * SearchActivity as the launcher's search entry starts it, with the modules registered as
@@ -100,20 +95,13 @@ public class SearchActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        server = LocalServer.start(new File("stubs/server/data"));
-        System.setProperty(ServerAddress.PROPERTY, server.address());
+        server = TestServer.start();
         app = RuntimeEnvironment.getApplication();
-        ModuleOperator.applyRegistrar(new UserCenterModule());
-        ModuleOperator.applyRegistrar(new ServiceRegistrar());
-        ModuleOperator.applyRegistrar(new WeatherRegistrar());
-        ModuleOperator.applyRegistrar(new ModuleRegistrar());
-        ModuleOperator.getRegistry().initModules(app);
     }
 
     @After
-    public void tearDown() {
-        System.clearProperty(ServerAddress.PROPERTY);
-        server.stop();
+    public void tearDown() throws Exception {
+        TestServer.stop(server);
     }
 
     private SearchActivity start() {

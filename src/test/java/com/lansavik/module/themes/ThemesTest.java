@@ -17,8 +17,6 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.lansavik.baseui.app.wp8.BaseWpPagerActivity;
-import com.lansavik.general.base.http.line.ServerAddress;
-import com.lansavik.module.appstore.AppStoreTest;
 import com.lansavik.module.appstore.ResourceIds;
 import com.lansavik.module.impl.ModuleOperator;
 import com.lansavik.module.themes.adapter.ThemeFeatureAdapter;
@@ -54,6 +52,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import server.LocalServer;
+import server.TestServer;
 
 /**
  * The theme store against the local server, with the modules WpApplication registers.
@@ -65,15 +64,12 @@ public class ThemesTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
-        server = LocalServer.start(new File("stubs/server/data"));
-        System.setProperty(ServerAddress.PROPERTY, server.address());
+        server = TestServer.start();
     }
 
     @AfterClass
     public static void stopServer() throws Exception {
-        System.clearProperty(ServerAddress.PROPERTY);
-        server.stop();
-        AppStoreTest.forgetImageLoader();
+        TestServer.stop(server);
     }
 
     /** Downloads need mounted external storage with free space. */

@@ -49,7 +49,6 @@ public class TorchTest {
         shadowOf(cameras).addCamera("1", front);
         shadowOf(cameras).addCamera("0", back);
 
-        ModuleOperator.applyRegistrar(new TorchModule());
         SyncModule torch = ModuleOperator.getModule("torch", SyncModule.class);
         assertTrue(torch.init3(app));
         assertEquals(0, torch.getPendingCount());

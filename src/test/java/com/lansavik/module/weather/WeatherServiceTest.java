@@ -9,11 +9,7 @@ import android.content.Intent;
 import android.os.Looper;
 
 import com.lansavik.baseui.preference.a.BasePreferenceStore;
-import com.lansavik.general.base.http.line.ServerAddress;
-import com.lansavik.module.configure.settings.ServiceRegistrar;
 import com.lansavik.module.impl.ModuleOperator;
-import com.lansavik.module.usercenter.api.UserCenterModule;
-import com.lansavik.module.weather.impl.WeatherRegistrar;
 import com.lansavik.modules.apps.AppPreferences;
 import com.lansavik.modules.launcher.model.ConfigBundle;
 import com.lansavik.modules.launcher.model.LauncherIconItem;
@@ -28,18 +24,17 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.File;
 
 import server.LocalServer;
+import server.TestServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class WeatherServiceTest {
     private LocalServer server;
 
     @After
-    public void tearDown() {
-        System.clearProperty(ServerAddress.PROPERTY);
-        if (server != null) server.stop();
+    public void tearDown() throws Exception {
+        if (server != null) TestServer.stop(server);
     }
 
     /** Collects what the provider hands its listeners. */
@@ -60,13 +55,8 @@ public class WeatherServiceTest {
 
     @Test
     public void updateForAChosenCityStoresWhatTheServerReturned() throws Exception {
-        server = LocalServer.start(new File("stubs/server/data"));
-        System.setProperty(ServerAddress.PROPERTY, server.address());
+        server = TestServer.start();
         Application app = RuntimeEnvironment.getApplication();
-        ModuleOperator.applyRegistrar(new UserCenterModule());
-        ModuleOperator.applyRegistrar(new ServiceRegistrar());
-        ModuleOperator.applyRegistrar(new WeatherRegistrar());
-        ModuleOperator.getRegistry().initModules(app);
         shadowOf(app).clearStartedServices();
 
         // As the weather settings do when a city is chosen.

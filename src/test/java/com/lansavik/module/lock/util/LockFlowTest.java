@@ -31,7 +31,6 @@ import com.lansavik.module.lock.activity.LockGuideActivity;
 import com.lansavik.module.lock.activity.LockStylesActivity;
 import com.lansavik.module.lock.activity.NumLockActivity;
 import com.lansavik.module.lock.activity.SendPassActivity;
-import com.lansavik.module.lock.provider.LockModuleRegistrar;
 import com.lansavik.modules.control.ControlConfig;
 import com.lansavik.modules.control.ControlProvider;
 import com.lansavik.modules.control.ControlService;
@@ -107,8 +106,6 @@ public class LockFlowTest {
         // the pattern file is kept per process; each test has its own files directory
         PatternStorage.patternFile = new File(app.getFilesDir(), "gesture.key");
         PatternStorage.patternExists.set(false);
-        ModuleOperator.applyRegistrar(new LockModuleRegistrar());
-        ModuleOperator.getRegistry().init(app);
         ControlProvider provider = (ControlProvider) ModuleOperator.getModule("lock", ControlProvider.class);
         service = provider.getService(app);
     }

@@ -12,20 +12,15 @@ import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.lansavik.general.base.http.line.ServerAddress;
 import com.lansavik.module.configure.Strings;
 import com.lansavik.module.impl.ModuleOperator;
 import com.lansavik.module.usercenter.ResourceIds;
-import com.lansavik.module.usercenter.api.UserCenterModule;
-import com.lansavik.module.usercenter.service.UserCenterRegistrar;
 import com.lansavik.module.usercenter.util.UserPrefs;
-import com.lansavik.modules.api.ApiProvider;
 import com.lansavik.modules.coin.CoinManager;
 import com.lansavik.modules.coin.model.UserInfo;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import java.io.File;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
@@ -44,6 +39,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import server.LocalServer;
+import server.TestServer;
 
 /** The account screens against the local server, as the modules join them. */
 @RunWith(RobolectricTestRunner.class)
@@ -58,20 +54,14 @@ public class UserCenterTest {
 
     @Before
     public void setUp() throws Exception {
-        server = LocalServer.start(new File("stubs/server/data"), 0);
-        System.setProperty(ServerAddress.PROPERTY, server.address());
+        server = TestServer.start();
         app = RuntimeEnvironment.getApplication();
-        ModuleOperator.applyRegistrar(new UserCenterModule());
-        ModuleOperator.applyRegistrar(new UserCenterRegistrar());
-        ApiProvider api = ModuleOperator.getModule("api", ApiProvider.class);
-        api.init3(app);
         coins = ModuleOperator.getModule("usercenter", CoinManager.class);
     }
 
     @After
-    public void tearDown() {
-        System.clearProperty(ServerAddress.PROPERTY);
-        server.stop();
+    public void tearDown() throws Exception {
+        TestServer.stop(server);
     }
 
     @Test
