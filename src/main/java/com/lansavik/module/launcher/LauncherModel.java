@@ -275,7 +275,7 @@ public class LauncherModel extends BroadcastReceiver {
 	}
 
 	void removeItem(final CellItem item) {
-		runOnLoader(new ItemDbTask(this, item, ItemDbTask.ACTION_DELETE_ID));
+		runOnLoader(new ItemDbTask(this, item, ItemDbTask.ACTION_UPATE));
 	}
 
 	void addShortcut(ShortCutCellItem item) {

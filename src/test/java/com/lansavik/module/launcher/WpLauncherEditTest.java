@@ -6,12 +6,20 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ListView;
+
+import com.lansavik.baseui.preference.Preference;
+import com.lansavik.baseui.preference.PreferenceFragment;
+import com.lansavik.module.launcher.celledit.CellEditActivity;
 
 import com.lansavik.module.impl.ModuleOperator;
 import com.lansavik.module.launcher.db.LauncherProvider;
@@ -24,6 +32,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.concurrent.Callable;
@@ -34,7 +44,7 @@ public class WpLauncherEditTest {
     private static final int TORCH = 32;
 
     @Test
-    public void addedResizedAndDeletedTilePersistsAcrossReload() throws Exception {
+    public void addedResizedRenamedAndDeletedTilePersistsAcrossReload() throws Exception {
         Robolectric.buildContentProvider(LauncherProvider.class).create("com.lansavik.launcher.wp");
         WpLauncher launcher = startLauncher(9);
         // The widget list adds a tile through the launcher module's resolver.
@@ -58,6 +68,32 @@ public class WpLauncherEditTest {
         torch = find((ViewGroup) launcher.findViewById(R.id.cell_layout));
         assertEquals(4, torch.getCellItem().getSpanX());
         assertEquals(2, torch.getCellItem().getSpanY());
+        // The edit button opens the tile's editor; its text page renames the tile.
+        longPress(launcher, torch);
+        launcher.findViewById(R.id.drag_edit).performClick();
+        ActivityController<CellEditActivity> editor = Robolectric.buildActivity(CellEditActivity.class,
+                shadowOf(launcher).getNextStartedActivity()).setup();
+        CellEditActivity edit = editor.get();
+        idle();
+        ListView list = ((PreferenceFragment) edit.getPageFragment(1)).getListView();
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            if ("cell_title".equals(((Preference) list.getAdapter().getItem(i)).getKey())) {
+                list.performItemClick(list.getAdapter().getView(i, null, list), i, i);
+            }
+        }
+        idle();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((EditText) find(dialog.getWindow().getDecorView(), EditText.class)).setText("Lamp");
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        // Back applies the edits; the launcher saves the tile as the editor closes.
+        edit.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        editor.pause();
+        idle();
+
+        launcher = startLauncher(10);
+        torch = find((ViewGroup) launcher.findViewById(R.id.cell_layout));
+        assertEquals("Lamp", torch.getCellItem().getTitle());
         longPress(launcher, torch);
         launcher.findViewById(R.id.drag_del).performClick();
         idle();
@@ -82,6 +118,19 @@ public class WpLauncherEditTest {
                 if (item.getCellTypeId() == TORCH) {
                     return (CellView) cells.getChildAt(i);
                 }
+            }
+        }
+        return null;
+    }
+
+    private static View find(View view, Class<?> type) {
+        if (type.isInstance(view)) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), type);
+            if (found != null) {
+                return found;
             }
         }
         return null;
