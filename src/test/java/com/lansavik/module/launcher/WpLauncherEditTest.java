@@ -10,6 +10,7 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.support.v4.view.ViewPager;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
@@ -41,7 +42,7 @@ import java.util.concurrent.Callable;
 @RunWith(RobolectricTestRunner.class)
 public class WpLauncherEditTest {
 
-    private static final int TORCH = 32;
+    private static final int GALLERY = 5;
 
     @Test
     public void addedResizedRenamedAndDeletedTilePersistsAcrossReload() throws Exception {
@@ -49,31 +50,33 @@ public class WpLauncherEditTest {
         WpLauncher launcher = startLauncher(9);
         // The widget list adds a tile through the launcher module's resolver.
         LauncherModule service = ModuleOperator.getModule("launcher", LauncherModule.class);
-        service.getResolver().addCell(TORCH, "Torch", null);
+        service.getResolver().addCell(GALLERY, "Pictures", null);
         final ViewGroup cells = (ViewGroup) launcher.findViewById(R.id.cell_layout);
         waitUntil(() -> find(cells) != null);
-        assertEquals(1, find(cells).getCellItem().getSpanX());
+        assertEquals(2, find(cells).getCellItem().getSpanX());
 
         launcher = startLauncher(10);
-        CellView torch = find((ViewGroup) launcher.findViewById(R.id.cell_layout));
-        assertNotNull(torch);
-        // Long-press the tile, then tap the size button: 1x1 becomes 4x2.
-        longPress(launcher, torch);
+        CellView tile = find((ViewGroup) launcher.findViewById(R.id.cell_layout));
+        assertNotNull(tile);
+        // Long-press the tile, then tap the size button: 2x2 becomes 1x1.
+        longPress(launcher, tile);
         launcher.findViewById(R.id.drag_level).performClick();
         // Back leaves edit mode, which saves the moved and resized tiles.
         launcher.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         idle();
 
         launcher = startLauncher(10);
-        torch = find((ViewGroup) launcher.findViewById(R.id.cell_layout));
-        assertEquals(4, torch.getCellItem().getSpanX());
-        assertEquals(2, torch.getCellItem().getSpanY());
-        // The edit button opens the tile's editor; its text page renames the tile.
-        longPress(launcher, torch);
+        tile = find((ViewGroup) launcher.findViewById(R.id.cell_layout));
+        assertEquals(1, tile.getCellItem().getSpanX());
+        assertEquals(1, tile.getCellItem().getSpanY());
+        // The edit button opens the tile's editor (tile, text and gallery pages); the text page
+        // renames the tile.
+        longPress(launcher, tile);
         launcher.findViewById(R.id.drag_edit).performClick();
         ActivityController<CellEditActivity> editor = Robolectric.buildActivity(CellEditActivity.class,
                 shadowOf(launcher).getNextStartedActivity()).setup();
         CellEditActivity edit = editor.get();
+        ((ViewPager) edit.findViewById(com.lansavik.baseui.ViewIds.wp_pager)).setCurrentItem(1);
         idle();
         ListView list = ((PreferenceFragment) edit.getPageFragment(1)).getListView();
         for (int i = 0; i < list.getAdapter().getCount(); i++) {
@@ -83,7 +86,7 @@ public class WpLauncherEditTest {
         }
         idle();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        ((EditText) find(dialog.getWindow().getDecorView(), EditText.class)).setText("Lamp");
+        ((EditText) find(dialog.getWindow().getDecorView(), EditText.class)).setText("Photos");
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle();
         // Back applies the edits; the launcher saves the tile as the editor closes.
@@ -92,9 +95,9 @@ public class WpLauncherEditTest {
         idle();
 
         launcher = startLauncher(10);
-        torch = find((ViewGroup) launcher.findViewById(R.id.cell_layout));
-        assertEquals("Lamp", torch.getCellItem().getTitle());
-        longPress(launcher, torch);
+        tile = find((ViewGroup) launcher.findViewById(R.id.cell_layout));
+        assertEquals("Photos", tile.getCellItem().getTitle());
+        longPress(launcher, tile);
         launcher.findViewById(R.id.drag_del).performClick();
         idle();
 
@@ -115,7 +118,7 @@ public class WpLauncherEditTest {
         for (int i = 0; i < cells.getChildCount(); i++) {
             if (cells.getChildAt(i) instanceof CellView) {
                 CellItem item = ((CellView) cells.getChildAt(i)).getCellItem();
-                if (item.getCellTypeId() == TORCH) {
+                if (item.getCellTypeId() == GALLERY) {
                     return (CellView) cells.getChildAt(i);
                 }
             }
