@@ -12,19 +12,31 @@ import com.lansavik.modules.event.receiver.NotifyEventReceiver;
 /**
  * The launcher's own receivers, registered while it lives: the Home key (sent as
  * ACTION_CLOSE_SYSTEM_DIALOGS with reason "homekey") leaves edit mode and closes an open folder;
- * the "settings" event "reload_launcher" (sent after a theme is applied) reloads the desktop.
+ * the "settings" events reload the desktop ("reload_launcher", sent after a theme is applied), its
+ * look ("reload_launcher_settings") and the app list with its hidden apps ("reload_app_list").
  */
 public class ReceiverHub extends BroadcastReceiver {
     private final WpLauncher launcher;
     private boolean started;
-    private final EventReceiver reloadReceiver;
+    private final EventReceiver[] reloadReceivers;
 
     public ReceiverHub(WpLauncher launcher) {
         this.launcher = launcher;
-        reloadReceiver = new NotifyEventReceiver(launcher, "settings", "reload_launcher") {
+        reloadReceivers = new EventReceiver[] {settingsReceiver("reload_launcher"),
+                settingsReceiver("reload_launcher_settings"), settingsReceiver("reload_app_list")};
+    }
+
+    private EventReceiver settingsReceiver(String name) {
+        return new NotifyEventReceiver(launcher, "settings", name) {
             @Override
             public void onNotify(String module, String event, EventData data) {
-                ReceiverHub.this.launcher.reloadLauncher();
+                if ("reload_app_list".equals(event)) {
+                    launcher.getAppsPanel().reloadAppList();
+                } else if ("reload_launcher_settings".equals(event)) {
+                    launcher.refreshLauncher();
+                } else {
+                    launcher.reloadLauncher();
+                }
             }
         };
     }
@@ -32,7 +44,9 @@ public class ReceiverHub extends BroadcastReceiver {
     public void startAll() {
         if (!started) {
             launcher.registerReceiver(this, new IntentFilter(Intent.ACTION_CLOSE_SYSTEM_DIALOGS));
-            reloadReceiver.register();
+            for (EventReceiver receiver : reloadReceivers) {
+                receiver.register();
+            }
             started = true;
         }
     }
@@ -40,7 +54,9 @@ public class ReceiverHub extends BroadcastReceiver {
     public void stopAll() {
         if (started) {
             launcher.unregisterReceiver(this);
-            reloadReceiver.unregister();
+            for (EventReceiver receiver : reloadReceivers) {
+                receiver.unregister();
+            }
             started = false;
         }
     }

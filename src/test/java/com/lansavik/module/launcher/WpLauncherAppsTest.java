@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class WpLauncherAppsTest {
 
-    private static boolean listShows(RecyclerView list, String title) throws InterruptedException {
+    static boolean listShows(RecyclerView list, String title) throws InterruptedException {
         TestLauncher.idle();
         list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));

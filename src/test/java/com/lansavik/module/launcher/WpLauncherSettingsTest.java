@@ -1,0 +1,38 @@
+package com.lansavik.module.launcher;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+
+import com.lansavik.baseui.app.CommonActivity;
+import com.lansavik.module.configure.fragment.CellSettingFragment;
+import com.lansavik.module.impl.ModuleOperator;
+import com.lansavik.module.launcher.view.CellLayout;
+import com.lansavik.modules.apps.AppPreferences;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class WpLauncherSettingsTest {
+
+    @Test
+    public void closingTheTileSettingsAppliesTheirColumnsToTheRunningDesktop() throws Exception {
+        WpLauncher launcher = TestLauncher.start();
+        CellLayout cells = launcher.getCellLayout();
+        assertEquals(6, cells.getCellColumns());
+
+        Intent intent = new Intent(launcher, CommonActivity.class)
+                .putExtra(CommonActivity.KEY_FN, CellSettingFragment.class.getName());
+        // The screen's column spinner (key cell.column_count) stores 4, then the screen closes.
+        ((AppPreferences) ModuleOperator.getModule("configure", AppPreferences.class)).setHomeScreen(4);
+        Robolectric.buildActivity(CommonActivity.class, intent).setup().pause().stop().destroy();
+
+        for (int i = 0; i < 40 && cells.getCellColumns() != 4; i++) {
+            TestLauncher.idle();
+        }
+        assertEquals(4, cells.getCellColumns());
+    }
+}
