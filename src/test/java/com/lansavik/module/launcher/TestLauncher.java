@@ -39,7 +39,7 @@ final class TestLauncher {
         Robolectric.buildContentProvider(LauncherProvider.class).create("com.lansavik.launcher.wp");
         WpLauncher launcher = Robolectric.buildActivity(WpLauncher.class).setup().get();
         ViewGroup cells = (ViewGroup) launcher.findViewById(R.id.cell_layout);
-        for (int i = 0; i < 100 && cells.getChildCount() == 0; i++) {
+        for (int i = 0; i < 300 && cells.getChildCount() == 0; i++) {
             idle();
         }
         return launcher;

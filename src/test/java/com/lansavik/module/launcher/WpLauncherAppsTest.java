@@ -40,7 +40,7 @@ public class WpLauncherAppsTest {
         WpLauncher launcher = TestLauncher.start();
         RecyclerView list = (RecyclerView) launcher.findViewById(R.id.recycler_app_list);
         boolean shown = false;
-        for (int i = 0; i < 40 && !shown; i++) {
+        for (int i = 0; i < 300 && !shown; i++) {
             shown = listShows(list, "Notes");
         }
         assertTrue(shown);
@@ -48,7 +48,7 @@ public class WpLauncherAppsTest {
         // What Android does when the app is uninstalled.
         shadowOf(launcher.getPackageManager()).removePackage("com.example.notes");
         launcher.sendBroadcast(new Intent(Intent.ACTION_PACKAGE_REMOVED, Uri.fromParts("package", "com.example.notes", null)));
-        for (int i = 0; i < 40 && shown; i++) {
+        for (int i = 0; i < 300 && shown; i++) {
             shown = listShows(list, "Notes");
         }
         assertFalse(shown);

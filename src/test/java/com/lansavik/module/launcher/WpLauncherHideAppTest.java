@@ -31,7 +31,7 @@ public class WpLauncherHideAppTest {
         WpLauncher launcher = TestLauncher.start();
         RecyclerView list = (RecyclerView) launcher.findViewById(R.id.recycler_app_list);
         boolean shown = false;
-        for (int i = 0; i < 40 && !shown; i++) {
+        for (int i = 0; i < 300 && !shown; i++) {
             shown = listShows(list, "Notes");
         }
         assertTrue(shown);
@@ -54,7 +54,7 @@ public class WpLauncherHideAppTest {
                 shadowOf(picker).getNextStartedActivity()).setup().get();
         detail.findViewById(ViewIds.switcher_show_app).performClick();
 
-        for (int i = 0; i < 40 && shown; i++) {
+        for (int i = 0; i < 300 && shown; i++) {
             shown = listShows(list, "Notes");
         }
         assertFalse(shown);

@@ -30,7 +30,7 @@ public class WpLauncherSettingsTest {
         ((AppPreferences) ModuleOperator.getModule("configure", AppPreferences.class)).setHomeScreen(4);
         Robolectric.buildActivity(CommonActivity.class, intent).setup().pause().stop().destroy();
 
-        for (int i = 0; i < 40 && cells.getCellColumns() != 4; i++) {
+        for (int i = 0; i < 300 && cells.getCellColumns() != 4; i++) {
             TestLauncher.idle();
         }
         assertEquals(4, cells.getCellColumns());

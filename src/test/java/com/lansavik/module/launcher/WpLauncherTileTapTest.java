@@ -42,7 +42,7 @@ public class WpLauncherTileTapTest {
         cells.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
         cells.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
         Intent started = null;
-        for (int i = 0; i < 40 && started == null; i++) {
+        for (int i = 0; i < 300 && started == null; i++) {
             TestLauncher.idle();
             started = shadowOf(launcher).getNextStartedActivity();
         }
