@@ -13,7 +13,8 @@ import com.lansavik.modules.event.receiver.NotifyEventReceiver;
  * The launcher's own receivers, registered while it lives: the Home key (sent as
  * ACTION_CLOSE_SYSTEM_DIALOGS with reason "homekey") leaves edit mode and closes an open folder;
  * the "settings" events reload the desktop ("reload_launcher", sent after a theme is applied), its
- * look ("reload_launcher_settings") and the app list with its hidden apps ("reload_app_list").
+ * look ("reload_launcher_settings") and the app list with its hidden apps ("reload_app_list");
+ * "restore_default_launcher" (sent by a theme reset) brings the default desktop back.
  */
 public class ReceiverHub extends BroadcastReceiver {
     private final WpLauncher launcher;
@@ -23,7 +24,8 @@ public class ReceiverHub extends BroadcastReceiver {
     public ReceiverHub(WpLauncher launcher) {
         this.launcher = launcher;
         reloadReceivers = new EventReceiver[] {settingsReceiver("reload_launcher"),
-                settingsReceiver("reload_launcher_settings"), settingsReceiver("reload_app_list")};
+                settingsReceiver("reload_launcher_settings"), settingsReceiver("reload_app_list"),
+                settingsReceiver("restore_default_launcher")};
     }
 
     private EventReceiver settingsReceiver(String name) {
@@ -35,6 +37,13 @@ public class ReceiverHub extends BroadcastReceiver {
                 } else if ("reload_launcher_settings".equals(event)) {
                     launcher.refreshLauncher();
                 } else {
+                    if ("restore_default_launcher".equals(event)) {
+                        // As LauncherModule.isSupported does with no launcher running. The clear is
+                        // queued on the loader thread before the load that reloadLauncher queues.
+                        launcher.getSharedPreferences(LauncherAppState.getPreferencesName(), Context.MODE_PRIVATE)
+                                .edit().putBoolean("EMPTY_DATABASE_CREATED", true).commit();
+                        launcher.refreshModel();
+                    }
                     launcher.reloadLauncher();
                 }
             }

@@ -139,7 +139,7 @@ public class WpLauncherEditTest {
         return null;
     }
 
-    private static void longPress(WpLauncher launcher, CellView cell) throws Exception {
+    static void longPress(WpLauncher launcher, CellView cell) throws Exception {
         ViewGroup cells = (ViewGroup) launcher.findViewById(R.id.cell_layout);
         View v = (View) cell;
         float x = v.getLeft() + v.getWidth() / 2f, y = v.getTop() - cells.getScrollY() + v.getHeight() / 2f;
