@@ -128,7 +128,8 @@ public class a_2 {
 		return list;
 	}
 
-	private SQLiteDatabase table(Class<?> cls) {
+	// Synchronized: a second thread must not query a table that the first is still creating.
+	private synchronized SQLiteDatabase table(Class<?> cls) {
 		SQLiteDatabase db = helper.getWritableDatabase();
 		if (created.add(cls)) {
 			Field key = key(cls);
