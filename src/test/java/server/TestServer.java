@@ -17,6 +17,13 @@ public final class TestServer {
         return server;
     }
 
+    /** Downloads need mounted external storage with free space. */
+    public static void mountStorage() {
+        org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
+        org.robolectric.shadows.ShadowStatFs.registerStats(
+                android.os.Environment.getExternalStorageDirectory(), 100000, 100000, 100000);
+    }
+
     /**
      * The screens build the image loader's one instance over the test's Application; later tests
      * get a new Application, so the loader is dropped for them to build afresh.

@@ -33,7 +33,7 @@ public class WpLauncherThemeTest {
         final List<String> before = titles(cells);
         LocalServer server = TestServer.start();
         try {
-            new ThemesTest().mountStorage();
+            TestServer.mountStorage();
             ThemesTest.downloadAndApply(ThemesTest.theme("Cobalt Blue"));
         } finally {
             TestServer.stop(server);

@@ -24,10 +24,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowEnvironment;
-import org.robolectric.shadows.ShadowStatFs;
 
 import java.io.File;
+
+import server.TestServer;
 
 /** The ring store against the local server, with the modules WpApplication registers. */
 @RunWith(RobolectricTestRunner.class)
@@ -45,8 +45,7 @@ public class RingStoreTest {
 
     @Test
     public void aRingDownloadsAndBecomesTheLockSound() {
-        ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
-        ShadowStatFs.registerStats(android.os.Environment.getExternalStorageDirectory(), 100000, 100000, 100000);
+        TestServer.mountStorage();
         Activity activity = Robolectric.buildActivity(RingStoreActivity.class,
                 new Intent().putExtra("com.lansavik.modules.ringstore.RING_TYPE", 343)).setup().get();
         ((ViewPager) activity.findViewById(com.wp.homelauncher.R.id.wp_pager)).setCurrentItem(1);

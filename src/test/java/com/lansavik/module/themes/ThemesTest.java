@@ -72,12 +72,9 @@ public class ThemesTest {
         TestServer.stop(server);
     }
 
-    /** Downloads need mounted external storage with free space. */
     @Before
     public void mountStorage() {
-        org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
-        org.robolectric.shadows.ShadowStatFs.registerStats(
-                android.os.Environment.getExternalStorageDirectory(), 100000, 100000, 100000);
+        TestServer.mountStorage();
     }
 
     @Test

@@ -41,12 +41,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
 import java.io.FileInputStream;
 import java.time.Duration;
 import java.util.Arrays;
+
+import server.TestServer;
 
 /** The wallpaper store against the local server, with the modules WpApplication registers. */
 @RunWith(RobolectricTestRunner.class)
@@ -90,7 +91,7 @@ public class WallpaperTest {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void anEditedPaperSavedAndAppliedIsCroppedAndSetAsTheSystemWallpaper() throws Exception {
-        ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
+        TestServer.mountStorage();
         File file = new File(WallpaperStorage.wallpaperDir, "Red Field");
         PaperDetailActivity page = open(122, 1, file.getName());
         String apply = page.getString(AppStoreResourceIds.wallpaper_menu_apply);
@@ -119,7 +120,7 @@ public class WallpaperTest {
 
     @Test
     public void aPaidPaperStaysUnbought() {
-        ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
+        TestServer.mountStorage();
         LoginActivityNew login = Robolectric.buildActivity(LoginActivityNew.class).setup().get();
         ((EditText) login.findViewById(com.lansavik.module.usercenter.ResourceIds.login_edit_username)).setText("13800000000");
         ((EditText) login.findViewById(com.lansavik.module.usercenter.ResourceIds.login_edit_password)).setText("secret");
@@ -154,7 +155,7 @@ public class WallpaperTest {
 
     /** Opens the hot free paper of the type named as file is, downloads it into file and applies it. */
     private File downloadAndApply(int type, File file) {
-        ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
+        TestServer.mountStorage();
         PaperDetailActivity page = open(type, 1, file.getName());
         String apply = page.getString(AppStoreResourceIds.wallpaper_menu_apply);
         clickMenu(page);
