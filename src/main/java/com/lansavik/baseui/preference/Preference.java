@@ -340,12 +340,18 @@ public class Preference implements Comparable<Preference> {
 
     // ---- clicks and keys ----
 
-    /** A row click: the preference's own action, then the tree click listener. */
+    /**
+     * A row click: the preference's own action, then the key listener (code 0, a tap on the row),
+     * then, unless that handled it, the tree click listener.
+     */
     void performClick(PreferenceScreen screen) {
         if (!isEnabled()) {
             return;
         }
         onClick2();
+        if (dispatchKey(0)) {
+            return;
+        }
         PreferenceScreenManager manager = getPreferenceManager();
         if (manager != null && manager.getOnPreferenceTreeClickListener() != null) {
             manager.getOnPreferenceTreeClickListener().onPreferenceTreeClick(screen, this);

@@ -15,7 +15,9 @@ import android.widget.ListView;
 import com.lansavik.baseui.preference.Preference;
 import com.lansavik.baseui.preference.PreferenceFragment;
 import com.lansavik.module.configure.activity.ConfigureActivity;
+import com.lansavik.module.configure.activity.KeyGuardStyleActivity;
 import com.lansavik.module.configure.fragment.DesktopFragment;
+import com.lansavik.module.configure.fragment.KeyguardConfigFragment;
 import com.lansavik.module.configure.settings.DesktopSettings;
 import com.lansavik.module.impl.ModuleOperator;
 import com.lansavik.modules.apps.AppManager;
@@ -66,5 +68,27 @@ public class ConfigureActivityTest {
                 .getBoolean("desktop.toolbox", before));
         assertTrue(page.getPreferenceConfig() == desktop);
         assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    public void lockScreenStyleRowOpensTheStyles() {
+        Context app = RuntimeEnvironment.getApplication();
+        // The launcher menu's lock screen settings item opens the settings on page 1.
+        AppManager configure = ModuleOperator.getModule("configure", AppManager.class);
+        configure.isEnabled(app, 1);
+        ConfigureActivity activity = Robolectric.buildActivity(ConfigureActivity.class,
+                shadowOf((android.app.Application) app).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        ListView list = null;
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof KeyguardConfigFragment) {
+                list = ((PreferenceFragment) f).getListView();
+            }
+        }
+        int row = rowOf(list, "keyguard.style");
+        list.performItemClick(list.getAdapter().getView(row, null, list), row, row);
+
+        assertEquals(KeyGuardStyleActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 }
