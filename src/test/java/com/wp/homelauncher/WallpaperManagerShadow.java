@@ -14,8 +14,8 @@ import org.robolectric.shadow.api.Shadow;
  * Test harness: Robolectric 4.18.1's own WallpaperManager shadow names a class of SDK 36
  * (android.app.wallpaper.WallpaperDescription), so WallpaperManager cannot load on SDK 35. This
  * shadow, named in robolectric.properties, takes its place: the manager exists, its offsets are
- * accepted and dropped (there is no wallpaper service), its desired size is the screen's, and the
- * last bitmap set is kept for tests to read.
+ * accepted and dropped (there is no wallpaper service), its desired size is the screen's, the
+ * last bitmap set is kept for tests to read and is the wallpaper shown, and no live wallpaper is set.
  */
 @Implements(WallpaperManager.class)
 public class WallpaperManagerShadow {
@@ -54,5 +54,15 @@ public class WallpaperManagerShadow {
     @Implementation
     protected void setBitmap(Bitmap bitmap) {
         lastBitmap = bitmap;
+    }
+
+    @Implementation
+    protected android.app.WallpaperInfo getWallpaperInfo() {
+        return null;
+    }
+
+    @Implementation
+    protected android.graphics.drawable.Drawable getDrawable() {
+        return lastBitmap == null ? null : new android.graphics.drawable.BitmapDrawable(lastBitmap);
     }
 }
