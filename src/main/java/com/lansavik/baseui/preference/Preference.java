@@ -369,7 +369,7 @@ public class Preference implements Comparable<Preference> {
         return event.getAction() == KeyEvent.ACTION_DOWN && dispatchKey(keyCode);
     }
 
-    /** A key press, or a tap on a part of the row (code = that view's id). */
+    /** A key press, a tap on the row (code 0), or a tap on a part of the row (code = that view's id). */
     boolean dispatchKey(int code) {
         return keyListener != null && keyListener.onPreferenceKey(this, code);
     }
