@@ -11,13 +11,15 @@ import com.lansavik.module.lockscreen.activity.KeyguardActivity;
 import com.lansavik.module.lockscreen.bean.element.IElement;
 import com.lansavik.module.lockscreen.bean.element.LockElement;
 import com.lansavik.module.lockscreen.bean.element.LockShortcut;
+import com.lansavik.module.lockscreen.bean.element.NotificationElement;
 import com.lansavik.module.lockscreen.bean.element.UnlockMethod;
 
 /**
  * Places each element's view at the element's position (x, y and gravity bits: left 1, top 2,
  * right 4, bottom 8, center_horizontal 16, center_vertical 32) and lets the user drag the touch
  * elements: a shortcut is dragged by itself, anything else drags the whole screen for the unlock
- * control. Released past its target, the element performs its action on the keyguard.
+ * control. Released past its target, the element performs its action on the keyguard. A gesture
+ * that starts on the notification list is left to the list.
  */
 public class LockLayout extends ViewGroup {
 
@@ -48,6 +50,7 @@ public class LockLayout extends ViewGroup {
     private float downX;
     private float downY;
     private boolean dragging;
+    private boolean onNotification;
 
     public LockLayout(Context context) {
         super(context);
@@ -166,7 +169,18 @@ public class LockLayout extends ViewGroup {
 
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
-        return true;
+        // A gesture that starts on the notification list (or its clear-all button) is the list's.
+        if (ev.getActionMasked() == MotionEvent.ACTION_DOWN) {
+            onNotification = false;
+            for (int i = 0; i < getChildCount(); i++) {
+                View child = getChildAt(i);
+                if (elementOf(child) instanceof NotificationElement && child.getVisibility() == VISIBLE
+                        && homeOf(child).contains((int) ev.getX(), (int) ev.getY())) {
+                    onNotification = true;
+                }
+            }
+        }
+        return !onNotification;
     }
 
     @Override

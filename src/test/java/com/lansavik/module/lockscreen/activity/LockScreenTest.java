@@ -8,14 +8,19 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.Notification;
 import android.content.BroadcastReceiver;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.os.Process;
 import android.os.SystemClock;
+import android.provider.Settings;
+import android.service.notification.StatusBarNotification;
 import android.support.v4.content.LocalBroadcastManager;
 import android.view.MotionEvent;
 import android.view.View;
@@ -23,8 +28,11 @@ import android.widget.Button;
 import android.widget.GridView;
 
 import com.lansavik.baseui.preference.a.BasePreferenceStore;
+import com.lansavik.module.app.notification.NotificationManager2;
+import com.lansavik.module.app.notification.NotificationServiceForJBMR2;
 import com.lansavik.module.impl.ModuleOperator;
 import com.lansavik.module.lock.util.LockManager;
+import com.lansavik.module.lockscreen.LockscreenIds;
 import com.lansavik.module.lockscreen.bean.element.ImageElement;
 import com.lansavik.module.lockscreen.bean.element.LockBackground;
 import com.lansavik.module.lockscreen.bean.element.LockCalendar$Week;
@@ -38,6 +46,7 @@ import com.lansavik.module.lockscreen.loader.LockConfigManager;
 import com.lansavik.module.lockscreen.service.LockService;
 import com.lansavik.module.lockscreen.view.ElementHost;
 import com.lansavik.module.lockscreen.view.LockImageView;
+import com.lansavik.module.lockscreen.view.LockListView;
 import com.lansavik.module.lockscreen.view.LockTextView;
 import com.lansavik.modules.apps.AppPreferences;
 import com.lansavik.modules.lock2.LockScreenController;
@@ -192,11 +201,15 @@ public class LockScreenTest {
     }
 
     private static void drag(View view, float x, float fromY, float toY) {
+        drag(view, x, fromY, x, toY);
+    }
+
+    private static void drag(View view, float fromX, float fromY, float toX, float toY) {
         long t = SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, fromY, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, x, (fromY + toY) / 2, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_MOVE, x, toY, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 150, MotionEvent.ACTION_UP, x, toY, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, fromX, fromY, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, (fromX + toX) / 2, (fromY + toY) / 2, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_MOVE, toX, toY, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 150, MotionEvent.ACTION_UP, toX, toY, 0));
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -248,16 +261,45 @@ public class LockScreenTest {
         assertNull(activity.numLockView.getParent());
     }
 
-    @Test
-    public void aScreenOffBroadcastToLockServiceBringsUpTheLockScreen() throws Exception {
+    /** Turns the screen off with LockService running; returns the activity it starts. */
+    private Intent screenOff() {
         Robolectric.buildService(LockService.class).create();
         while (shadowOf(app).getNextStartedActivity() != null) {
             // drop what started before
         }
         app.sendBroadcast(new Intent(Intent.ACTION_SCREEN_OFF));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-        Intent started = shadowOf(app).getNextStartedActivity();
+        return shadowOf(app).getNextStartedActivity();
+    }
+
+    @Test
+    public void aScreenOffBroadcastToLockServiceBringsUpTheLockScreen() throws Exception {
+        Intent started = screenOff();
         assertNotNull(started);
         assertEquals(KeyguardActivity.class.getName(), started.getComponent().getClassName());
+    }
+
+    @Test
+    public void aSwipeOnANotificationRowOfTheKeyguardRemovesIt() throws Exception {
+        applyStyle("/android_asset/lock/lock_wp8.zip");
+        Settings.Secure.putString(app.getContentResolver(), "enabled_notification_listeners",
+                new ComponentName(app, NotificationServiceForJBMR2.class).flattenToString());
+        Notification n = new Notification.Builder(app, "default").setContentTitle("Hi")
+                .setSmallIcon(android.R.drawable.ic_dialog_info).build();
+        Robolectric.buildService(NotificationServiceForJBMR2.class).bind().get().onNotificationPosted(
+                new StatusBarNotification("com.example.chat", "com.example.chat", 1, null, 10000, 0, 0, n,
+                        Process.myUserHandle(), System.currentTimeMillis()));
+        idleUntil(() -> NotificationManager2.getInstance().getNotifications().size() == 1);
+        KeyguardActivity activity = Robolectric.buildActivity(KeyguardActivity.class, screenOff()).setup().get();
+        LockListView list = (LockListView) activity.lockLayout.findViewById(LockscreenIds.notification_list);
+        idleUntil(() -> list.getChildCount() == 1);
+        int[] row = new int[2];
+        int[] layout = new int[2];
+        list.getChildAt(0).getLocationInWindow(row);
+        activity.lockLayout.getLocationInWindow(layout);
+        float y = row[1] - layout[1] + 40;
+        drag(activity.lockLayout, 100, y, 600, y);
+        assertTrue(NotificationManager2.getInstance().getNotifications().isEmpty());
+        assertTrue(KeyguardActivity.isLockShowing);
     }
 }
