@@ -189,19 +189,19 @@ public class SearchActivityTest {
     }
 
     @Test
-    public void theWebSearchOpensTheEngineRuleOfTheServerWithTheWord() throws Exception {
+    public void theWebSearchOpensTheEngineRuleOfTheServerWithTheWholeQuery() throws Exception {
         // As the search settings store a chosen engine: rule 2 of the server's list.
         ((BasePreferenceStore) ModuleOperator.getModule("configure", AppSelectionState.class))
                 .putValue(app, "search.engine", "2");
         SearchActivity activity = start();
         EditText edit = activity.findViewById(ResourceIds.search_key);
-        edit.setText("blue");
+        edit.setText("rock & roll");
         waitFor(() -> {
             idle();
             activity.findViewById(ResourceIds.iv_search).performClick();
             Intent opened = shadowOf(app).getNextStartedActivity();
             return opened != null && Intent.ACTION_VIEW.equals(opened.getAction())
-                    && "https://duckduckgo.com/?q=blue".equals(String.valueOf(opened.getData()));
+                    && "https://duckduckgo.com/?q=rock%20%26%20roll".equals(String.valueOf(opened.getData()));
         });
     }
 }

@@ -1,6 +1,7 @@
 package com.lansavik.module.search.controller;
 
 import android.content.Context;
+import android.net.Uri;
 import android.os.Bundle;
 import android.support.annotation.IdRes;
 import android.support.v4.app.Fragment;
@@ -50,7 +51,7 @@ public class SearchPresenter implements PopupController {
     @Override
     public String getLabel(String query) {
         // The URL pattern comes from the rule whose id equals the current position. If no rule
-        // matches, the default search URL is used. Every "%s" is replaced by the query as given.
+        // matches, the default search URL is used. Every "%s" is replaced by the encoded query.
         int currentId = configService.getPosition();
         String url = "http://www.google.com/search?q=%s";
         for (UrlRule item : suggestions) {
@@ -60,7 +61,7 @@ public class SearchPresenter implements PopupController {
             url = item.getUrlPattern();
             break;
         }
-        url = url.replace("%s", query);
+        url = url.replace("%s", Uri.encode(query));
         return url;
     }
 
