@@ -5,6 +5,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -24,7 +25,10 @@ import java.io.OutputStream;
 /**
  * The image editor: shows the source image; its button crops the image's centre to the asked
  * aspect, scales it to the asked size and, after the save dialog's choice, writes it at the
- * destination and returns RESULT_OK with its "path" and the chosen "confirmCode".
+ * destination and returns RESULT_OK with its "path" and the chosen "confirmCode". Started for the
+ * image chooser's crop action, it crops the "image-path" image to "aspectX" x "aspectY", writes it
+ * at the "save-path" uri in "outputFormat" (a Bitmap.CompressFormat ordinal) and answers with that
+ * uri as the result's action.
  */
 public class ImageEditActivity extends Activity implements View.OnClickListener {
 
@@ -35,6 +39,7 @@ public class ImageEditActivity extends Activity implements View.OnClickListener 
 	static final String EXTRA_FINISH = "finish";
 	static final String EXTRA_CALLBACK = "callback";
 	static final String EXTRA_PATH = "path";
+	static final String ACTION_CROP = "com.lansavik.launcher.action.crop";
 
 	private Bitmap source;
 
@@ -42,7 +47,8 @@ public class ImageEditActivity extends Activity implements View.OnClickListener 
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.layout_image_edit);
-		source = decode(getIntent().getStringExtra(EXTRA_SRC));
+		Intent intent = getIntent();
+		source = decode(intent.getStringExtra(ACTION_CROP.equals(intent.getAction()) ? "image-path" : EXTRA_SRC));
 		if (source == null) {
 			Toast.makeText(this, ResourceIds.imageedit_load_image_error, Toast.LENGTH_SHORT).show();
 			finish();
@@ -54,6 +60,16 @@ public class ImageEditActivity extends Activity implements View.OnClickListener 
 
 	@Override
 	public void onClick(View v) {
+		Intent intent = getIntent();
+		if (ACTION_CROP.equals(intent.getAction())) {
+			String save = intent.getStringExtra("save-path");
+			if (save(crop(intent.getIntExtra("aspectX", 1), intent.getIntExtra("aspectY", 1)), Uri.parse(save).getPath(),
+					Bitmap.CompressFormat.values()[intent.getIntExtra("outputFormat", 0)])) {
+				setResult(RESULT_OK, new Intent(save));
+				finish();
+			}
+			return;
+		}
 		LaunchCallback callback = (LaunchCallback) getIntent().getSerializableExtra(EXTRA_CALLBACK);
 		new WpDialogBuilder(this).setTitle(callback.title).setMessage(callback.message)
 				.setPositiveButton(callback.applyText, new SaveListener(callback.applyResultCode))
@@ -83,6 +99,17 @@ public class ImageEditActivity extends Activity implements View.OnClickListener 
 		return Bitmap.createScaledBitmap(cut, width, height, true);
 	}
 
+	/** Writes the bitmap at dest; a failure is toasted and gives false. */
+	private boolean save(Bitmap bitmap, String dest, Bitmap.CompressFormat format) {
+		try (OutputStream out = new FileOutputStream(dest)) {
+			bitmap.compress(format, 95, out);
+			return true;
+		} catch (IOException e) {
+			Toast.makeText(this, ResourceIds.imageedit_load_image_error, Toast.LENGTH_SHORT).show();
+			return false;
+		}
+	}
+
 	private class SaveListener implements DialogInterface.OnClickListener {
 
 		private final int confirmCode;
@@ -97,11 +124,7 @@ public class ImageEditActivity extends Activity implements View.OnClickListener 
 			String dest = intent.getStringExtra(EXTRA_DEST);
 			Bitmap edited = crop(intent.getIntExtra(EXTRA_WIDTH, source.getWidth()),
 					intent.getIntExtra(EXTRA_HEIGHT, source.getHeight()));
-			try (OutputStream out = new FileOutputStream(dest)) {
-				edited.compress(Bitmap.CompressFormat.JPEG, 95, out);
-			} catch (IOException e) {
-				Toast.makeText(ImageEditActivity.this, ResourceIds.imageedit_load_image_error,
-						Toast.LENGTH_SHORT).show();
+			if (!save(edited, dest, Bitmap.CompressFormat.JPEG)) {
 				return;
 			}
 			setResult(RESULT_OK, new Intent().putExtra(EXTRA_PATH, dest)

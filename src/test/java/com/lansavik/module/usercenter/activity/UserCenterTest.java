@@ -8,6 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
 import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -21,6 +25,8 @@ import com.lansavik.modules.coin.model.UserInfo;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
@@ -36,6 +42,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import server.LocalServer;
@@ -106,6 +114,36 @@ public class UserCenterTest {
 
         assertEquals("Neo", coins.getUserInfo(app).getNickname());
         assertEquals("Neo", serverLogin().get("NickName").getAsString());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aPickedImageIsCroppedUploadedAndBecomesTheAvatar() throws Exception {
+        logIn();
+        File picked = new File(app.getCacheDir(), "picked.png");
+        try (OutputStream out = new FileOutputStream(picked)) {
+            Bitmap.createBitmap(300, 200, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        AccountSettingActivity account = Robolectric.buildActivity(AccountSettingActivity.class).setup().get();
+        account.findViewById(ResourceIds.iv_head).performClick();
+        ShadowDialog.getLatestDialog().findViewById(ResourceIds.tv_local_photo).performClick();
+        Intent pick = shadowOf(account).getNextStartedActivityForResult().intent;
+        shadowOf(account).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
+        // The crop action goes to the activity the manifest names for it.
+        Intent crop = shadowOf(account).getNextStartedActivityForResult().intent;
+        String name = app.getPackageManager().resolveActivity(crop, 0).activityInfo.name;
+        Activity cropper = Robolectric.buildActivity(Class.forName(name).asSubclass(Activity.class), new Intent(crop)).setup().get();
+        cropper.findViewById(com.wp.homelauncher.R.id.imageedit_confirm).performClick();
+        shadowOf(account).receiveResult(crop, shadowOf(cropper).getResultCode(), shadowOf(cropper).getResultIntent());
+
+        waitFor(() -> coins.getUserInfo(app).getFaceUrl().contains("/avatar_"));
+        String face = coins.getUserInfo(app).getFaceUrl();
+        assertEquals(face, serverLogin().get("UserFace").getAsString());
+        try (InputStream in = new URL(face).openStream()) {
+            Bitmap avatar = BitmapFactory.decodeStream(in);
+            assertEquals(account.largeSize, avatar.getWidth());
+            assertEquals(account.largeSize, avatar.getHeight());
+        }
     }
 
     private LoginActivityNew logIn() throws Exception {
