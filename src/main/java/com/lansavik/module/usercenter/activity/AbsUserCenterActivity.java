@@ -2,6 +2,7 @@ package com.lansavik.module.usercenter.activity;
 
 import android.content.Context;
 import android.content.Intent;
+import android.os.Bundle;
 import android.text.TextUtils;
 import android.widget.ImageView;
 
@@ -12,12 +13,15 @@ import com.lansavik.module.impl.ModuleOperator;
 import com.lansavik.general.utils.BusProvider;
 import com.lansavik.module.usercenter.DrawableIds;
 import com.lansavik.module.configure.Strings;
+import com.lansavik.module.store.CommonPagerActivity;
+import com.lansavik.module.store.PageInfo;
 import com.lansavik.module.usercenter.util.UserPrefs;
 import com.lansavik.modules.api.ApiProvider;
 import com.lansavik.modules.apps.AppManager;
 import com.lansavik.modules.coin.CoinManager;
 import com.lansavik.modules.coin.model.DailyCoin;
 import com.lansavik.modules.coin.model.UserInfo;
+import com.wp.homelauncher.R;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -268,6 +272,18 @@ public abstract class AbsUserCenterActivity extends BaseWpActivity {
 			Intent intent = new Intent(context, AccountSettingActivity.class);
 			intent.putExtra("user_info", user);
 			context.startActivity(intent);
+		}
+	}
+
+	/** The user's data page (DataFragment) with the user's share link under "share_url". */
+	protected static void openData(Context context, UserInfo user) {
+		if (user == null) {
+			startLoginForResult(context, 0);
+		} else {
+			Bundle args = new Bundle();
+			args.putString("share_url", user.shareLink);
+			String title = context.getString(R.string.uc_invite);
+			CommonPagerActivity.start(context, title, new PageInfo(title, DataFragment.class.getName(), args));
 		}
 	}
 

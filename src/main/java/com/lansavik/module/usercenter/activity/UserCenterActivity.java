@@ -9,12 +9,17 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import com.lansavik.baseui.view.wp8.WpTextView;
+import com.lansavik.general.base.http.line.HttpResponse2;
 import com.lansavik.module.configure.Strings;
+import com.wp.homelauncher.R;
+
+import org.apache.http.Header;
 
 /**
  * The user centre hub: the signed-in user (or the login entry) and one entry per page: coins,
- * shared themes, favourites, today's tasks, sync and account settings. Each page asks for a login
- * first when no user is signed in.
+ * shared themes, favourites, today's tasks, sync, account settings and the user's data page (its
+ * share link is asked of the server, request 20, while a user is signed in). Each page asks for a
+ * login first when no user is signed in.
  */
 public class UserCenterActivity extends AbsUserCenterActivity {
 
@@ -34,6 +39,7 @@ public class UserCenterActivity extends AbsUserCenterActivity {
         addEntry(list, getString(Strings.uc_task), new UserCenterFourthClickListener(this));
         addEntry(list, getString(Strings.setting_fragment_feedback), new UserCenterFifthClickListener(this));
         addEntry(list, getString(Strings.uc_account_setting), new UserCenterSixthClickListener(this));
+        addEntry(list, getString(R.string.uc_invite), new UserCenterSeventhClickListener(this));
         setContentView(scroll);
     }
 
@@ -56,6 +62,16 @@ public class UserCenterActivity extends AbsUserCenterActivity {
         } else {
             userView.setText(currentUser.getNickname() + "\n" + getString(Strings.uc_coin_count, currentUser.coins));
             userView.setOnClickListener(new UserCenterSixthClickListener(this));
+            if (apiService != null) {
+                apiService.getAppApi().getAppField(currentUser.ssoLogin, 0, getHttpHandler());
+            }
+        }
+    }
+
+    @Override
+    public void onRequestResult(int what, int flag, Header[] header, HttpResponse2 response) {
+        if (what == 20 && currentUser != null && response != null && response.getData() != null) {
+            currentUser.shareLink = (String) response.getData();
         }
     }
 
