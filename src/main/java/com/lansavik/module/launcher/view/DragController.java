@@ -801,7 +801,8 @@ public class DragController implements StateChangeListener {
         if (!dropping) {
             dragView.getHitRect(dragViewRect);
             CellLayout.LayoutParams lp = (CellLayout.LayoutParams) draggedCell.getLayoutParams();
-            cellLayout.moveCell(draggedCell, dragViewRect.left, dragViewRect.top);
+            cellLayout.addCellViewAnimated(draggedCell, dragViewRect.left, dragViewRect.top,
+                    lp.spanX, lp.spanY, false);
             draggedCell.getHitRect(cellRect);
             // The task reads cellRect and dragViewRect when it runs, so they must not change
             // before then.

@@ -12,7 +12,7 @@ class DropRetryRunnable implements Runnable {
 	 * Reads the task's target fields now, so a newer setDropTarget wins.
 	 */
 	public void run() {
-		task.controller.cellLayout.moveCell(task.controller.draggedCell,
-				task.cellX, task.cellY);
+		task.controller.cellLayout.addCellViewAnimated(task.controller.draggedCell,
+				task.cellX, task.cellY, task.spanX, task.spanY, task.horizontal);
 	}
 }

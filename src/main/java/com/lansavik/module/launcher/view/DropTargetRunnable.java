@@ -49,7 +49,8 @@ class DropTargetRunnable implements Runnable {
 			// After a committed folder drop, the move waits for a later message so it follows the
 			// commit.
 			if (!controller.cellLayout.commitFolderDrop()) {
-				controller.cellLayout.moveCell(controller.draggedCell, cellX, cellY);
+				controller.cellLayout.addCellViewAnimated(controller.draggedCell, cellX,
+						cellY, spanX, spanY, horizontal);
 			} else {
 				controller.cellLayout.post(new DropRetryRunnable(this));
 			}
