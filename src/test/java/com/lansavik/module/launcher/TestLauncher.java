@@ -6,6 +6,9 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import android.view.ViewGroup;
 
 import com.lansavik.module.launcher.db.LauncherProvider;
@@ -43,6 +46,22 @@ final class TestLauncher {
             idle();
         }
         return launcher;
+    }
+
+    /** Taps the tile and returns the intent of the activity that the launcher then starts. */
+    static Intent tap(WpLauncher launcher, View tile) throws InterruptedException {
+        ViewGroup cells = launcher.getCellLayout();
+        float x = tile.getLeft() + tile.getWidth() / 2f;
+        float y = tile.getTop() + tile.getHeight() / 2f - cells.getScrollY();
+        long now = SystemClock.uptimeMillis();
+        cells.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        cells.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        Intent started = null;
+        for (int i = 0; i < 300 && started == null; i++) {
+            idle();
+            started = shadowOf(launcher).getNextStartedActivity();
+        }
+        return started;
     }
 
     /** Gives the loader thread time, then runs what it posted to the main thread. */

@@ -2,12 +2,9 @@ package com.lansavik.module.launcher;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ComponentName;
 import android.content.Intent;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.ViewGroup;
 
 import com.lansavik.module.launcher.view.cell.CellView;
@@ -36,16 +33,7 @@ public class WpLauncherTileTapTest {
         }
         assertNotNull(tile);
 
-        float x = tile.getLeft() + tile.getWidth() / 2f;
-        float y = tile.getTop() + tile.getHeight() / 2f - cells.getScrollY();
-        long now = SystemClock.uptimeMillis();
-        cells.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        cells.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
-        Intent started = null;
-        for (int i = 0; i < 300 && started == null; i++) {
-            TestLauncher.idle();
-            started = shadowOf(launcher).getNextStartedActivity();
-        }
+        Intent started = TestLauncher.tap(launcher, tile);
         assertNotNull(started);
         assertEquals(settings, started.getComponent());
     }
