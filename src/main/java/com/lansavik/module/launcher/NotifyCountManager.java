@@ -1,24 +1,51 @@
 package com.lansavik.module.launcher;
 
+import android.content.BroadcastReceiver;
 import android.content.Context;
+import android.content.Intent;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.lansavik.module.app.applist.NotifyManager;
+import com.lansavik.module.impl.Inject;
+import com.lansavik.module.impl.ModuleOperator;
+import com.lansavik.module.launcher.special.LaunchTarget;
+import com.lansavik.module.launcher.special.SpecialManager;
+import com.lansavik.modules.lock.LockNotificationListener;
+import com.lansavik.modules.lock.LockNotificationService;
+import com.lansavik.modules.lock.notification.LockNotification2;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 /**
  * Keeps the tiles that show the notification count of a package (CellView adds itself while
- * attached). The first commit holds no count source, so nothing hands counts on yet.
+ * attached) and hands each its count of the notifications that the "appList" module receives,
+ * while the "Tile notifications" setting is on. The "phone" and "message" tiles count the
+ * notifications of the packages that their tags launch.
  */
-public class NotifyCountManager {
+public class NotifyCountManager extends BroadcastReceiver implements LockNotificationListener, Runnable {
+    private static final String[] TAGS = {"phone", "message"};
     private static NotifyCountManager instance;
     private final List<NotifyCountListener> listeners = new ArrayList<NotifyCountListener>();
+    private final Handler handler = new Handler(Looper.getMainLooper());
+    private final Context context;
 
-    private NotifyCountManager() {
+    @Inject(moduleName = "appList")
+    private LockNotificationService notifications;
+
+    private NotifyCountManager(Context context) {
+        this.context = context;
+        ModuleOperator.injectFields(this);
+        notifications.addListener(this);
+        // A change of the notification settings counts again.
+        notifications.registerReceiver2(context, this);
     }
 
     public static synchronized NotifyCountManager getInstance(Context context) {
         if (instance == null) {
-            instance = new NotifyCountManager();
+            instance = new NotifyCountManager(context.getApplicationContext());
         }
         return instance;
     }
@@ -31,5 +58,63 @@ public class NotifyCountManager {
 
     public synchronized void removeListener(NotifyCountListener listener) {
         listeners.remove(listener);
+    }
+
+    @Override
+    public boolean shouldShow(LockNotification2 notification) {
+        return true;
+    }
+
+    // The notification callbacks come on the listener's worker thread; tiles count on the main one.
+    @Override
+    public void onAdded(LockNotification2 notification) {
+        handler.post(this);
+    }
+
+    @Override
+    public void onUpdated(LockNotification2 notification) {
+        handler.post(this);
+    }
+
+    @Override
+    public void onRemoved(LockNotification2 notification) {
+        handler.post(this);
+    }
+
+    @Override
+    public void onReceive(Context context, Intent intent) {
+        run();
+    }
+
+    @Override
+    public void run() {
+        HashMap<String, Integer> counts = new HashMap<String, Integer>();
+        if (NotifyManager.getInstance(context).isCellNotify()) {
+            for (LockNotification2 notification : notifications.getNotifications()) {
+                String pkg = notification.getPackageName();
+                count(counts, pkg);
+                for (String tag : TAGS) {
+                    List<LaunchTarget> targets = SpecialManager.getInstance(context).getLaunches(tag);
+                    for (int i = 0; targets != null && i < targets.size(); i++) {
+                        if (targets.get(i).isPackage() && targets.get(i).launch.equals(pkg)) {
+                            count(counts, tag);
+                        }
+                    }
+                }
+            }
+        }
+        List<NotifyCountListener> tiles;
+        synchronized (this) {
+            tiles = new ArrayList<NotifyCountListener>(listeners);
+        }
+        for (NotifyCountListener tile : tiles) {
+            Integer count = counts.get(tile.getFilterPackage());
+            tile.onCountChanged(tile.getFilterPackage(), count != null ? count : 0);
+        }
+    }
+
+    private static void count(HashMap<String, Integer> counts, String key) {
+        Integer count = counts.get(key);
+        counts.put(key, count != null ? count + 1 : 1);
     }
 }
