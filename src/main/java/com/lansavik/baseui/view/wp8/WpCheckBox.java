@@ -6,12 +6,15 @@ import android.graphics.drawable.StateListDrawable;
 import android.util.AttributeSet;
 import android.widget.CheckBox;
 
+import com.lansavik.baseui.view.drawable.AlphaListener;
+import com.lansavik.baseui.view.drawable.ColorHelper;
 import com.lansavik.baseui.view.font.FontManager;
 
 /**
- * A check box drawn the WP way: a square border, filled and ticked when checked.
+ * A check box drawn the WP way: a square border, filled and ticked when checked. Its label takes
+ * the WP foreground color as WpTextView does, dimmed when disabled.
  */
-public class WpCheckBox extends CheckBox {
+public class WpCheckBox extends CheckBox implements AlphaListener {
 
     public WpCheckBox(Context context) {
         this(context, null);
@@ -25,6 +28,18 @@ public class WpCheckBox extends CheckBox {
         super(context, attrs, defStyle);
         setButtonDrawable(createCheckMarkDrawable(context, 0f));
         FontManager.getInstance().applyFont(this);
+        ColorHelper.dispatchBackgroundColor(this);
+    }
+
+    @Override
+    public void onBorderColor(int color) {
+        setTextColor(isEnabled() ? color : ColorHelper.applyTranslucent(color));
+    }
+
+    @Override
+    public void setEnabled(boolean enabled) {
+        super.setEnabled(enabled);
+        ColorHelper.dispatchBackgroundColor(this);
     }
 
     /** The check mark by state: a ticked, filled square when checked, the border otherwise. */
