@@ -134,6 +134,15 @@ public class HideAppActivity extends BaseWpActivity {
         // Saving runs only for type 0 with launcher injected. Anything else shows the generic
         // error toast.
         if (launcher != null && type == 0) {
+            // The launcher's own records take the new visibility, as the detail screen sets it on
+            // them, so the app list's reload shows the hide at once.
+            for (AppInfo app : launcher.getApps()) {
+                for (AppInfo selected : selectedApps) {
+                    if (selected.packageName.equals(app.packageName)) {
+                        app.setVisible(selected.isVisible());
+                    }
+                }
+            }
             HideAppSaveTask task = new HideAppSaveTask(this);
             task.execute(new String[0]);
         } else {
