@@ -159,7 +159,8 @@ public class AppListsTest {
         ModuleOperator.getRegistry().registerModule("launcher", LauncherModule.class,
                 (LauncherModule) Proxy.newProxyInstance(LauncherModule.class.getClassLoader(),
                         new Class<?>[] {LauncherModule.class},
-                        (p, m, a) -> m.getName().equals("getDefaultAppIcon") ? new ColorDrawable(Color.GRAY) : null));
+                        (p, m, a) -> m.getName().equals("getDefaultAppIcon") ? new ColorDrawable(Color.GRAY)
+                                : m.getName().equals("getApps") ? new ArrayList<AppInfo>() : null));
         try {
             hideNotes();
         } finally {
