@@ -13,6 +13,7 @@ class DropRetryRunnable implements Runnable {
 	 */
 	public void run() {
 		task.controller.cellLayout.addCellViewAnimated(task.controller.draggedCell,
-				task.cellX, task.cellY, task.spanX, task.spanY, task.horizontal);
+				task.cellX, task.cellY, task.spanX, task.spanY,
+				task.horizontal);
 	}
 }
