@@ -54,6 +54,8 @@ public class NotifyCountManager extends BroadcastReceiver implements LockNotific
         if (!listeners.contains(listener)) {
             listeners.add(listener);
         }
+        // A tile shown anew gets the count of the notifications already there.
+        handler.post(this);
     }
 
     public synchronized void removeListener(NotifyCountListener listener) {
