@@ -374,6 +374,13 @@ public final class LocalServer {
             }
             return Reply.json(out);
         });
+        // The app center's package, which the store downloads and installs when no market app is there.
+        routes.put("/down/4624", c -> {
+            Reply r = new Reply();
+            r.body = read("appcenter.apk");
+            r.type = "application/vnd.android.package-archive";
+            return r;
+        });
         routes.put("/v2/app/hotword2", c -> page(c, list(store.getAsJsonArray("hotwords")), 60, w -> {
             JsonObject o = new JsonObject();
             o.addProperty("type", 0);
