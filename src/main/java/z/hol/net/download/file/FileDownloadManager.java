@@ -266,7 +266,7 @@ public class FileDownloadManager extends AbsDownloadManager {
 		@Override
 		protected void onStart(long startPos, long total) {
 			synchronized (FileDownloadManager.this) {
-				if (!current()) {
+				if (!current() || task.status == STATE_PAUSED) {
 					return;
 				}
 				task.status = STATE_RUNNING;
@@ -282,7 +282,7 @@ public class FileDownloadManager extends AbsDownloadManager {
 		@Override
 		protected void onProgress(long pos, long total) {
 			synchronized (FileDownloadManager.this) {
-				if (!current()) {
+				if (!current() || task.status == STATE_PAUSED) {
 					return;
 				}
 				task.currentPos = pos;

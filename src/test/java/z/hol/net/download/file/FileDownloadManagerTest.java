@@ -153,6 +153,34 @@ public class FileDownloadManagerTest {
 	}
 
 	@Test
+	public void aTaskPausedWhileConnectingStaysPaused() throws Exception {
+		server.createContext("/files/held", exchange -> {
+			try {
+				release.await(10, TimeUnit.SECONDS);
+				exchange.sendResponseHeaders(200, content.length);
+				exchange.getResponseBody().write(content);
+			} catch (Exception ignored) {
+			} finally {
+				exchange.close();
+			}
+		});
+		FileDownloadManager manager = FileDownloadManager.getInstance(RuntimeEnvironment.getApplication());
+		SimpleFile file = new SimpleFile();
+		file.setSubId(13);
+		file.setType(121);
+		file.setUrl("http://files.example/files/held");
+		file.setFileSavePath(new File(tmp.getRoot(), "held.anall").getPath());
+		long id = manager.addTask(file, true);
+		FileDownloadTask task = (FileDownloadTask) manager.getTask(id);
+
+		// paused while the server has not answered yet; then the answer comes
+		manager.cancelTask(id);
+		release.countDown();
+		waitFor(() -> task.downloader == null);
+		assertEquals(AbsDownloadManager.STATE_PAUSED, manager.getTaskState(id));
+	}
+
+	@Test
 	public void aMissingFileFailsTheTaskWhichCanBeStartedAgain() throws Exception {
 		FileDownloadManager manager = FileDownloadManager.getInstance(RuntimeEnvironment.getApplication());
 		Events events = new Events();
