@@ -10,6 +10,7 @@ import android.text.TextUtils;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.TextView;
 
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.lansavik.baseui.adapter.BaseRecyclerAdapter;
@@ -391,7 +392,7 @@ public class DownloadedFragment extends BaseListFragment {
 		WpDialogBuilder builder = new WpDialogBuilder(getActivity());
 		builder.setTitle(AppStoreResourceIds.global_dialog_title);
 		builder.setCancelable(false);
-		builder.setMessage(getActivity().getString(
+		((TextView) layout.findViewById(ResourceIds.txt_font_dialog)).setText(getActivity().getString(
 				AppStoreResourceIds.download_confirm_delete, task
 						.getSimpeFile().getName()));
 		builder.setCustomView(layout);
