@@ -2,7 +2,8 @@
  * Stand-in for the action-bar library's FragmentActivity subclass ("Watson") that the app's
  * BaseActivity extends; no registry serves it. Written from its callers: it runs the WP menu
  * hooks of the activity, then those of each added, shown BaseMenuFragment whose menu is enabled
- * and visible, and ORs the results (the fragments' defaults return false).
+ * and visible, and ORs the results (the fragments' defaults return false). Of a pager's pages
+ * only the current one counts as shown.
  */
 package android.support.v4.app;
 
@@ -59,11 +60,23 @@ public abstract class Watson extends FragmentActivity {
         for (Fragment f : getSupportFragmentManager().getFragments()) {
             if (f instanceof BaseMenuFragment && f.isAdded() && !f.isHidden()) {
                 BaseMenuFragment mf = (BaseMenuFragment) f;
-                if (mf.cancelRequests() && mf.isWpMenuVisible()) {
+                if (mf.cancelRequests() && mf.isWpMenuVisible() && isCurrentPage(mf)) {
                     out.add(mf);
                 }
             }
         }
         return out;
+    }
+
+    /** False for a pager's page (tagged "android:switcher:pager id:position") that is not the current one. */
+    private boolean isCurrentPage(Fragment f) {
+        String[] tag = String.valueOf(f.getTag()).split(":");
+        if (tag.length == 4 && tag[0].equals("android") && tag[1].equals("switcher")) {
+            android.view.View pager = findViewById(Integer.parseInt(tag[2]));
+            if (pager instanceof android.support.v4.view.ViewPager) {
+                return Long.parseLong(tag[3]) == ((android.support.v4.view.ViewPager) pager).getCurrentItem();
+            }
+        }
+        return true;
     }
 }
