@@ -64,6 +64,7 @@ class ThemePackageFile extends ItemStore {
         if (targetFile.exists() && !targetFile.delete()) {
             throw new CodeException(204082778, "主题包已存在");
         }
+        targetFile.getParentFile().mkdirs();
         if (!targetFile.createNewFile()) {
             throw new CodeException(1942248315, "主题包创建失败");
         }

@@ -12,15 +12,14 @@ public class ThemeStorage {
             + "theme_log.dat";
 
     /**
-     * Returns false when storage is unavailable. mkdir creates only the last directory, so the
-     * call fails if the LauncherWP8 parent does not exist yet.
+     * Returns false when storage is unavailable.
      */
     public static boolean ensureDataDir() {
         if (!AppStorage.isStorageAvailable()) {
             return false;
         }
         File dataDir = new File(DATA_DIR);
-        return dataDir.exists() || dataDir.mkdir();
+        return dataDir.exists() || dataDir.mkdirs();
     }
 
 }

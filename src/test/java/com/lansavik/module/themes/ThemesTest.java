@@ -120,6 +120,42 @@ public class ThemesTest {
         assertFalse(new File(DownloadUtils.resolveSavePath(amber)).exists());
     }
 
+    @Test
+    public void savingTheThemeOnAFreshInstallWritesItsPackage() throws Exception {
+        // A fresh install: nothing of the app's folder on the storage yet.
+        File appDir = new File(ThemeStorage.DATA_DIR).getParentFile();
+        if (appDir.exists()) {
+            try (java.util.stream.Stream<java.nio.file.Path> files = java.nio.file.Files.walk(appDir.toPath())) {
+                files.sorted(java.util.Comparator.reverseOrder()).forEach(f -> f.toFile().delete());
+            }
+        }
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        Intent intent = com.lansavik.module.store.CommonPagerActivity.createIntent(app, "Themes",
+                new com.lansavik.module.store.PageInfo("Save", SaveThemeFragment.class.getName(), null));
+        Activity page = Robolectric.buildActivity(com.lansavik.module.store.CommonPagerActivity.class, intent)
+                .setup().get();
+        ((EditText) page.findViewById(ResourceIds.edit_theme_name)).setText("Mine");
+        clickMenu(page, ResourceIds.menu_save);
+        waitFor(page::isFinishing);
+        assertTrue(new File(ThemeStorage.DATA_DIR, "Mine.anall").length() > 0);
+    }
+
+    @Test
+    public void resettingToTheDefaultThemeBringsBackItsColour() {
+        AppPreferences desktop = ModuleOperator.getModule("configure", AppPreferences.class);
+        desktop.setRowCount(0xffe51400);
+        settle();
+        Activity themes = Robolectric.buildActivity(ThemesActivity.class,
+                new ThemeNavigatorImpl().getThemesIntent(RuntimeEnvironment.getApplication())).setup().get();
+        ((com.lansavik.modules.theme.ThemeActions) ModuleOperator.getModule("themes",
+                com.lansavik.modules.theme.ThemeActions.class)).openStore(themes);
+        ShadowDialog.getLatestDialog().findViewById(com.lansavik.baseui.ViewIds.button1).performClick();
+        int defaultColour = com.lansavik.baseui.view.drawable.ColorHelper.PRIMARY_COLOR;
+        waitFor(() -> desktop.getHomeScreen() == defaultColour);
+        assertEquals(defaultColour, themes.getSharedPreferences("preferences", 0)
+                .getInt("desktop.theme_color", defaultColour));
+    }
+
     // ---- helpers ----
 
     private static List<ThemeItem> featuredThemes() {

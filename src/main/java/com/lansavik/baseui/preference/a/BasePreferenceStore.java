@@ -32,8 +32,13 @@ public abstract class BasePreferenceStore implements com.lansavik.baseui.prefere
         return true;
     }
 
-    /** Drops the values and loads them again. */
+    /** Drops the values, saved and in memory, and loads them again. */
     public void reset(Context context) {
+        SharedPreferences.Editor editor = getPreferences(context).edit();
+        for (String key : values.keySet()) {
+            editor.remove(key);
+        }
+        editor.commit();
         values.clear();
         attachContext(context);
     }
