@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowPackageManager;
  * Starts WpLauncher as Android does and installs apps into Robolectric's package manager. The
  * launcher keeps its model in static fields, so each test class that starts it holds one test.
  */
-final class TestLauncher {
+public final class TestLauncher {
 
     private TestLauncher() {
     }
@@ -34,7 +34,7 @@ final class TestLauncher {
     }
 
     /** Starts the home activity and waits until its desktop holds tiles. */
-    static WpLauncher start() throws InterruptedException {
+    public static WpLauncher start() throws InterruptedException {
         // Android creates the manifest's providers at process start, before the home activity.
         Robolectric.buildContentProvider(LauncherProvider.class).create("com.lansavik.launcher.wp");
         WpLauncher launcher = Robolectric.buildActivity(WpLauncher.class).setup().get();

@@ -122,6 +122,7 @@ public class ThemesTest {
 
     @Test
     public void savingTheThemeOnAFreshInstallWritesItsPackage() throws Exception {
+        com.lansavik.module.launcher.TestLauncher.start();
         // A fresh install: nothing of the app's folder on the storage yet.
         File appDir = new File(ThemeStorage.DATA_DIR).getParentFile();
         if (appDir.exists()) {
