@@ -24,16 +24,21 @@ import org.robolectric.shadows.ShadowCameraCharacteristics;
 public class TorchTest {
 
     private static int awaitState(SyncModule torch, int state) throws InterruptedException {
-        for (int i = 0; i < 100 && torch.getPendingCount() != state; i++) {
+        for (int i = 0; i < 200 && torch.getPendingCount() != state; i++) {
             Thread.sleep(50);
         }
         return torch.getPendingCount();
     }
 
-    private static int stateBroadcasts(Application app) {
+    // The torch thread sets its state before it broadcasts, so the broadcast may come a little later.
+    private static int stateBroadcasts(Application app, int expected) throws InterruptedException {
         int n = 0;
-        for (Intent i : shadowOf(app).getBroadcastIntents()) {
-            if ("com.lansavik.torch.STATE_CHAGNED".equals(i.getAction())) n++;
+        for (int t = 0; t < 200 && n < expected; t++) {
+            Thread.sleep(t == 0 ? 0 : 50);
+            n = 0;
+            for (Intent i : shadowOf(app).getBroadcastIntents()) {
+                if ("com.lansavik.torch.STATE_CHAGNED".equals(i.getAction())) n++;
+            }
         }
         return n;
     }
@@ -56,11 +61,11 @@ public class TorchTest {
         torch.sync();
         assertEquals(1, awaitState(torch, 1));
         assertTrue(shadowOf(cameras).getTorchMode("0"));
-        assertEquals(1, stateBroadcasts(app));
+        assertEquals(1, stateBroadcasts(app, 1));
 
         torch.clearCache();
         assertEquals(0, awaitState(torch, 0));
         assertFalse(shadowOf(cameras).getTorchMode("0"));
-        assertEquals(2, stateBroadcasts(app));
+        assertEquals(2, stateBroadcasts(app, 2));
     }
 }
