@@ -92,13 +92,15 @@ public class NotifyCountManager extends BroadcastReceiver implements LockNotific
     public void run() {
         HashMap<String, Integer> counts = new HashMap<String, Integer>();
         if (NotifyManager.getInstance(context).isCellNotify()) {
-            for (LockNotification2 notification : notifications.getNotifications()) {
-                String pkg = notification.getPackageName();
-                count(counts, pkg);
-                for (String tag : TAGS) {
-                    List<LaunchTarget> targets = SpecialManager.getInstance(context).getLaunches(tag);
-                    for (int i = 0; targets != null && i < targets.size(); i++) {
-                        if (targets.get(i).isPackage() && targets.get(i).launch.equals(pkg)) {
+            List<LockNotification2> posted = notifications.getNotifications();
+            for (LockNotification2 notification : posted) {
+                count(counts, notification.getPackageName());
+            }
+            for (String tag : TAGS) {
+                List<LaunchTarget> targets = SpecialManager.getInstance(context).getLaunches(tag);
+                for (int i = 0; targets != null && i < targets.size(); i++) {
+                    for (LockNotification2 notification : posted) {
+                        if (targets.get(i).isPackage() && targets.get(i).launch.equals(notification.getPackageName())) {
                             count(counts, tag);
                         }
                     }
