@@ -4,6 +4,8 @@ import android.text.TextPaint;
 import android.text.style.ClickableSpan;
 import android.view.View;
 
+import com.lansavik.baseui.view.drawable.ColorHelper;
+
 /**
  * A tappable part of a text, drawn without underline: it calls its click listener, or tells its
  * position listener which numbered part was tapped.
@@ -38,7 +40,7 @@ public class WpClickSpan extends ClickableSpan {
 
     @Override
     public void updateDrawState(TextPaint ds) {
-        ds.setColor(ds.linkColor);
+        ds.setColor(ColorHelper.getInstance().getSecondaryColor());
         ds.setUnderlineText(false);
     }
 }
