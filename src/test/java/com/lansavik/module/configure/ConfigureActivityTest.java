@@ -8,20 +8,27 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.support.v4.app.Fragment;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ListView;
+import android.widget.SeekBar;
+import android.widget.TextView;
 
+import com.lansavik.baseui.app.CommonActivity;
 import com.lansavik.baseui.preference.Preference;
 import com.lansavik.baseui.preference.PreferenceFragment;
 import com.lansavik.module.configure.activity.ConfigureActivity;
 import com.lansavik.module.configure.activity.KeyGuardStyleActivity;
+import com.lansavik.module.configure.fragment.CellSettingFragment;
 import com.lansavik.module.configure.fragment.DesktopFragment;
 import com.lansavik.module.configure.fragment.KeyguardConfigFragment;
 import com.lansavik.module.configure.settings.DesktopSettings;
 import com.lansavik.module.impl.ModuleOperator;
 import com.lansavik.modules.apps.AppManager;
 import com.lansavik.modules.apps.AppPreferences;
+import com.wp.homelauncher.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -90,5 +97,47 @@ public class ConfigureActivityTest {
 
         assertEquals(KeyGuardStyleActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** Opens the tile settings; returns their list. */
+    private static ListView openTileSettings(Context app) {
+        Intent intent = CommonActivity.createIntent(app, CellSettingFragment.class.getName(), null);
+        CommonActivity activity = Robolectric.buildActivity(CommonActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return ((PreferenceFragment) activity.getSupportFragmentManager().findFragmentByTag("main")).getListView();
+    }
+
+    private static SeekBar backgroundAlphaBar(ListView list) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (((Preference) list.getItemAtPosition(list.getFirstVisiblePosition() + i)).getId() == R.id.seekbar_background_alpha) {
+                return (SeekBar) list.getChildAt(i).findViewById(R.id.seekbar);
+            }
+        }
+        throw new AssertionError("no background transparency row");
+    }
+
+    @Test
+    public void draggingTheTileBackgroundTransparencyBarStoresItsComplementAndShowsItsPercentage() {
+        Context app = RuntimeEnvironment.getApplication();
+        ListView list = openTileSettings(app);
+        SeekBar bar = backgroundAlphaBar(list);
+        // Dragged to the right end: fully transparent tiles, stored as alpha 0.
+        long t = SystemClock.uptimeMillis();
+        float y = bar.getHeight() / 2f;
+        bar.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, y, 0));
+        bar.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, bar.getWidth() / 2f, y, 0));
+        bar.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_MOVE, bar.getWidth(), y, 0));
+        bar.dispatchTouchEvent(MotionEvent.obtain(t, t + 150, MotionEvent.ACTION_UP, bar.getWidth(), y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        AppPreferences desktop = ModuleOperator.getModule("configure", AppPreferences.class);
+        assertEquals(0, desktop.getDefaultPage());
+        assertEquals(0, app.getSharedPreferences(((DesktopSettings) desktop).getStorage(), Context.MODE_PRIVATE)
+                .getInt("cell.bg_alpha", -1));
+        int row = list.getPositionForView(bar);
+        assertEquals(app.getString(R.string.configure_cell_background_alpha, 100),
+                ((TextView) list.getAdapter().getView(row, null, list).findViewById(R.id.summary)).getText().toString());
+        // Opened again, the bar stands where it was left.
+        assertEquals(255, backgroundAlphaBar(openTileSettings(app)).getProgress());
     }
 }

@@ -236,7 +236,7 @@ public class LockListView extends SwipeToDeleteListView
         }
     }
 
-    // Shows at most five rows and leaves 36dp of the parent free
+    // Shows at most five rows and leaves 36dp of the parent free, once the parent has a height
     private void resizeToCount(int count) {
         int pHeight = ((View) getParent()).getHeight();
         int verticalSpace = LocalDisplay.dp2px(36.0F);
@@ -250,7 +250,7 @@ public class LockListView extends SwipeToDeleteListView
             height = itemHeight * count;
             re = true;
         }
-        if (height + verticalSpace > pHeight) {
+        if (pHeight > 0 && height + verticalSpace > pHeight) {
             height = pHeight - verticalSpace;
             re = true;
         }

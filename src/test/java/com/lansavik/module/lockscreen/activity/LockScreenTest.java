@@ -302,4 +302,25 @@ public class LockScreenTest {
         assertTrue(NotificationManager2.getInstance().getNotifications().isEmpty());
         assertTrue(KeyguardActivity.isLockShowing);
     }
+
+    @Test
+    public void theKeyguardOpenedWithTwoNotificationsWaitingShowsBothRows() throws Exception {
+        applyStyle("/android_asset/lock/lock_wp8.zip");
+        Settings.Secure.putString(app.getContentResolver(), "enabled_notification_listeners",
+                new ComponentName(app, NotificationServiceForJBMR2.class).flattenToString());
+        NotificationServiceForJBMR2 service = Robolectric.buildService(NotificationServiceForJBMR2.class).bind().get();
+        for (String pkg : new String[] {"com.example.chat", "com.example.mail"}) {
+            Notification n = new Notification.Builder(app, "default").setContentTitle(pkg)
+                    .setSmallIcon(android.R.drawable.ic_dialog_info).build();
+            service.onNotificationPosted(new StatusBarNotification(pkg, pkg, 1, null, 10000, 0, 0, n,
+                    Process.myUserHandle(), System.currentTimeMillis()));
+        }
+        idleUntil(() -> NotificationManager2.getInstance().getNotifications().size() == 2);
+        KeyguardActivity activity = Robolectric.buildActivity(KeyguardActivity.class, screenOff()).setup().get();
+        LockListView list = (LockListView) activity.lockLayout.findViewById(LockscreenIds.notification_list);
+        idleUntil(() -> list.getChildCount() == 2);
+        assertTrue(list.getChildAt(1).getBottom() <= list.getHeight());
+        // The notification manager outlives the test; the other tests start with none.
+        list.deleteAll();
+    }
 }
