@@ -6,7 +6,9 @@ import com.lansavik.modules.apps.AppPreferences;
 
 /**
  * Applies the configure module's look to the launcher: the tile and background colours (as
- * WpApplication sets them at start), the column count of the desktop and its background.
+ * WpApplication sets them at start), the tiles' shared background, icon and text alphas (the
+ * Tile settings' cell.bg_alpha, cell.fg_alpha and cell.text_alpha, which the tiles read from
+ * ColorHelper), the column count of the desktop and its background.
  */
 public class LauncherStyleApplier {
     private final WpLauncher launcher;
@@ -23,6 +25,12 @@ public class LauncherStyleApplier {
         ColorHelper ch = ColorHelper.getInstance();
         ch.setSecondaryColor(config.getHomeScreen());
         ch.setBackgroundInverted(config.getDensity());
+        ch.setAlphaDisabled(config.getDefaultPage());
+        ch.setAlphaPressed(config.getSortType());
+        ch.setAlpha(config.getDisplayMode());
+        launcher.getCellLayout().setBackgroundAlphaColor(ch.getSecondaryColor());
+        launcher.getCellLayout().setForegroundAlpha(ch.getAlphaPressed());
+        launcher.getCellLayout().setTextAlpha(ch.getAlpha());
         int columns = config.getColumnCount();
         if (columns > 0) {
             launcher.getCellLayout().setCellColumnsCount(columns);

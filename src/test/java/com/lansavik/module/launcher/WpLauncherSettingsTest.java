@@ -3,6 +3,7 @@ package com.lansavik.module.launcher;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
 
 import com.lansavik.baseui.app.CommonActivity;
 import com.lansavik.module.configure.fragment.CellSettingFragment;
@@ -19,20 +20,24 @@ import org.robolectric.RobolectricTestRunner;
 public class WpLauncherSettingsTest {
 
     @Test
-    public void closingTheTileSettingsAppliesTheirColumnsToTheRunningDesktop() throws Exception {
+    public void closingTheTileSettingsAppliesTheirColumnsAndTransparencyToTheRunningDesktop() throws Exception {
         WpLauncher launcher = TestLauncher.start();
         CellLayout cells = launcher.getCellLayout();
         assertEquals(6, cells.getCellColumns());
 
         Intent intent = new Intent(launcher, CommonActivity.class)
                 .putExtra(CommonActivity.KEY_FN, CellSettingFragment.class.getName());
-        // The screen's column spinner (key cell.column_count) stores 4, then the screen closes.
-        ((AppPreferences) ModuleOperator.getModule("configure", AppPreferences.class)).setHomeScreen(4);
+        // The screen's column spinner (key cell.column_count) stores 4 and its background bar
+        // alpha 25, then the screen closes.
+        AppPreferences config = (AppPreferences) ModuleOperator.getModule("configure", AppPreferences.class);
+        config.setHomeScreen(4);
+        config.setBackgroundColor(25);
         Robolectric.buildActivity(CommonActivity.class, intent).setup().pause().stop().destroy();
 
         for (int i = 0; i < 300 && cells.getCellColumns() != 4; i++) {
             TestLauncher.idle();
         }
         assertEquals(4, cells.getCellColumns());
+        assertEquals(25, ((ColorDrawable) cells.getChildAt(0).getBackground()).getColor() >>> 24);
     }
 }
