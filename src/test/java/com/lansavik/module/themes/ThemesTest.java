@@ -155,6 +155,8 @@ public class ThemesTest {
         waitFor(() -> desktop.getHomeScreen() == defaultColour);
         assertEquals(defaultColour, themes.getSharedPreferences("preferences", 0)
                 .getInt("desktop.theme_color", defaultColour));
+        // Done, the reset closes the app's screens; waited for, so that it ends within this test.
+        waitFor(themes::isFinishing);
     }
 
     // ---- helpers ----
