@@ -92,17 +92,16 @@ public class NotifyCountManager extends BroadcastReceiver implements LockNotific
     public void run() {
         HashMap<String, Integer> counts = new HashMap<String, Integer>();
         if (NotifyManager.getInstance(context).isCellNotify()) {
-            List<LockNotification2> posted = notifications.getNotifications();
-            for (LockNotification2 notification : posted) {
-                count(counts, notification.getPackageName());
+            for (LockNotification2 notification : notifications.getNotifications()) {
+                count(counts, notification.getPackageName(), 1);
             }
+            // A tag counts the notifications of each package that it launches.
             for (String tag : TAGS) {
                 List<LaunchTarget> targets = SpecialManager.getInstance(context).getLaunches(tag);
                 for (int i = 0; targets != null && i < targets.size(); i++) {
-                    for (LockNotification2 notification : posted) {
-                        if (targets.get(i).isPackage() && targets.get(i).launch.equals(notification.getPackageName())) {
-                            count(counts, tag);
-                        }
+                    Integer posted = targets.get(i).isPackage() ? counts.get(targets.get(i).launch) : null;
+                    if (posted != null) {
+                        count(counts, tag, posted);
                     }
                 }
             }
@@ -117,8 +116,8 @@ public class NotifyCountManager extends BroadcastReceiver implements LockNotific
         }
     }
 
-    private static void count(HashMap<String, Integer> counts, String key) {
+    private static void count(HashMap<String, Integer> counts, String key, int more) {
         Integer count = counts.get(key);
-        counts.put(key, count != null ? count + 1 : 1);
+        counts.put(key, count != null ? count + more : more);
     }
 }
