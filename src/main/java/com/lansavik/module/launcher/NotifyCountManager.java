@@ -22,8 +22,9 @@ import java.util.List;
 /**
  * Keeps the tiles that show the notification count of a package (CellView adds itself while
  * attached) and hands each its count of the notifications that the "appList" module receives,
- * while the "Tile notifications" setting is on. The "phone" and "message" tiles count the
- * notifications of the packages that their tags launch.
+ * while the "Tile notifications" setting is on, for the packages whose own Tile box is ticked.
+ * The "phone" and "message" tiles count the notifications of the packages so counted that their
+ * tags launch.
  */
 public class NotifyCountManager extends BroadcastReceiver implements LockNotificationListener, Runnable {
     private static final String[] TAGS = {"phone", "message"};
@@ -91,9 +92,12 @@ public class NotifyCountManager extends BroadcastReceiver implements LockNotific
     @Override
     public void run() {
         HashMap<String, Integer> counts = new HashMap<String, Integer>();
-        if (NotifyManager.getInstance(context).isCellNotify()) {
+        NotifyManager manager = NotifyManager.getInstance(context);
+        if (manager.isCellNotify()) {
             for (LockNotification2 notification : notifications.getNotifications()) {
-                count(counts, notification.getPackageName(), 1);
+                if (manager.isAppCellNotify(notification.getPackageName())) {
+                    count(counts, notification.getPackageName(), 1);
+                }
             }
             // A tag counts the notifications of each package that it launches.
             for (String tag : TAGS) {
