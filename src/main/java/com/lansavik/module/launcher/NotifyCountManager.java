@@ -92,21 +92,20 @@ public class NotifyCountManager extends BroadcastReceiver implements LockNotific
     @Override
     public void run() {
         HashMap<String, Integer> counts = new HashMap<String, Integer>();
+        // isAppCellNotify also asks the global switch, so with it off nothing is counted.
         NotifyManager manager = NotifyManager.getInstance(context);
-        if (manager.isCellNotify()) {
-            for (LockNotification2 notification : notifications.getNotifications()) {
-                if (manager.isAppCellNotify(notification.getPackageName())) {
-                    count(counts, notification.getPackageName(), 1);
-                }
+        for (LockNotification2 notification : notifications.getNotifications()) {
+            if (manager.isAppCellNotify(notification.getPackageName())) {
+                count(counts, notification.getPackageName(), 1);
             }
-            // A tag counts the notifications of each package that it launches.
-            for (String tag : TAGS) {
-                List<LaunchTarget> targets = SpecialManager.getInstance(context).getLaunches(tag);
-                for (int i = 0; targets != null && i < targets.size(); i++) {
-                    Integer posted = targets.get(i).isPackage() ? counts.get(targets.get(i).launch) : null;
-                    if (posted != null) {
-                        count(counts, tag, posted);
-                    }
+        }
+        // A tag counts the notifications of each package that it launches.
+        for (String tag : TAGS) {
+            List<LaunchTarget> targets = SpecialManager.getInstance(context).getLaunches(tag);
+            for (int i = 0; targets != null && i < targets.size(); i++) {
+                Integer posted = targets.get(i).isPackage() ? counts.get(targets.get(i).launch) : null;
+                if (posted != null) {
+                    count(counts, tag, posted);
                 }
             }
         }
