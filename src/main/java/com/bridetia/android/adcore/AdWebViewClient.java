@@ -24,6 +24,7 @@ class AdWebViewClient extends WebViewClient {
                 result = true;
             } else if (view != null) {
                 view.loadUrl(url);
+                result = true;
             }
         }
         return result;
