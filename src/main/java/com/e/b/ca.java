@@ -132,7 +132,8 @@ public class ca {
             if ("app_icon".equals(scheme)) {
                 return new Result(loadAppIcon(uri), Picasso.LoadedFrom.DISK);
             } else if ("data_file".equals(scheme)) {
-                File file = new File(appContext.getFilesDir(), uri.getPath());
+                String path = uri.getAuthority() == null ? uri.getPath() : uri.getAuthority() + uri.getPath();
+                File file = new File(appContext.getFilesDir(), path);
                 return new Result(new FileInputStream(file), Picasso.LoadedFrom.DISK);
             } else if ("zip".equals(scheme)) {
                 String s = uri.toString().substring("zip://".length());

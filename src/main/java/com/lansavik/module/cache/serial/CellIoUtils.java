@@ -233,7 +233,7 @@ public class CellIoUtils {
 				}
 			} else if ("data_file".equals(scheme)) {
 				// data_file paths resolve under the app files directory.
-				String fileName = uri.getPath();
+				String fileName = uri.getAuthority() == null ? uri.getPath() : uri.getAuthority() + uri.getPath();
 				File root = ThemeLoader.getContext().getFilesDir();
 
 				iconRes = new File(root, fileName).getAbsolutePath();
