@@ -46,7 +46,9 @@ public abstract class BaseListAdapter<T> extends BaseAdapter {
 
     public void setItems(List<T> list) {
         // The previous list is emptied before the swap, so other holders of it see it cleared.
-        items.clear();
+        if (items != null && items != list) {
+            items.clear();
+        }
         items = null;
         this.items = list;
         notifyDataSetChanged();
