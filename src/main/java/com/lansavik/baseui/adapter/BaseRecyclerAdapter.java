@@ -50,9 +50,11 @@ public abstract class BaseRecyclerAdapter<Holder extends BaseViewHolder, T> exte
     }
 
     public void setItems(List<T> items) {
-        // The old list is emptied before the swap, so anyone else holding it sees it cleared. It
-        // must be non-null.
-        this.items.clear();
+        // A different old list is emptied before the swap, so anyone else holding it sees it
+        // cleared. It must be non-null.
+        if (this.items != items) {
+            this.items.clear();
+        }
         this.items = items;
         notifyDataSetChanged();
     }

@@ -60,13 +60,15 @@ public abstract class BaseRingtoneAdapter extends BaseRecyclerAdapter {
     }
 
     /**
-     * Copies into the existing list so the list object stays the same. Because it clears first,
-     * passing this adapter's own list leaves it empty.
+     * Copies into the existing list so the list object stays the same. This adapter's own list is
+     * kept as it is.
      */
     @Override
     public void setItems(List items){
-        this.items.clear();
-        this.items.addAll(items);
+        if (this.items != items) {
+            this.items.clear();
+            this.items.addAll(items);
+        }
         notifyDataSetChanged();
     }
 
