@@ -196,7 +196,7 @@ public abstract class BaseMenuActivity extends BaseLineResultActivity
     @Override
     protected void onRestoreInstanceState(Bundle savedInstanceState) {
         super.onRestoreInstanceState(savedInstanceState);
-        getMenuManager().saveState(savedInstanceState);
+        getMenuManager().restoreState(savedInstanceState);
     }
 
     /**
