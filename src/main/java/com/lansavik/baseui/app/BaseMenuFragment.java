@@ -37,11 +37,11 @@ public abstract class BaseMenuFragment extends BaseLineResultFragment
         // calls from this fragment have no target.
         if (BaseMenuActivity.class.isInstance(activity)) {
             menuActivity = (BaseMenuActivity) activity;
-            super.onAttach(activity);
         } else {
             Logger.getErrorLogger().error(
                     "BaseWPFragment 要挂载在 BaseMenuActivity上");
         }
+        super.onAttach(activity);
     }
 
     @Override
@@ -52,11 +52,20 @@ public abstract class BaseMenuFragment extends BaseLineResultFragment
         if (menuVisible != visible || menuPending) {
             this.menuVisible = visible;
             if (isAdded() && !isHidden()) {
+                menuPending = false;
                 menuActivity.postInvalidateMenu();
             } else {
                 menuPending = true;
             }
 
+        }
+    }
+
+    @Override
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
+        if (!hidden && menuPending) {
+            setMenuVisibility(menuVisible);
         }
     }
 
