@@ -82,6 +82,9 @@ public class WebActivity extends BaseMenuActivity {
         super.onDestroy();
         if (webView != null) {
             webView.stopLoading();
+            webView.removeJavascriptInterface("doInAndroid");
+            webView.destroy();
+            webView = null;
         }
     }
 
