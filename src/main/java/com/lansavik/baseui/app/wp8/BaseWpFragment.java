@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.support.v4.app.FragmentActivity;
+import android.widget.Toast;
 
 import com.lansavik.baseui.app.BaseMenuActivity;
 import com.lansavik.baseui.app.BaseMenuFragment;
@@ -28,7 +29,10 @@ public abstract class BaseWpFragment extends BaseMenuFragment {
             wpActivity = (BaseWpActivity)activity;
         } else if(activity != null) {
             Logger.getZhengzhouLogger().error("挂载的activity不是WpActivity");
-            wpActivity = (BaseWpActivity)super.getMenuActivity();
+            BaseMenuActivity menuActivity = super.getMenuActivity();
+            if(menuActivity instanceof BaseWpActivity) {
+                wpActivity = (BaseWpActivity)menuActivity;
+            }
         }
         return wpActivity;
     }
@@ -87,9 +91,9 @@ public abstract class BaseWpFragment extends BaseMenuFragment {
         try {
             startActivity(intent);
         } catch (Exception ex) {
-            // Starting the view intent throws when no app can handle it. The fallback goes through
-            // checkNetwork, so its message shows only when offline.
-            showMessageDialog("未找到浏览器!");
+            // Starting the view intent throws when no app can handle it. The fallback message is
+            // shown regardless of connectivity.
+            Toast.makeText(getActivity(), "未找到浏览器!", Toast.LENGTH_SHORT).show();
         }
     }
 
