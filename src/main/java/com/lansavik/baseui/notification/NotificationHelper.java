@@ -77,7 +77,7 @@ public class NotificationHelper {
     public void showAppNotification(String title) {
         // Fixed id 1, so each call replaces the previous app notification and any show(1, ...)
         // notification.
-        postNotification(1, title, context.getApplicationInfo().name, defaultIntent, -1, false, false);
+        postNotification(1, title, context.getApplicationInfo().loadLabel(context.getPackageManager()).toString(), defaultIntent, -1, false, false);
     }
 
     /**
