@@ -84,9 +84,9 @@ public class ImageChoosePreference extends Preference {
 			getListener().onChooseImage(this, imageView);
 		}
 
-		if (linkVisible) {
+		if (linkVisible && linkText != null) {
 			tvLink.setVisibility(View.VISIBLE);
-			// linkText must be non-null whenever the link is visible, since its length is taken
+			// The link is shown only when linkText is non-null, since its length is taken
 			// below. The span covers the whole string.
 			SpannableString spannableString = new SpannableString(linkText);
 			WpClickSpan span = new WpClickSpan(ViewIds.link);
