@@ -213,8 +213,8 @@ public abstract class PreferenceGroup extends Preference implements
     }
 
     protected boolean onPrepareAddPreference(Preference preference) {
-        // A group that is not selectable disables every preference added to it.
-        if (!super.isSelectable())
+        // A group that is not enabled disables every preference added to it.
+        if (!super.isEnabled())
             preference.setEnabled(false);
         return true;
     }
