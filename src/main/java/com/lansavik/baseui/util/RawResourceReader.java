@@ -42,6 +42,11 @@ public final class RawResourceReader {
                 if (Logger.isEnabled()) {
                     Log.e("RawReader", "Failed to read raw resource: " + resId);
                 }
+            } finally {
+                try {
+                    bufferedReader.close();
+                } catch (IOException ignored) {
+                }
             }
         }
         return code;
