@@ -45,8 +45,10 @@ public class BottomBanner implements View.OnClickListener {
             actionButton.setOnClickListener(this);
 
             // message and action must be string resource ids.
-            messageView.setText(message);
-            actionButton.setText(action);
+            if (message != 0)
+                messageView.setText(message);
+            if (action != 0)
+                actionButton.setText(action);
 
             this.bannerView = view;
         }
