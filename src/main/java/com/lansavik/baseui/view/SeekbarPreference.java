@@ -46,12 +46,19 @@ public class SeekbarPreference extends FrameLayout implements SeekBar.OnSeekBarC
     }
 
     /**
-     * This constructor inflates nothing, so the title and seek bar fields stay unset.
+     * This constructor inflates the same layout as the three-argument constructor.
      */
     @TargetApi(Build.VERSION_CODES.LOLLIPOP)
     public SeekbarPreference(Context context, AttributeSet attrs, int defStyleAttr,
                              int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
+        View v = LayoutInflater.from(context).inflate(LayoutIds.item_configure_progressbar, this,
+                true);
+        titleView = (TextView) v.findViewById(ViewIds.item_title);
+        seekBar = (WpSeekBar) v.findViewById(ViewIds.seekBar);
+        if (seekBar != null) {
+            seekBar.setOnSeekBarChangeListener(this);
+        }
     }
 
     @Override
