@@ -26,7 +26,7 @@ public class SideBar extends View implements ColorListener, AlphaListener, FontC
     public static final char[] LETTERS = {' ', '#', 'A', 'B', 'C', 'D', 'E', 'F', 'G', 'H', 'I', 'J', 'K', 'L',
             'M', 'N', 'O', 'P', 'Q', 'R', 'S', 'T', 'U', 'V', 'W', 'X', 'Y', 'Z'};
     /**
-     * -1 means no row is selected. Only ACTION_UP resets it.
+     * -1 means no row is selected. Only ACTION_UP and ACTION_CANCEL reset it.
      */
     private int selectedIndex = -1;
     private Paint paint = new Paint();
@@ -87,6 +87,7 @@ public class SideBar extends View implements ColorListener, AlphaListener, FontC
         switch (action) {
             // Every other action, including DOWN and MOVE, goes to the default branch as a drag.
             case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 setBackgroundResource(android.R.color.transparent);
                 selectedIndex = -1;
                 invalidate();
