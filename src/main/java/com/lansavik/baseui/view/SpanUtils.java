@@ -69,9 +69,9 @@ public final class SpanUtils {
         // length of a ':' tag followed by its color text
         final int colorLen = 10;
         // Text of ten characters or fewer is returned without any spans.
-        for (int i = 0; builder.length() > colorLen && i < builder.length() - colorLen; i++) {
+        for (int i = 0; builder.length() > colorLen && i <= builder.length() - colorLen; i++) {
             String tag = Character.toString(builder.charAt(i));
-            if (tag.equals(":") && builder.length() > i + colorLen) {
+            if (tag.equals(":") && builder.length() >= i + colorLen) {
                 // Takes the nine characters after ':' as the color text.
                 CharSequence colorString = builder.subSequence(i + 1, i + colorLen);
                 try {
