@@ -149,7 +149,7 @@ public class ColorHelper {
 
     public static String toHexString(int color) {
         String argb = Integer.toHexString(color);
-        char[] target = "#ffffffff".toCharArray();
+        char[] target = "#00000000".toCharArray();
         int offset;
         int startIndex = offset = target.length - argb.length();
         for (int i = startIndex; i < target.length; i++) {
