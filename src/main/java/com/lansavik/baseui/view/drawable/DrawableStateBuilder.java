@@ -117,13 +117,13 @@ public class DrawableStateBuilder implements ColorListener, AlphaListener {
         // so it must stay last as the fallback.
         if (targetType == TargetType.Image) {
             stateListDrawable.addState(new int[]{android.R.attr.state_pressed}, colorDrawable);
-            stateListDrawable.addState(new int[]{android.R.attr.state_enabled}, switchDrawable);
+            stateListDrawable.addState(new int[]{-android.R.attr.state_enabled}, switchDrawable);
             stateListDrawable.addState(new int[0], shapeDrawable);
         } else if (targetType == TargetType.Button) {
             // A pressed button shows the whole layer stack; a pressed image shows only the color
             // layer.
             stateListDrawable.addState(new int[]{android.R.attr.state_pressed}, layerDrawable);
-            stateListDrawable.addState(new int[]{android.R.attr.state_enabled}, switchDrawable);
+            stateListDrawable.addState(new int[]{-android.R.attr.state_enabled}, switchDrawable);
             stateListDrawable.addState(new int[0], shapeDrawable);
         }
         return stateListDrawable;
@@ -206,6 +206,7 @@ public class DrawableStateBuilder implements ColorListener, AlphaListener {
             final Canvas canvas = scratchCanvas;
             canvas.setBitmap(bitmap);
             canvas.save();
+            drawable.setBounds(0, 0, bitmap.getWidth(), bitmap.getHeight());
             drawable.draw(canvas);
             // SRC_IN keeps the bitmap's alpha mask and fills it with one color, giving a
             // single-color silhouette.
