@@ -96,6 +96,7 @@ public class ProgressArcDrawable extends Drawable {
         paint.setStrokeWidth(1.5f * density);
 
         // Rotation moves angle 0 from 3 o'clock to the top.
+        canvas.save();
         canvas.rotate(-90, width >> 1, height >> 1);
 
         // A 2dp inset keeps the 1.5dp stroke, half of which lies outside the rect, inside the 40dp
@@ -105,5 +106,6 @@ public class ProgressArcDrawable extends Drawable {
 
         // Integer sweep: progress 50 gives 180°, and 33 gives 118°.
         canvas.drawArc(rect, 0, 360 * progress / 100, false, paint);
+        canvas.restore();
     }
 }
