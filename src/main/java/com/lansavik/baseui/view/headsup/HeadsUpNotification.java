@@ -100,7 +100,7 @@ public class HeadsUpNotification implements View.OnClickListener, Runnable {
     }
 
     public void dismiss() {
-        handler.removeCallbacks(this);
+        handler.removeCallbacksAndMessages(null);
         if (view != null) {
             ((WindowManager) context.getSystemService(Context.WINDOW_SERVICE)).removeView(view);
             view = null;
