@@ -69,7 +69,7 @@ class WpMenuViewImpl extends LinearLayout implements MenuViewHost, AlphaListener
         if (!visible) {
             return false;
         }
-        return (x >= ((getLeft() + overflowView.getLeft()) * 1) && x < getRight()
+        return (x >= ((getLeft() + overflowView.getLeft()) * 1) && x < getLeft()
                 + overflowView.getRight())
                 && (y >= getTop() + overflowView.getTop() && y < getTop() + getBarHeight());
     }
