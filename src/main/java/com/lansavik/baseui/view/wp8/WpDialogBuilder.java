@@ -298,6 +298,10 @@ public class WpDialogBuilder implements AlphaListener {
 		this.dialog = dialog;
 		dialog.setCancelable(cancelable);
 		dialog.setCanceledOnTouchOutside(false);
+		// Messages bound to the previous dialog's handler are dropped so they are bound again.
+		positiveMessage = dropHandlerMessage(positiveMessage);
+		negativeMessage = dropHandlerMessage(negativeMessage);
+		neutralMessage = dropHandlerMessage(neutralMessage);
 		// bindButtons obtains messages from this handler, so the handler must be created first.
 		this.handler = new DialogHandler(dialog);
 		bindButtons();
@@ -306,6 +310,13 @@ public class WpDialogBuilder implements AlphaListener {
 		}
 		ColorHelper.dispatchBackgroundColor(this);
 		return dialog;
+	}
+
+	private Message dropHandlerMessage(Message msg) {
+		if (msg != null && handler != null && msg.getTarget() == handler) {
+			return null;
+		}
+		return msg;
 	}
 
 	private void bindButtons() {
