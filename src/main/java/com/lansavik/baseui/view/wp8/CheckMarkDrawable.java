@@ -106,7 +106,7 @@ class CheckMarkDrawable extends Drawable implements ColorListener,
 
 	@Override
 	public void draw(Canvas canvas) {
-		canvas.save();
+		int saveCount = canvas.save();
 		// offsetX shifts the drawing left within the bounds.
 		canvas.translate(getBounds().left - offsetX, getBounds().top);
 		canvas.clipRect(0, 0, checkWidth, checkHeight);
@@ -127,7 +127,7 @@ class CheckMarkDrawable extends Drawable implements ColorListener,
 		if (drawPath) {
 			canvas.drawPath(checkPath, strokePaint);
 		}
-		canvas.restore();
+		canvas.restoreToCount(saveCount);
 	}
 
 	@Override

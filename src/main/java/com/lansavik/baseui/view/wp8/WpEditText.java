@@ -99,11 +99,15 @@ public class WpEditText extends FontEditText implements ColorListener,AlphaListe
      */
     @Override
     protected void onDraw(@NonNull Canvas canvas) {
+        int saveCount = -1;
         if(! isEnabled()){
             // A disabled field is drawn into a layer at alpha 136 of 255, about 53%.
-            canvas.saveLayerAlpha(0, 0, canvas.getWidth(), canvas.getHeight(),136, Canvas.HAS_ALPHA_LAYER_SAVE_FLAG);
+            saveCount = canvas.saveLayerAlpha(0, 0, canvas.getWidth(), canvas.getHeight(),136, Canvas.HAS_ALPHA_LAYER_SAVE_FLAG);
         }
         super.onDraw(canvas);
+        if (saveCount >= 0) {
+            canvas.restoreToCount(saveCount);
+        }
     }
 
     @Override

@@ -131,9 +131,10 @@ public class WpSimpleSwitch extends CompoundButton implements ColorListener,Alph
 	@Override
 	protected void onDraw(Canvas canvas) {
 		super.onDraw(canvas);
+		int saveCount = -1;
 		if(!isEnabled()) {
 			// Alpha 136 of 255 dims the disabled switch to about half.
-			canvas.saveLayerAlpha(0, 0, canvas.getWidth(), canvas.getHeight(), 136, Canvas.HAS_ALPHA_LAYER_SAVE_FLAG);
+			saveCount = canvas.saveLayerAlpha(0, 0, canvas.getWidth(), canvas.getHeight(), 136, Canvas.HAS_ALPHA_LAYER_SAVE_FLAG);
 		}
 		viewWidth = this.getWidth();
 		viewHeight = this.getHeight();
@@ -196,6 +197,9 @@ public class WpSimpleSwitch extends CompoundButton implements ColorListener,Alph
 			paint.setColor(checkedColor);
 			rect =	new Rect(unit*2,offset +  unit * 2,(int)thumbX - unit,offset + unit *2 + gap);
 			canvas.drawRect(rect, paint);
+		}
+		if (saveCount >= 0) {
+			canvas.restoreToCount(saveCount);
 		}
 	}
 	

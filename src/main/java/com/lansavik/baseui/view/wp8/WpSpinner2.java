@@ -228,12 +228,16 @@ public class WpSpinner2 extends LinearLayout
     @Override
     protected void onDraw(@NonNull Canvas canvas) {
         // Disabled views draw through an offscreen layer at alpha 128 of 255, about half opacity.
+        int saveCount = -1;
         if (!isEnabled()) {
-            canvas.saveLayerAlpha(0, 0, canvas.getWidth(), canvas.getHeight(),
+            saveCount = canvas.saveLayerAlpha(0, 0, canvas.getWidth(), canvas.getHeight(),
                     128, Canvas.HAS_ALPHA_LAYER_SAVE_FLAG);
         }
 
         super.onDraw(canvas);
+        if (saveCount >= 0) {
+            canvas.restoreToCount(saveCount);
+        }
     }
 
     @Override
