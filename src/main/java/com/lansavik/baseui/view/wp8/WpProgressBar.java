@@ -83,9 +83,9 @@ public class WpProgressBar extends ProgressBar implements ColorListener {
         // 启用背景
         canvas.drawColor(getResources().getColor(ResColor.progress_bg));
         final Rect bar = new Rect(bounds);
-        // Scales the right edge by progress/max. With bounds.right 200 and progress 30 of max 100,
+        // Scales the content width by progress/max. With bounds.left 0, bounds.right 200 and progress 30 of max 100,
         // bar.right is 60.
-        bar.right = (int) (1f * bar.right * getProgress() / getMax());
+        bar.right = bar.left + (int) (1f * bounds.width() * getProgress() / getMax());
         canvas.drawRect(bar, paint);
 
         canvas.restoreToCount(saveCount);
