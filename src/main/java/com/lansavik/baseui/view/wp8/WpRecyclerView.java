@@ -55,9 +55,10 @@ public class WpRecyclerView extends RecyclerView {
                 // Only the first pointer is tracked. Other pointers are ignored.
                 activePointerId = e.getPointerId(0);// 记住手指,本View不支持多触点控制.
                 break;
+            case MotionEvent.ACTION_CANCEL:
             case MotionEvent.ACTION_UP:
-                // On release, springs the view's own scroll offset back to 0,0 and redraws if an
-                // animation started.
+                // On release or cancel, springs the view's own scroll offset back to 0,0 and
+                // redraws if an animation started.
                 if (scroller.springBack(getScrollX(), getScrollY(), 0, 0, 0, 0)) {
                     invalidate();
                 }
@@ -120,14 +121,14 @@ public class WpRecyclerView extends RecyclerView {
     protected void onOverScrolled(int scrollX, int scrollY, boolean clampedX, boolean clampedY) {
         LogHelper.getLogger().debug(scrollX+"."+scrollY);
         if(!scroller.isFinished()) {
-            super.scrollBy(scrollX, scrollY);
+            super.scrollBy(scrollX - getScrollX(), scrollY - getScrollY());
             if (clampedX || clampedY) {
                 // When an edge is hit during an animation, a new spring-back to 0,0 starts from
                 // the current offset.
                 scroller.springBack(getScrollX(), getScrollY(), 0, 0, 0, 0);
             }
         }else {
-            super.scrollBy(scrollX, scrollY);
+            super.scrollBy(scrollX - getScrollX(), scrollY - getScrollY());
         }
     }
 }
