@@ -107,9 +107,9 @@ public class WpSeekBar extends SeekBar implements ColorListener,AlphaListener {
 	void drawProgress(Canvas canvas) {
 		canvas.drawRect(progressBounds, bgPaint);
 		Rect fillRect = new Rect(progressBounds);
-		// The 1.0f makes the product a float before dividing: right 200, progress 30, max 100
+		// The 1.0f makes the product a float before dividing: width 200, progress 30, max 100
 		// gives 60.
-		fillRect.right = (int) (fillRect.right*1.0f*getProgress()/getMax());
+		fillRect.right = fillRect.left + (int) (fillRect.width()*1.0f*getProgress()/getMax());
 		canvas.drawRect(fillRect,fillPaint);
 	}
 		
