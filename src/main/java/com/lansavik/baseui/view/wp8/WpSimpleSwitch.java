@@ -81,8 +81,10 @@ public class WpSimpleSwitch extends CompoundButton implements ColorListener,Alph
 			// gesture stays a tap.
 			thumbX = event.getX();
 			this.touchState = 1;
-		} else if (iAction == MotionEvent.ACTION_CANCEL
-				|| iAction == MotionEvent.ACTION_UP) {
+		} else if (iAction == MotionEvent.ACTION_CANCEL) {
+			this.touchState = this.state;
+			this.invalidate();
+		} else if (iAction == MotionEvent.ACTION_UP) {
 			boolean changed = false;
 			// A tap flips the committed state. A drag settles by which half of the view the finger
 			// lifts in.
