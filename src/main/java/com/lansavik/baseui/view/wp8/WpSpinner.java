@@ -159,7 +159,7 @@ public class WpSpinner extends LinearLayout implements ColorListener,AlphaListen
 	    // text.
 	    if(isOpen()) {
 	    	updateBorder(color);
-	    	TextView view = (TextView) findViewById(selectedChildId);
+	    	TextView view = (TextView) getChildAt(selectedIndex);
 	    	if(view != null) {
 	    	  view.setTextColor(color);
 	    	}
@@ -172,7 +172,7 @@ public class WpSpinner extends LinearLayout implements ColorListener,AlphaListen
 		// goes to every item's text.
 		if (!isOpen()) {
 			updateBorder(color);
-			TextView view = (TextView) findViewById(selectedChildId);
+			TextView view = (TextView) getChildAt(selectedIndex);
 			if(view != null) {
 				view.setTextColor(color);
 			}
