@@ -335,6 +335,9 @@ public class WpViewPagerAdapterWrapper extends PagerAdapter {
 				primaryFragment.setMenuVisibility(false);
 			}
 			primaryFragment = fragment;
+			if (primaryFragment != null) {
+				primaryFragment.setUserVisibleHint(true);
+			}
 		}
 
 		// Menu visibility is reasserted on every call, even when the primary fragment is
