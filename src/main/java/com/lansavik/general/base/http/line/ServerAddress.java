@@ -22,6 +22,10 @@ public final class ServerAddress {
             return url;
         }
         int path = url.indexOf('/', scheme + 3);
+        int query = url.indexOf('?', scheme + 3);
+        if (query >= 0 && (path < 0 || query < path)) {
+            path = query;
+        }
         String rest = path < 0 ? "" : url.substring(path);
         return (base.endsWith("/") ? base.substring(0, base.length() - 1) : base) + rest;
     }
