@@ -32,6 +32,8 @@ public class NativeBlurProcess implements BlurProcessor {
 				BitmapBlurrer.executor.invokeAll(horizontal);
 				BitmapBlurrer.executor.invokeAll(vertical);
 			} catch (InterruptedException e) {
+				Thread.currentThread().interrupt();
+				return original;
 			}
 
 			return bitmapOut;
