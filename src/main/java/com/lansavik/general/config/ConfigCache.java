@@ -82,7 +82,11 @@ public class ConfigCache {
 		String contents = null;
 		try {
 			FileInputStream fin = context.openFileInput(fileName);
-			contents = FileUtilsEx.readTextStream(new XInputStream(fin), 0, null);
+			try {
+				contents = FileUtilsEx.readTextStream(new XInputStream(fin), 0, null);
+			} finally {
+				fin.close();
+			}
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
