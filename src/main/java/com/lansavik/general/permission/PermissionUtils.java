@@ -2,10 +2,15 @@ package com.lansavik.general.permission;
 
 import android.content.Context;
 import android.content.pm.PackageManager;
+import android.os.Build;
+import android.provider.Settings;
 
 public class PermissionUtils {
 
 	public static boolean hasOverlayPermission(Context context) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+			return Settings.canDrawOverlays(context);
+		}
 		return hasPermission(context, "android.permission.SYSTEM_ALERT_WINDOW");
 	}
 
