@@ -95,7 +95,7 @@ public class ApkUtils {
         }
 
         //比要安装的版本低
-        if (pi != null && pi.versionCode < needVersionCode) {
+        if (pi != null && (pi.versionCode < needVersionCode || (needDowngrade && pi.versionCode > needVersionCode))) {
             return FLAG_LOW_VERSION_INSTALLED;       //安装旧版本
         }
         // 全部都装过
@@ -151,7 +151,8 @@ public class ApkUtils {
             int hash1 = getSignatureHash(p1.signatures);
             int hash2 = getSignatureHash(p2.signatures);
             DebugLog.debug(DebugLog.TAG, "signature hash: " + hash1 + " --- " + hash2);
-            if (!toSignatureSet(p1.signatures).equals(toSignatureSet(p2.signatures)))
+            if (toSignatureSet(p1.signatures).isEmpty()
+                    || !toSignatureSet(p1.signatures).equals(toSignatureSet(p2.signatures)))
                 b = false;
         } else {
             b = false;
