@@ -102,8 +102,7 @@ public class BitmapUtils {
 				Bitmap.Config.ARGB_4444);
 
 		Canvas canvas = new Canvas(newBitmap);
-		canvas.drawBitmap(bitmap, null, new RectF(0, 0, Math.max(width,
-				bitmap.getWidth()), Math.max(height, bitmap.getHeight())), null);
+		canvas.drawBitmap(bitmap, null, new RectF(0, 0, width, height), null);
 
 		return newBitmap;
 	}
