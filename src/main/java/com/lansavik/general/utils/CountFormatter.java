@@ -38,7 +38,7 @@ public class CountFormatter {
 				suffix = CountSuffix.TEN_THOUSAND;
 				value /= 10;
 			}
-			if (value > 9) {
+			if (value > 99) {
 				// 10^6
 				suffix = CountSuffix.MILLION;
 				value /= 100;
@@ -52,6 +52,16 @@ public class CountFormatter {
 				// 10^9
 				suffix = CountSuffix.BILLION;
 				value /= 10;
+			}
+			// 带字面零的单位不接小数，把零并回数值
+			if (!integerOnly) {
+				switch (suffix) {
+				case HUNDRED: value *= 100; suffix = CountSuffix.NO_NEED; break;
+				case THOUSAND: value *= 1000; suffix = CountSuffix.NO_NEED; break;
+				case MILLION: value *= 100; suffix = CountSuffix.TEN_THOUSAND; break;
+				case BILLION: value *= 10; suffix = CountSuffix.HUNDRED_MILLION; break;
+				default: break;
+				}
 			}
 			// 显示小数 也许仅需要整数显示
 			if (value < 1) {
