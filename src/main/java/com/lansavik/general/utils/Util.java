@@ -16,6 +16,7 @@ import android.text.TextUtils;
 import lib.pinyin.convert.format.PinyinOutputFormat;
 import lib.pinyin.convert.PinyinConverter;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
@@ -356,6 +357,15 @@ public class Util {
 		return s;
 	}
 
+	private static void closeQuietly(Closeable c) {
+		if (c != null) {
+			try {
+				c.close();
+			} catch (Exception e) {
+			}
+		}
+	}
+
 	/**
 	 * 从asset 中加载图片
 	 *
@@ -367,11 +377,14 @@ public class Util {
 		Bitmap bitmap = null;
 		// Returns null for an empty name or any failure to open or decode the asset.
 		if (!TextUtils.isEmpty(assetName)) {
+			InputStream is = null;
 			try {
-				InputStream is = context.getAssets().open(assetName);
+				is = context.getAssets().open(assetName);
 				bitmap = BitmapFactory.decodeStream(is);
 			} catch (Exception e) {
 
+			} finally {
+				closeQuietly(is);
 			}
 		}
 		return bitmap;
@@ -421,12 +434,15 @@ public class Util {
 			String assetName, Resources res) {
 		BitmapDrawable drawable = null;
 		if (!TextUtils.isEmpty(assetName)) {
+			InputStream is = null;
 			try {
-				InputStream is = context.getAssets().open(assetName);
+				is = context.getAssets().open(assetName);
 				drawable = new BitmapDrawable(res, is);
 			} catch (OutOfMemoryError e) {
 				e.printStackTrace();
 			} catch (Exception e) {
+			} finally {
+				closeQuietly(is);
 			}
 		}
 		return drawable;
@@ -480,16 +496,18 @@ public class Util {
 
 		File f1 = new File(fromPath);
 		File f2 = new File(toPath);
-		if (!f1.exists() && !f1.isFile() && !f1.canRead()) return result;
+		if (!f1.exists() || !f1.isFile() || !f1.canRead()) return result;
 
 		// An existing destination is deleted before copying, so the result holds only the new
 		// content.
 		if (f2.exists())
 			f2.delete();
 
+		FileInputStream fi = null;
+		FileOutputStream fo = null;
 		try {
-			FileInputStream fi = new FileInputStream(f1);
-			FileOutputStream fo = new FileOutputStream(f2);
+			fi = new FileInputStream(f1);
+			fo = new FileOutputStream(f2);
 
 			int len;
 			byte[] buf = new byte[1024];
@@ -502,6 +520,9 @@ public class Util {
 		} catch (Exception e) {
 			e.printStackTrace();
 			return result;
+		} finally {
+			closeQuietly(fi);
+			closeQuietly(fo);
 		}
 		// True only when opening, copying and closing all finished without an exception.
 		result = true;
@@ -520,14 +541,16 @@ public class Util {
 
 		File f1 = fromFile;
 		File f2 = toFile;
-		if (!f1.exists() && !f1.isFile() && !f1.canRead()) return result;
+		if (!f1.exists() || !f1.isFile() || !f1.canRead()) return result;
 
 		if (f2.exists())
 			f2.delete();
 
+		FileInputStream fi = null;
+		FileOutputStream fo = null;
 		try {
-			FileInputStream fi = new FileInputStream(f1);
-			FileOutputStream fo = new FileOutputStream(f2);
+			fi = new FileInputStream(f1);
+			fo = new FileOutputStream(f2);
 
 			int len;
 			byte[] buf = new byte[1024];
@@ -540,6 +563,9 @@ public class Util {
 		} catch (Exception e) {
 			e.printStackTrace();
 			return result;
+		} finally {
+			closeQuietly(fi);
+			closeQuietly(fo);
 		}
 		result = true;
 		return result;
@@ -560,14 +586,16 @@ public class Util {
 
 		File f1 = new File(fromPath);
 		File f2 = toFile;
-		if (!f1.exists() && !f1.isFile() && !f1.canRead()) return result;
+		if (!f1.exists() || !f1.isFile() || !f1.canRead()) return result;
 
 		if (f2.exists())
 			f2.delete();
 
+		FileInputStream fi = null;
+		FileOutputStream fo = null;
 		try {
-			FileInputStream fi = new FileInputStream(f1);
-			FileOutputStream fo = new FileOutputStream(f2);
+			fi = new FileInputStream(f1);
+			fo = new FileOutputStream(f2);
 
 			int len;
 			byte[] buf = new byte[1024];
@@ -580,6 +608,9 @@ public class Util {
 		} catch (Exception e) {
 			e.printStackTrace();
 			return result;
+		} finally {
+			closeQuietly(fi);
+			closeQuietly(fo);
 		}
 		result = true;
 		return result;
@@ -604,8 +635,9 @@ public class Util {
 			f2.delete();
 		}
 
+		FileOutputStream fo = null;
 		try {
-			FileOutputStream fo = new FileOutputStream(f2);
+			fo = new FileOutputStream(f2);
 
 			int len;
 			byte[] buf = new byte[1024];
@@ -623,6 +655,9 @@ public class Util {
 			return result;
 		} catch (Exception e) {
 			e.printStackTrace();
+		} finally {
+			closeQuietly(in);
+			closeQuietly(fo);
 		}
 
 		return result;
