@@ -102,7 +102,9 @@ public class ImageEditActivity extends Activity implements View.OnClickListener 
 	/** Writes the bitmap at dest; a failure is toasted and gives false. */
 	private boolean save(Bitmap bitmap, String dest, Bitmap.CompressFormat format) {
 		try (OutputStream out = new FileOutputStream(dest)) {
-			bitmap.compress(format, 95, out);
+			if (!bitmap.compress(format, 95, out)) {
+				throw new IOException();
+			}
 			return true;
 		} catch (IOException e) {
 			Toast.makeText(this, ResourceIds.imageedit_load_image_error, Toast.LENGTH_SHORT).show();
