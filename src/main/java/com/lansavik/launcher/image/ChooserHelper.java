@@ -124,6 +124,13 @@ public class ChooserHelper {
         return result;
     }
 
+    public void saveState(Bundle outState) {
+        if (outState != null) {
+            outState.putInt("chooser_type", chooserType);
+            outState.putString("media_path", mediaPath);
+        }
+    }
+
     /**
      * Only reads the saved values; the chooser itself is rebuilt later in onChooserResult. Missing
      * keys leave the current values unchanged.

@@ -138,6 +138,14 @@ public class CellCommonEditFragment extends PreferenceFragment implements
     }
 
     @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (imageChooser != null) {
+            imageChooser.saveState(outState);
+        }
+    }
+
+    @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
 

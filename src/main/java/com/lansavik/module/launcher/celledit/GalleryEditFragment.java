@@ -216,6 +216,14 @@ public class GalleryEditFragment extends BaseWpFragment implements com.b.a.a.e, 
     }
 
     @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (imagePicker != null) {
+            imagePicker.saveState(outState);
+        }
+    }
+
+    @Override
     public void onDataReady(@Nullable Bundle lastSaved) {
         super.onDataReady(lastSaved);
         // The loader is created before loadPics, because binding items reads fragment.imageLoader.
