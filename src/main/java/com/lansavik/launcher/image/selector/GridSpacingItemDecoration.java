@@ -21,7 +21,7 @@ public class GridSpacingItemDecoration extends RecyclerView.ItemDecoration {
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         int position = parent.getChildAdapterPosition(view);
-        int column = position % 3;
+        int column = position % spanCount;
 
         float right = 1.0f * (spanCount - 1 - column) * horizontalSpacing / spanCount;
         outRect.set((int) (column * horizontalSpacing * 1.0f / spanCount), 0, (int) right, verticalSpacing);
