@@ -109,7 +109,7 @@ public class Logger {
 
     /**
      * Walks the current stack and picks the first frame that is not native, not in Thread, and not
-     * in this logger's runtime class.
+     * in this logger's runtime class or in Logger.
      */
     private String buildCallerTag() {
         String callerTag = null;
@@ -124,7 +124,8 @@ public class Logger {
                 if (ste.getClassName().equals(Thread.class.getName())) {
                     continue;
                 }
-                if (ste.getClassName().equals(this.getClass().getName())) {
+                if (ste.getClassName().equals(this.getClass().getName())
+                        || ste.getClassName().equals(Logger.class.getName())) {
                     continue;
                 }
 
