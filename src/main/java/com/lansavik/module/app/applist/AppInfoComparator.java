@@ -25,7 +25,9 @@ class AppInfoComparator implements Comparator{
     public int compareByInitial(AppInfo info1, AppInfo info2) {
         // '@' keys sort before everything and '#' keys after. For example, 'B' against '#' gives
         // -1. All other keys compare as one-character strings.
-        if (info1.sortKey == '@' || info2.sortKey == '#') {
+        if (info1.sortKey == info2.sortKey) {
+            return 0;
+        } else if (info1.sortKey == '@' || info2.sortKey == '#') {
             return -1;
         } else if (info1.sortKey == '#' || info2.sortKey == '@') {
             return 1;
