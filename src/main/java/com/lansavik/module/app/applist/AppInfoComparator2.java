@@ -25,7 +25,9 @@ class AppInfoComparator2 implements Comparator {
     public int compareByInitial(AppInfo thiz, AppInfo that) {
         // '@' keys always sort first and '#' keys always sort last; the left-hand key is checked
         // first.
-        if(thiz.sortKey == '@' || that.sortKey == '#') {
+        if(thiz.sortKey == that.sortKey) {
+            return 0;
+        } else if(thiz.sortKey == '@' || that.sortKey == '#') {
             return -1;
         } else if(thiz.sortKey == '#' || that.sortKey == '@') {
             return 1;
