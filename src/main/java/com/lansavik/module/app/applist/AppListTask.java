@@ -95,7 +95,7 @@ class AppListTask extends SimpleSafeTask {
      * A null list is not delivered, and e is not examined.
      */
     protected void deliverResult(List<AppInfo> appInfos, Exception e) {
-        if (appInfos != null) {
+        if (appInfos != null && loader.callback != null) {
             loader.callback.onAppsLoaded(appInfos);
         }
     }
