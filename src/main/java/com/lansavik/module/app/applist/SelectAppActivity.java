@@ -126,6 +126,7 @@ public class SelectAppActivity extends BaseWpActivity {
         // Clears the loader's callback, so a load that finishes later does not call back into this
         // activity.
         loader.release();
+        isActive();
         super.onDestroy();
     }
 
