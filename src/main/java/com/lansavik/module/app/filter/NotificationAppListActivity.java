@@ -121,6 +121,7 @@ public class NotificationAppListActivity extends BaseWpActivity {
     protected void onDestroy() {
         // The loader is released before the activity is torn down.
         appLoader.release();
+        isActive();
         super.onDestroy();
     }
 
