@@ -165,6 +165,7 @@ public class NotificationSettingActivity extends BaseWpActivity implements
         }
         if (!enabled) {
             NotifyManager.getInstance(this).getAppCount();
+            disableAllNotifyAsync();
         }
     }
 
@@ -221,14 +222,14 @@ public class NotificationSettingActivity extends BaseWpActivity implements
         // Does nothing when launcherService was not injected.
         if (launcherService != null){
             Thread thread = new EnableAllNotifyThread(this);
-            thread.run();
+            thread.start();
         }
     }
 
     private void disableAllNotifyAsync(){
         if (launcherService != null){
             Thread thread = new DisableAllNotifyThread(this);
-            thread.run();
+            thread.start();
         }
     }
 
