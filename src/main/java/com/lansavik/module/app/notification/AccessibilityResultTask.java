@@ -21,7 +21,7 @@ class AccessibilityResultTask implements Runnable {
         if (notification != null) {
             notification.setPackageName(task.text.toString());
             // Replaces the when value set during parsing with the event's timestamp.
-            notification.setTime(task.event.getEventTime());
+            notification.setTime(System.currentTimeMillis() - android.os.SystemClock.uptimeMillis() + task.event.getEventTime());
 
             NotificationManager2.getInstance().addNotification(notification);
         }
