@@ -161,7 +161,7 @@ public class ThemeSearchResultFragment extends BaseListFragment implements Choic
         if (adapter != null) {
             adapter.clear();
         }
-        if (checkNetwork((CharSequence) getString(AppStoreResourceIds.global_net_error))) {
+        if (getActivity() != null && checkNetwork((CharSequence) getString(AppStoreResourceIds.global_net_error))) {
             hideKeyboardSmart(getActivity().getWindow().peekDecorView());
             loadingStateLayout.startLoading();
             if (themeApi != null) {

@@ -39,7 +39,7 @@ public class SearchResultFragment extends AbsAppListFragment implements ChoiceLi
                 adapter.clear();
             }
 
-            if(checkNetwork((CharSequence) getString(AppStoreResourceIds.global_net_error))){
+            if(getActivity() != null && checkNetwork((CharSequence) getString(AppStoreResourceIds.global_net_error))){
                 hideKeyboardSmart(getActivity().getWindow().peekDecorView());
                 loadingStateLayout.startLoading();
                 if (apiClient != null) {
