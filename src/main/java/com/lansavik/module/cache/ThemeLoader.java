@@ -88,12 +88,12 @@ public class ThemeLoader {
         // remove() opens the package and checks its length. load() then reads the header from that
         // position.
         fileReader.remove(themeFile);
-        // Deletes and recreates the theme data directory. A failed delete only logs a warning, but
-        // a failed creation throws.
-        prepareDirectory();
-        themeData.themeInfo = fileReader.load();
-        progress.onValue(2);
         try {
+            // Deletes and recreates the theme data directory. A failed delete only logs a warning, but
+            // a failed creation throws.
+            prepareDirectory();
+            themeData.themeInfo = fileReader.load();
+            progress.onValue(2);
             long startTime = System.currentTimeMillis();
             readAllData(themeData);
             long time = System.currentTimeMillis() - startTime;
@@ -142,7 +142,7 @@ public class ThemeLoader {
      * Returns null on IOException, while CodeException still propagates. The file is closed either
      * way.
      */
-    public ThemeInfo loadThemeInfo(String themeFile) throws CodeException {
+    public synchronized ThemeInfo loadThemeInfo(String themeFile) throws CodeException {
         try {
             fileReader.remove(themeFile);
             return fileReader.load();
@@ -169,6 +169,7 @@ public class ThemeLoader {
             if (Logger.isEnabled()) {
                 getLogger().logException(e);
             }
+            fileReader.close();
         }
         return thumb;
     }
