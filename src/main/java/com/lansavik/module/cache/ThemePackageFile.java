@@ -123,7 +123,7 @@ class ThemePackageFile extends ItemStore {
 
     @Override
     public void close() {
-        if (hasHeader && file != null) {
+        if (file != null) {
             try {
                 file.close();
             } catch (IOException e) {
