@@ -18,10 +18,13 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.RandomAccessFile;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import z.hol.utils.file.FileUtilsEx;
 
 public class CellIoUtils {
+
+	private static final AtomicInteger sDataSeq = new AtomicInteger();
 
 	/**
 	 * 从读取流读取图片
@@ -38,13 +41,18 @@ public class CellIoUtils {
 			// For a RandomAccessFile, a length past the end throws EOFException before the buffer
 			// is allocated. Other inputs are not checked.
 			checkAvailable(file, bd_L);
+			boolean consumed = false;
 			try {
 				byte[] bd = new byte[bd_L];
 				file.readFully(bd);
+				consumed = true;
 				ic = BitmapUtils.compressBitmap(bd, 1);
 				bd = null;
 			} catch (OutOfMemoryError outmemory) {
 				ThemeLoader.getLogger().error("appCell save icon outOfMemory!!");
+				if (!consumed) {
+					file.skipBytes(bd_L);
+				}
 			}
 		}
 		
@@ -83,16 +91,20 @@ public class CellIoUtils {
 		Bitmap ic = null;
 		if (len > 0) {
             checkAvailable(out, len);
+            boolean consumed = false;
             try {
                 byte[] temp = new byte[len];
                 out.readFully(temp);
+                consumed = true;
                 ic = BitmapUtils.compressBitmap(temp, 2);
                 temp = null;
             } catch (OutOfMemoryError outmemory) {
             	ThemeLoader.getLogger().error("appCell save icon outOfMemory!!");
-                // On failure the declared bytes are skipped so the next field is read from the
-                // right place.
-                out.skipBytes(len);
+                // On failure the declared bytes, if not yet read, are skipped so the next field is
+                // read from the right place.
+                if (!consumed) {
+                    out.skipBytes(len);
+                }
             }
         }
 		return ic;
@@ -146,11 +158,11 @@ public class CellIoUtils {
 			// Exactly length bytes are copied, leaving the stream at the next field. The DataInput
 			// must be a RandomAccessFile.
 			LimitedFileInputStream in = new LimitedFileInputStream(file, length);
-			// The name mixes the title hash shifted left 16 with the current time. The title must
-			// not be null.
+			// The name mixes the title hash shifted left 16 with the current time, plus a sequence
+			// number. The title must not be null.
 			String fileName = String
 					.valueOf((item.getTitle().hashCode() << 16)
-							^ System.currentTimeMillis());
+							^ System.currentTimeMillis()) + "_" + sDataSeq.incrementAndGet();
 			// iconRes now points at the copied file, which replaces the path read just before. The
 			// icon type becomes 0.
 			item.setIconRes("data_file://"
@@ -196,8 +208,12 @@ public class CellIoUtils {
 				byte[] buffer = new byte[4096];
 				int count = 0;
 
-				while ((count = fis.read(buffer)) >= 0) {
-					file.write(buffer, 0, count);
+				try {
+					while ((count = fis.read(buffer)) >= 0) {
+						file.write(buffer, 0, count);
+					}
+				} finally {
+					fis.close();
 				}
 			} else {
 				file.writeInt(0);
