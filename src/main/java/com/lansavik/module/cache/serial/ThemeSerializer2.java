@@ -107,20 +107,23 @@ public class ThemeSerializer2 {
 				final byte[] buffer = new byte[total];
 				int index = 0, bytes = 0;
 				while (index < total) {
-					bytes = fis.read(buffer, index, total);
+					bytes = fis.read(buffer, index, total - index);
 					if (bytes == -1) break;
 					index += bytes;
 				}
 				if (index > total) {
 					index = total;
 				}
+				fis.close();
 				len = index;
 				if (len > 0) {
 					out.writeInt(len);
 					out.write(buffer);
 				}
-				fis.close();
 			} catch (Exception e) {
+				if (len > 0 && e instanceof IOException) {
+					throw (IOException) e;
+				}
 				len = 0;
 			}
 			if (len == 0) {
@@ -141,20 +144,23 @@ public class ThemeSerializer2 {
 				final byte[] buffer = new byte[total];
 				int index = 0, bytes = 0;
 				while (index < total) {
-					bytes = fis.read(buffer, index, total);
+					bytes = fis.read(buffer, index, total - index);
 					if (bytes == -1) break;
 					index += bytes;
 				}
 				if (index > total) {
 					index = total;
 				}
+				fis.close();
 				len = index;
 				if (len > 0) {
 					out.writeInt(len);
 					out.write(buffer);
 				}
-				fis.close();
 			} catch (Exception e) {
+				if (len > 0 && e instanceof IOException) {
+					throw (IOException) e;
+				}
 				len = 0;
 			}
 			if (len == 0) {
