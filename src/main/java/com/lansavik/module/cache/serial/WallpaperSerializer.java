@@ -72,9 +72,12 @@ public class WallpaperSerializer {
 		if (lockContentIcon != null && !lockContentIcon.isRecycled()) {
 			File lckImgFile = new File(context.getFilesDir(), "lockbg");
 			FileOutputStream fos = new FileOutputStream(lckImgFile);
-			lockContentIcon.compress(Bitmap.CompressFormat.PNG, 100, fos);
-			fos.flush();
-			fos.close();
+			try {
+				lockContentIcon.compress(Bitmap.CompressFormat.PNG, 100, fos);
+				fos.flush();
+			} finally {
+				fos.close();
+			}
 			lockContentIcon.recycle();
 			ca.a(lckImgFile.toURI().toString());
 			((WallpaperModule) ModuleOperator.getModule("wallpaper",
@@ -147,21 +150,25 @@ public class WallpaperSerializer {
 			if (lckImgFile.exists()) {
 				int len = (int) lckImgFile.length();
 				FileInputStream fis = new FileInputStream(lckImgFile);
-				out.writeInt(len);
-				if (len > 0) {
-					int bufsize = 0;
-					byte buf[] = new byte[4096];
-					while ((bufsize = fis.read(buf)) != -1) {
-						out.write(buf, 0, bufsize);
+				try {
+					out.writeInt(len);
+					if (len > 0) {
+						int bufsize = 0;
+						byte buf[] = new byte[4096];
+						while ((bufsize = fis.read(buf)) != -1) {
+							out.write(buf, 0, bufsize);
+						}
 					}
+				} finally {
+					fis.close();
 				}
-				fis.close();
 			} else {
 				int len = 0;
 				out.writeInt(len);
 			}
 		} catch (Exception e) {
 			ThemeLoader.getLogger().error("write lock wall paper出错");
+			throw new IOException(e);
 		}
 		listener.onValue(42);
 	}
