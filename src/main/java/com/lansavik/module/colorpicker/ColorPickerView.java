@@ -128,8 +128,8 @@ class ColorPickerView extends View {
     @Override
     public boolean onTouchEvent(@NonNull MotionEvent event) {
 
-        float x = event.getX() - viewWidth / 2 - strokeWidth;
-        float y = event.getY() - viewHeight / 2 - strokeWidth;
+        float x = event.getX() - viewWidth / 2;
+        float y = event.getY() - viewHeight / 2;
 
         // Accepts touches from half the ring radius out to the radius plus two strokes, a band
         // wider than the drawn stroke.
