@@ -23,9 +23,9 @@ class HexInputListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int which) {
         String text = input.getText().toString();
-        // Only exactly six characters are accepted. Anything else shows a red error on the field
+        // Only exactly six hexadecimal digits are accepted. Anything else shows a red error on the field
         // and the dialog stays open.
-        if (text.length() != 6) {
+        if (!text.matches("[0-9a-fA-F]{6}")) {
             String error = activity.getString(R.string.colorpicker_input_tip);
             ForegroundColorSpan colorSpan = new ForegroundColorSpan(0xffff0000);
             SpannableStringBuilder builder = new SpannableStringBuilder(error);
