@@ -104,9 +104,11 @@ public class CitySelectActivity extends BaseWpActivity {
         // with a newer asset.
         if (!fl.exists()) {
             Logger.getDebugLogger().debug("db is not exists");
+            InputStream input = null;
+            FileOutputStream output = null;
             try {
-                InputStream input = getAssets().open("city.db");
-                FileOutputStream output = new FileOutputStream(fl);
+                input = getAssets().open("city.db");
+                output = new FileOutputStream(fl);
                 byte[] b = new byte[1024];
                 int count;
                 while ((count = input.read(b)) != -1) {
@@ -119,12 +121,27 @@ public class CitySelectActivity extends BaseWpActivity {
 
             } catch (IOException e) {
                 e.printStackTrace();
+                closeQuietly(output);
+                fl.delete();
                 // On a failed copy the activity finishes, but getInstance below still runs.
                 finish();
+            } finally {
+                closeQuietly(output);
+                closeQuietly(input);
             }
         }
 
         return CityDatabase.getInstance(this);
+    }
+
+    private static void closeQuietly(java.io.Closeable c) {
+        if (c == null) {
+            return;
+        }
+        try {
+            c.close();
+        } catch (IOException ignored) {
+        }
     }
 
     /**
