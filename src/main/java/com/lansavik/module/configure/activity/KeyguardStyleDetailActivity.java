@@ -127,5 +127,8 @@ public class KeyguardStyleDetailActivity extends BaseWpActivity {
         if (keyguardLoader != null) {
             keyguardLoader.unregister();
         }
+        if (progressDialog != null) {
+            progressDialog.dismiss();
+        }
     }
 }
