@@ -123,8 +123,9 @@ public class CitySelectActivity extends BaseWpActivity {
                 e.printStackTrace();
                 closeQuietly(output);
                 fl.delete();
-                // On a failed copy the activity finishes, but getInstance below still runs.
+                // On a failed copy the activity finishes without opening the database.
                 finish();
+                return null;
             } finally {
                 closeQuietly(output);
                 closeQuietly(input);

@@ -8,6 +8,7 @@ import android.text.TextUtils;
 import com.lansavik.logging.Logger;
 import com.lansavik.modules.content.CityInfo;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -46,9 +47,11 @@ public class CityDatabase {
         File file = new File(dbDir);
         if (!file.exists()) {
             Logger.getDefault().debug("db is not exists");
+            InputStream is = null;
+            FileOutputStream fos = null;
             try {
-                InputStream is = this.context.getAssets().open(databaseName);
-                FileOutputStream fos = new FileOutputStream(file);
+                is = this.context.getAssets().open(databaseName);
+                fos = new FileOutputStream(file);
                 int size = 0;
                 byte[] buffer = new byte[1024];
                 // Copies in 1024-byte chunks; read returns -1 at end of stream.
@@ -60,10 +63,25 @@ public class CityDatabase {
                 is.close();
             } catch (IOException e) {
                 e.printStackTrace();
+                closeQuietly(fos);
+                file.delete();
+                throw new IllegalStateException("Unable to copy " + databaseName, e);
+            } finally {
+                closeQuietly(fos);
+                closeQuietly(is);
             }
         }
 
         database = context.openOrCreateDatabase(dbDir, Context.MODE_PRIVATE, null);
+    }
+
+    private static void closeQuietly(Closeable closeable) {
+        if (closeable != null) {
+            try {
+                closeable.close();
+            } catch (IOException ignored) {
+            }
+        }
     }
 
     /**
@@ -77,11 +95,15 @@ public class CityDatabase {
         List<CityInfo> result = new ArrayList<CityInfo>();
         String sql = "SELECT * from city";
         Cursor cursor = database.rawQuery(sql, null);
-        while (cursor.moveToNext()) {
-            CityInfo city = new CityInfo(cursor.getString(cursor.getColumnIndex("province")),
-                    cursor.getString(cursor.getColumnIndex("name")), cursor.getString(cursor.getColumnIndex("number")),
-                    cursor.getString(cursor.getColumnIndex("pinyin")), cursor.getString(cursor.getColumnIndex("py")));
-            result.add(city);
+        try {
+            while (cursor.moveToNext()) {
+                CityInfo city = new CityInfo(cursor.getString(cursor.getColumnIndex("province")),
+                        cursor.getString(cursor.getColumnIndex("name")), cursor.getString(cursor.getColumnIndex("number")),
+                        cursor.getString(cursor.getColumnIndex("pinyin")), cursor.getString(cursor.getColumnIndex("py")));
+                result.add(city);
+            }
+        } finally {
+            cursor.close();
         }
         return result;
     }
@@ -119,10 +141,14 @@ public class CityDatabase {
         CityInfo city = null;
         String sql = "SELECT * from city where name=?";
         Cursor cursor = database.rawQuery(sql, new String[]{name});
-        if (cursor.moveToFirst()) {
-            city = new CityInfo(cursor.getString(cursor.getColumnIndex("province")),
-                    cursor.getString(cursor.getColumnIndex("name")), cursor.getString(cursor.getColumnIndex("number")),
-                    cursor.getString(cursor.getColumnIndex("pinyin")), cursor.getString(cursor.getColumnIndex("py")));
+        try {
+            if (cursor.moveToFirst()) {
+                city = new CityInfo(cursor.getString(cursor.getColumnIndex("province")),
+                        cursor.getString(cursor.getColumnIndex("name")), cursor.getString(cursor.getColumnIndex("number")),
+                        cursor.getString(cursor.getColumnIndex("pinyin")), cursor.getString(cursor.getColumnIndex("py")));
+            }
+        } finally {
+            cursor.close();
         }
         return city;
     }
