@@ -153,6 +153,7 @@ public class BackgroundSettingFragment extends PreferenceFragment
                 // The value is committed first, then the helper, the summary, the host, the event
                 // and the preference list are updated.
                 getPreferenceConfig().commitValue(getActivity(), "desktop.theme_color", color, null);
+                themeColor = color;
                 ColorHelper.getInstance().setSecondaryColor(color);
                 updateThemeColorSummary(color);
                 getWpActivity().reloadTheme();
