@@ -54,7 +54,7 @@ class ContactLoader extends BackgroundTask
 		{
 			String[] PROJECTION =
 				new String[] { Contacts._ID, Contacts.DISPLAY_NAME, Contacts.IN_VISIBLE_GROUP, Contacts.HAS_PHONE_NUMBER,
-								Contacts.PHOTO_ID, Contacts.LOOKUP_KEY, };
+								Contacts.PHOTO_ID, Contacts.LOOKUP_KEY, Contacts.STARRED, };
 			// Only rows with a non-zero phone-number flag are selected. No sort order is given, so
 			// row order is whatever the provider returns.
 			Cursor cursor = context.getContentResolver().query(Contacts.CONTENT_URI, PROJECTION,
@@ -74,7 +74,7 @@ class ContactLoader extends BackgroundTask
 						entry.name = cursor.getString(1);
 						if (entry.name != null)
 							entry.name = entry.name.trim();
-						entry.starred = cursor.getInt(3) != 0;
+						entry.starred = cursor.getInt(6) != 0;
 						// A photo URI is built only for a non-null PHOTO_ID above 0. Otherwise
 						// photoUri is left unset.
 						if (!cursor.isNull(4) && cursor.getLong(4) > 0)
