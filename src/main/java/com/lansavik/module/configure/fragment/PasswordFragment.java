@@ -99,7 +99,7 @@ public class PasswordFragment extends PreferenceFragment implements
         if ("password.enable".equals(key)) {
             // The lock flow starts only when the switch is on and the service is not yet
             // connected.
-            if (ensureListView() && !lockInfo.isConnected()) {
+            if (ensureListView() && (lockInfo == null || !lockInfo.isConnected())) {
                 togglePassword(true);
             }
         } else if ("password.setting".equals(key)) {
