@@ -33,9 +33,8 @@ public class FlagSettings extends BasePreferenceStore implements
     @NonNull
     @Override
     public boolean isAppEnabled(String pkg) {
-        // Unboxing requires a stored Boolean for pkg. A package with no entry throws
-        // NullPointerException.
-        return (boolean) getValue(pkg);
+        // A package with no stored Boolean for pkg reads as disabled.
+        return Boolean.TRUE.equals(getValue(pkg));
     }
 
     @Override
