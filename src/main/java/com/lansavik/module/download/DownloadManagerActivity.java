@@ -71,6 +71,7 @@ public class DownloadManagerActivity extends BaseWpPagerActivity {
 		} catch (RuntimeException e) {
 			LogUtil.log(new String[] { e.getMessage() });
 			finish();
+			return;
 		}
 
 		downloadManager = downloadModule.getDownloadManager();
