@@ -356,7 +356,9 @@ public class DownloadedFragment extends BaseListFragment {
 			if (!TextUtils.isEmpty(path1) && new File(path1).exists()) {
 				FileModule fileModule = (FileModule) ModuleOperator.getModule(
 						"ringStore", FileModule.class);
-				fileModule.selectFile(simpleFile);
+				if (fileModule != null) {
+					fileModule.selectFile(simpleFile);
+				}
 			} else {
 				WpDialogBuilder builder = new WpDialogBuilder(getActivity());
 				builder.setTitle(AppStoreResourceIds.global_dialog_title);

@@ -70,7 +70,9 @@ class DownloadedOpenListener extends ClickPositionListener {
                 FileModule module = ModuleOperator.getModule("ringStore", FileModule.class);
                 // Ringtones are opened by the ringStore module with the whole file info, not the
                 // URI.
-                module.openFile(fragment.getActivity(), simpleFile);
+                if (module != null) {
+                    module.openFile(fragment.getActivity(), simpleFile);
+                }
             } else if(type == 124) { //安装apk
                 ApkUtils.installApk(fragment.getActivity(), simpleFile.getFileSavePath());
             }
