@@ -49,7 +49,7 @@ class DownloadedOpenListener extends ClickPositionListener {
         }
         String filePath = simpleFile.getFileSavePath();
         Logger.getDefault().debug("应用 " + filePath);
-        File file = new File(filePath);
+        File file = new File(filePath == null ? "" : filePath);
         // An empty path or a missing file falls through to the redownload dialog.
         if(!TextUtils.isEmpty(filePath) && file.exists()) {
             Uri uri = Uri.fromFile(file);
