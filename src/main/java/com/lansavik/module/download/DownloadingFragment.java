@@ -268,8 +268,12 @@ public class DownloadingFragment extends BaseListFragment {
         }
         // The local lists are cleared even when taskList or downloadManager is null.
         adapter.clear();
-        displayedItems.clear();
-        itemsByType.clear();
+        if (displayedItems != null) {
+            displayedItems.clear();
+        }
+        if (itemsByType != null) {
+            itemsByType.clear();
+        }
     }
 
     void showDeleteDialog(int position, DownloadInfo item) {
