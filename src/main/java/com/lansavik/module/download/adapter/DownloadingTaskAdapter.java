@@ -318,15 +318,15 @@ public class DownloadingTaskAdapter extends BaseRecyclerAdapter<BaseViewHolder, 
     private String formatSpeed(FileDownloadTask task) {
         long start = task.getAddTime();
         long end = System.currentTimeMillis();
-        // This is an average of getTotal() over the time since the task was added. For example, a
-        // total of 6,000,000 added 30 s ago gives 200,000 per second before formatting.
+        // This is an average of getCurrentPos() over the time since the task was added. For example, a
+        // position of 6,000,000 added 30 s ago gives 200,000 per second before formatting.
         int seconds = (int) ((end - start) / 1000);
         // Less than one second since adding truncates to 0, so it is raised to 1 to avoid dividing
         // by zero.
         if (seconds == 0) {
             seconds = 1;
         }
-        long cur = task.getTotal();
+        long cur = task.getCurrentPos();
         if (cur < 0) {
             cur = 0;
         }
