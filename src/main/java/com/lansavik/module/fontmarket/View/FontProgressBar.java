@@ -85,7 +85,7 @@ public class FontProgressBar extends WpProgressBar {
 
         // The 1.0F forces float math so a partial ratio is not truncated to zero. Example:
         // right=200, progress 30, max 100 gives right=60.
-        dst.right = (int) (dst.right * 1.0F * getProgress() / getMax());
+        dst.right = dst.left + (int) (bounds.width() * 1.0F * getProgress() / getMax());
         canvas.drawRect(dst, paint);
         canvas.restoreToCount(count);
     }
