@@ -16,8 +16,9 @@ public class SquareTextView extends WpTextView {
     private int widthHeightRatio;//百分比: height = width * widthHeightRatio / 100
 
     public SquareTextView(Context context) {
-        // This constructor reads no attributes, so widthHeightRatio keeps its field default of 0.
+        // This constructor reads no attributes, so widthHeightRatio is set to its default of 100.
         super(context);
+        widthHeightRatio = 100;
     }
 
     public SquareTextView(Context context, AttributeSet attrs) {
