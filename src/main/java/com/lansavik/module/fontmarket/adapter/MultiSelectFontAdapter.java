@@ -103,6 +103,7 @@ public class MultiSelectFontAdapter extends FontListAdapter {
             holder.previewText.setTypeface(Typeface.DEFAULT);
             holder.previewText.setText(fontConfig.c());
         } else {
+            holder.sizeText.setVisibility(View.VISIBLE);
             holder.sizeText.setText(Formatter.formatFileSize(fontConfig.g(), true, null));
             loadPreview(fontConfig, holder.previewText);
 
