@@ -36,6 +36,7 @@ public class LocalFontFragment extends BaseFontFragment {
     MultiSelectFontAdapter selectionAdapter;
     private ClickPositionListener applyClickListener = new LocalFontClickListener(this);
     private ClickPositionListener selectListener = new LocalFontSelectListener(this);
+    private boolean busRegistered = false;
 	
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -56,7 +57,10 @@ public class LocalFontFragment extends BaseFontFragment {
 
         // Registered so that onDownloadFinished can reload the list; it is unregistered in
         // onDestroy.
-        BusProvider.register(this);
+        if (!busRegistered) {
+            BusProvider.register(this);
+            busRegistered = true;
+        }
         loadFonts();
     }
 	
