@@ -151,7 +151,7 @@ public class OnlineFontFragment extends BaseFontFragment {
             a_2.b().a(new FontDownloadProgressListener(), font, getActivity());
             StatsReporter.getInstance().fontDownloadStart(font.p());
         } else {
-            showToast(font.p() + getString(AppStoreResourceIds.font_download_failed));
+            showToast(font.c() + getString(AppStoreResourceIds.font_download_failed));
         }
     }
 
