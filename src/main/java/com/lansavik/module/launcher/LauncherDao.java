@@ -166,7 +166,7 @@ public class LauncherDao {
                 final int ALPHA_COLOR = cursor.getColumnIndexOrThrow("alpha");
                 final int ICON_TYPE = cursor.getColumnIndexOrThrow("iconType");
                 final int ICON = cursor.getColumnIndexOrThrow("icon");
-                cursor.getColumnIndexOrThrow("icon2");
+                final int ICON2 = cursor.getColumnIndexOrThrow("icon2");
                 final int RES_ICON = cursor.getColumnIndexOrThrow("iconRes");
                 final int ENABLED = cursor.getColumnIndexOrThrow("showTitle");
                 final int DATA1 = cursor.getColumnIndexOrThrow("data1");
@@ -213,6 +213,7 @@ public class LauncherDao {
                     } else if(iconType == 1) {
                         item.setIcon(readIcon(cursor,ICON,context));
                     }
+                    item.setIcon2(readIcon(cursor,ICON2,context));
 
                     // 文件夹单元
                     if(item.isFolder() || item.isContainerValid()) {
