@@ -32,6 +32,8 @@ public class LauncherItemAdder implements CellTypeResolver {
 	 * return null.
 	 */
 	private WeakReference<WpLauncher> launcherRef;
+	/** Last widget id handed to a pick, bind or configure screen; -1 when none. */
+	private int pendingWidgetId = -1;
 	
 
     public LauncherItemAdder(Context c) {
@@ -85,10 +87,11 @@ public class LauncherItemAdder implements CellTypeResolver {
     public int getWidgetType(AppWidgetProviderInfo info) {
         WpLauncher l = getLauncher();
         AppWidgetManager widgetMgr = AppWidgetManager.getInstance(context);
-        AppWidgetHost host = l.getAppWidgetHost();
+        AppWidgetHost host = l != null ? l.getAppWidgetHost() : null;
         if(host==null) return -1;
 
         int appWidgetId = host.allocateAppWidgetId();
+        pendingWidgetId = appWidgetId;
         if (Build.VERSION.SDK_INT >= 16) {
             if (widgetMgr.bindAppWidgetIdIfAllowed(appWidgetId, info.provider)) {
                 if (info.configure != null) {
@@ -111,6 +114,7 @@ public class LauncherItemAdder implements CellTypeResolver {
                     l.startActivityForResult(req, 2219);
                 } catch (ActivityNotFoundException e) {
                     Logger.getExceptionLogger().logException(e);
+                    host.deleteAppWidgetId(appWidgetId);
                     getLauncher().showToast("暂不支持该部件");
                 }
             }
@@ -223,16 +227,23 @@ public class LauncherItemAdder implements CellTypeResolver {
         Intent intent = new Intent(AppWidgetManager.ACTION_APPWIDGET_CONFIGURE);
         intent.setComponent(info.configure);
         intent.putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, appWidgetId);
+        pendingWidgetId = appWidgetId;
         l.startActivityForResult(intent, 2216);
     }
 
     /**
      * Returns true when a follow-up task or screen was started. 2215 is a shortcut result, 2217
      * and 2219 are pick and bind, 2216 is configure; -1 is RESULT_OK. A cancelled pick, bind or
-     * configure frees the allocated widget id. A null data intent is ignored.
+     * configure frees the allocated widget id. A cancelled pick, bind or configure with no data
+     * intent frees the last widget id handed to that screen.
      */
     public boolean onActivityResult(int req, int res, Intent data) {
         boolean shown = false;
+        if (data == null && res != -1 && (req == 2216 || req == 2217 || req == 2219)
+                && pendingWidgetId > 0) {
+            getLauncher().getAppWidgetHost().deleteAppWidgetId(pendingWidgetId);
+            pendingWidgetId = -1;
+        }
         if (data != null) {
             if (req == 2215) {
                 if (res == -1) {
