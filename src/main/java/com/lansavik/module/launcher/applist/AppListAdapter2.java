@@ -71,7 +71,9 @@ class AppListAdapter2 implements Filterable {
         }
         if (i != viewMode) {
             viewMode = i;
-            settings.setPageIndex(i);
+            if (settings != null) {
+                settings.setPageIndex(i);
+            }
         }
     }
 
@@ -81,7 +83,9 @@ class AppListAdapter2 implements Filterable {
         }
         if (i != groupMode) {
             groupMode = i;
-            settings.setRowCount(i);
+            if (settings != null) {
+                settings.setRowCount(i);
+            }
         }
     }
 
@@ -335,15 +339,15 @@ class AppListAdapter2 implements Filterable {
         if (unVisible.size() > 0) {
             appInfoList.removeAll(unVisible);
         }
-        // The list is trimmed to count + 1, then at least one entry is polled. The result holds at
-        // most count apps.
-        while (appInfoList.size() > count + 1) {
+        // The list is trimmed to count, then apps never launched are dropped from the end. The
+        // result holds at most count apps.
+        while (appInfoList.size() > count) {
             appInfoList.removeLast();
         }
         AppInfo last;
-        do {
-            last = appInfoList.pollLast();
-        } while (last != null && last.launchCount <= 0);
+        while ((last = appInfoList.peekLast()) != null && last.launchCount <= 0) {
+            appInfoList.pollLast();
+        }
         if (Logger.isEnabled()) {
             Logger.getDefault().debug("appInfoList size = " + appInfoList.size());
             for (AppInfo appInfo : appInfoList) {
