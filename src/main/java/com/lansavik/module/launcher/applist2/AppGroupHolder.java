@@ -84,6 +84,7 @@ public class AppGroupHolder extends AppHolder {
 
         // 清空所有icon
         appGrid.removeAllViews();
+        holders.clear();
         for (AppInfo a : app.apps) {
 
             // The cast needs every holder in the pool to be an AppItemHolder; obtain only creates
@@ -102,7 +103,7 @@ public class AppGroupHolder extends AppHolder {
     }
 
     /**
-     * The live list, not a copy. It holds every holder bind has appended; bind never removes any.
+     * The live list, not a copy. It holds the holders appended by the latest bind.
      */
     public List<AppHolder> getHolders() {
         return holders;
