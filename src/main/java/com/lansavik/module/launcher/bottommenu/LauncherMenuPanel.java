@@ -116,7 +116,7 @@ public class LauncherMenuPanel extends BasePopupPanel {
                         appList.launchApp(activity, activity.getString(R.string.launcher_menu_hide));
                     } else {
                         ControlService service = lockModule.getService(activity);
-                        // A null service does nothing, so the screen never opens.
+                        // Without a service there is nothing to unlock with, so the screen opens directly.
                         if (service != null) {
                             if (service.isConnected()) {
                                 ControlCallback cb = new UnlockCallback(this, 0, activity);
@@ -125,6 +125,9 @@ public class LauncherMenuPanel extends BasePopupPanel {
                                 appList.launchApp(activity,
                                         activity.getString(R.string.launcher_menu_hide));
                             }
+                        } else {
+                            appList.launchApp(activity,
+                                    activity.getString(R.string.launcher_menu_hide));
                         }
                     }
                 }
