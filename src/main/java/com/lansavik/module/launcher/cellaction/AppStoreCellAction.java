@@ -88,16 +88,20 @@ public class AppStoreCellAction extends LaunchAppCellAction {
         }
     }
 
-    private synchronized int fetchMode() {
-        // A new loader starts only when none exists or the last one has terminated, so repeated
-        // taps share one thread.
-        if (loadThread == null || loadThread.getState() == Thread.State.TERMINATED) {
-            loadThread = new AppStoreLoadThread(this);
-            loadThread.start();
+    private int fetchMode() {
+        AppStoreLoadThread thread;
+        synchronized (this) {
+            // A new loader starts only when none exists or the last one has terminated, so repeated
+            // taps share one thread.
+            if (loadThread == null || loadThread.getState() == Thread.State.TERMINATED) {
+                loadThread = new AppStoreLoadThread(this);
+                loadThread.start();
+            }
+            thread = loadThread;
         }
         try {
             // Waits at most 500 ms. If no mode is cached after the wait, 0 is returned.
-            loadThread.join(500L);
+            thread.join(500L);
         } catch (InterruptedException e) {
             e.printStackTrace();
         }
@@ -107,20 +111,20 @@ public class AppStoreCellAction extends LaunchAppCellAction {
     }
 
     /**
-     * Runs on AppStoreLoadThread. configCache is created once, and the config is read only on that
-     * first call. Every other path returns 0.
+     * Runs on AppStoreLoadThread. configCache is created once, and the config is read on every
+     * call. A missing, empty or non-numeric value returns 0.
      */
     final int readCachedMode() {
         if (configCache == null) {
             configCache = new ConfigFetcher(getActivity(), ProductConfig.productId, true);
-            String v = configCache.fetch().get("appstore");
-            if (!TextUtils.isEmpty(v)) {
-                try {
-                    // A non-numeric value is printed and yields 0.
-                    return Integer.parseInt(v);
-                } catch (NumberFormatException e) {
-                    e.printStackTrace();
-                }
+        }
+        String v = configCache.fetch().get("appstore");
+        if (!TextUtils.isEmpty(v)) {
+            try {
+                // A non-numeric value is printed and yields 0.
+                return Integer.parseInt(v);
+            } catch (NumberFormatException e) {
+                e.printStackTrace();
             }
         }
         return 0;
