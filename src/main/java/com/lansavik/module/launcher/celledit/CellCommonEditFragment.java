@@ -624,6 +624,9 @@ public class CellCommonEditFragment extends PreferenceFragment implements
     }
 
     private void openColorPicker() {
+        if (colorPicker == null) {
+            return;
+        }
         Activity activity = getActivity();
         Intent intent = colorPicker.getPickerIntent(activity, false);
         // The chosen color comes back in onActivityResult as request 1212.
