@@ -214,6 +214,9 @@ public class CellTextEditFragment extends PreferenceFragment implements MapCallb
     }
 
     private void ensureListView() {
+        if (colorPicker == null) {
+            return;
+        }
         Intent it = colorPicker.getShortcutIntent(getActivity(), false);
         startActivityForResult(it, 1212);
     }
