@@ -104,6 +104,7 @@ public class CustomIconSelectActivity extends BaseWpActivity implements
 					.findFragmentByTag(String.valueOf(0));
 			if (f != null && f.hasSelection() > 0) {
 				f.clearSelection();
+				this.stackIndex = 0;
 			} else {
 				finish();
 			}
@@ -204,6 +205,7 @@ public class CustomIconSelectActivity extends BaseWpActivity implements
 			boolean search = stackIndex != 2 || !key.equals(lastKeyword);
 			if (key.length() > 0 && search) {
 				lastKeyword = key;
+				pager = new StepCounter();
 				if (apiService != null) {
 					apiService.getLauncherApi().searchIcons(key, "hot", 0, getResponseHandler());
 				}
