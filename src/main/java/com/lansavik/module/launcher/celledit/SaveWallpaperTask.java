@@ -87,7 +87,11 @@ class SaveWallpaperTask extends BaseAsyncTask {
             String fileName = "cs_" + activity.cellItem.getCellId() + ".jpg.cs";
             File destFile = new File(dir, fileName);
             FileOutputStream out = new FileOutputStream(destFile);
-            bitmap.compress(Bitmap.CompressFormat.PNG, 90, out);
+            try {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 90, out);
+            } finally {
+                out.close();
+            }
 
             String dataFile = "data_file:///chosen/" + fileName;
             activity.cellItem.setIconRes(dataFile);
