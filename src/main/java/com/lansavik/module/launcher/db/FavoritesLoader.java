@@ -64,9 +64,10 @@ public class FavoritesLoader {
         int priority = 0;
         Logger.getLauncherLogger().info(String.format("Loading favorites from resId=0x%08x", workspaceResourceId));
         PackageManager packageManager = context.getPackageManager();
+        XmlResourceParser parser = null;
         try {
 
-            XmlResourceParser parser = context.getResources().getXml(workspaceResourceId);
+            parser = context.getResources().getXml(workspaceResourceId);
             AttributeSet attrs = Xml.asAttributeSet(parser);
             // 跳转到<favorites>处
             skipToStartTag(parser, "favorites");
@@ -209,6 +210,10 @@ public class FavoritesLoader {
             Logger.getLauncherLogger().errorWithCause("Got exception parsing favorites.", e);
         } catch (RuntimeException e) {
             Logger.getLauncherLogger().errorWithCause("Got exception parsing favorites.", e);
+        } finally {
+            if (parser != null) {
+                parser.close();
+            }
         }
 
         // Update the max item id after we are done with the insertions
