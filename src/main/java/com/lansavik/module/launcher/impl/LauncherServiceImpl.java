@@ -137,6 +137,7 @@ public class LauncherServiceImpl implements com.lansavik.modules.launcher.Launch
                 bitmapLock.wait();
             } catch (InterruptedException e) {
                 e.printStackTrace();
+                Thread.currentThread().interrupt();
             }
         }
 
