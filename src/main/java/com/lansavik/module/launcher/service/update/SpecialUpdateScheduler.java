@@ -71,6 +71,9 @@ public class SpecialUpdateScheduler extends AppFilterCache {
 		// If that time has already passed, it moves 12 hours later, to an hour from 13 to 23.
 		if (nextTime.before(now)) {
 			calendar.add(Calendar.HOUR_OF_DAY, 12);
+			if (calendar.getTime().before(now)) {
+				calendar.add(Calendar.DAY_OF_MONTH, 1);
+			}
 		}
 
 		return calendar.getTimeInMillis();
