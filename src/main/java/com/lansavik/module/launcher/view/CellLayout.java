@@ -351,7 +351,7 @@ public class CellLayout extends ViewGroup implements ScrollStateListener, CellCo
                 boundBottom = bottom;
                 skipLayout = false;
             }
-            savedBoundTop = boundLeft;
+            savedBoundTop = boundTop;
             savedBoundRight = boundRight;
             if (!skipLayout) {
                 requestLayout();
@@ -1144,7 +1144,7 @@ public class CellLayout extends ViewGroup implements ScrollStateListener, CellCo
     public boolean onTouchEvent(MotionEvent ev) {
         boolean handled = false;
         if (velocityTracker == null) velocityTracker = VelocityTracker.obtain();
-        if (scroller.isFinished()) scroller.abortAnimation();
+        if (!scroller.isFinished()) scroller.abortAnimation();
         scrollHelper.stopScroll();
         velocityTracker.addMovement(ev);
         final int action = ev.getAction();
@@ -2273,7 +2273,7 @@ public class CellLayout extends ViewGroup implements ScrollStateListener, CellCo
         if (values == null) {
             // The largest offset is 5% of the size plus 1 px. Example: 200 px gives 11 px.
             values = createWobbleParams((float) (width * 0.05 + 1.0), (float) (height * 0.05 + 1.0));
-            cv.setTag(R.id.tag_1);
+            cv.setTag(R.id.tag_1, values);
         }
         // The offset moves from the start value toward the end value by 2% per step.
         offsetX = (float) (values[0] + (values[1] - values[0]) * 0.02 * values[4]);
