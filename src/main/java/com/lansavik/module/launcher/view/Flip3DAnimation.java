@@ -58,7 +58,7 @@ class Flip3DAnimation extends Animation {
 		float scale = 1.0f - 0.5f * fraction;
 		if (scale < 0.5f)
 			scale = 0.5f;
-		owner.matrix.postScale(scale, scale);
+		m.postScale(scale, scale);
 		// Moves the pivot to the view center.
 		m.preTranslate(-middleW, -middleH);
 		m.postTranslate(middleW, middleH);
