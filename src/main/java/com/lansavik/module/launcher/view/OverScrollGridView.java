@@ -131,8 +131,10 @@ public class OverScrollGridView extends LinearLayout {
 	@Override
 	public boolean onInterceptTouchEvent(MotionEvent ev) {
 		boolean isIntercepted = false;
-		// While the spring-back is still running in a set direction, the gesture is taken at once.
-		if(!scroller.isFinished() && overDirection != -1){
+		// While the spring-back is still running away from rest, the gesture is taken at once and
+		// the direction is taken from the current offset.
+		if(!scroller.isFinished() && getScrollY() != 0){
+			overDirection = getScrollY() < 0 ? 1 : 0;
 			requestParentNoIntercept();
 			isIntercepted = true;
 		}else{
@@ -180,7 +182,7 @@ public class OverScrollGridView extends LinearLayout {
                 if(scrolled + maxY < 0) {
                 	deltaY = 0; // 最大值
                 }else{
-                	deltaY = Math.min(deltaY, Math.abs(- scrolled - maxY));
+                	deltaY = Math.max(deltaY, - scrolled - maxY);
                 }
             }else if(overDirection == 0){
                 // Once scrollY is past maxY the movement stops. Otherwise it is capped at maxY -
