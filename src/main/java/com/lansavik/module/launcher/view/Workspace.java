@@ -124,7 +124,7 @@ public class Workspace extends ViewGroup {
             childLeft = i * screenWidth;
             int childWidth = child.getMeasuredWidth();
             int childHeight = child.getMeasuredHeight();
-            child.layout(childLeft, t, childLeft + childWidth, childHeight);
+            child.layout(childLeft, 0, childLeft + childWidth, childHeight);
         }
 
         if (screenCount > 0) {
@@ -212,7 +212,7 @@ public class Workspace extends ViewGroup {
 
     private void setWallpaperOffset(int wallpaperXRange) {
         // Without a window token the wallpaper offsets are not sent.
-        if (getWindowToken() != null) {
+        if (getWindowToken() != null && screenCount > 1 && wallpaperXRange > 0) {
             // One offset step per screen. The x offset is scroll over range, clamped to 0..1, e.g.
             // 720 of 1440 gives 0.5; y stays centered.
             wallpaperManager.setWallpaperOffsetSteps(1.0f / (screenCount - 1),
@@ -228,6 +228,9 @@ public class Workspace extends ViewGroup {
 
     // The scrollable range is the right edge of the last screen minus one screen width.
     private void updateWallpaperOffset() {
+        if (getChildCount() == 0) {
+            return;
+        }
         final int wallpaperXRange = getChildAt(getChildCount() - 1)
                 .getRight() - getWidth();
         setWallpaperOffset(wallpaperXRange);
@@ -365,6 +368,9 @@ public class Workspace extends ViewGroup {
                 int sx = currentScreen * getMeasuredWidth();
                 animateScrollTo(sx, 0);
             }
+            break;
+        case MotionEvent.ACTION_CANCEL:
+            animateScrollTo(currentScreen * getMeasuredWidth(), 0);
             break;
         default:
             break;
