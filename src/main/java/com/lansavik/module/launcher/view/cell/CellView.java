@@ -201,7 +201,7 @@ public class CellView extends FrameLayout implements ColorListener, NotifyCountL
 
         // The title is hidden when the item disables it, or when the tile is one column wide and
         // 1x1 titles are off.
-        if (!canShowTitle() || (!show1x1Title && cellItem.getSpanX() == 1)) {
+        if (!showTitle || !canShowTitle() || (!show1x1Title && cellItem.getSpanX() == 1)) {
             titleView.setVisibility(View.GONE);
         } else {
             titleView.setVisibility(View.VISIBLE);
@@ -311,6 +311,7 @@ public class CellView extends FrameLayout implements ColorListener, NotifyCountL
      */
     public void setCellBackColor(int color) {
         if (backColor != color) {
+            backColor = color;
             cellItem.setVisible(false);
             cellItem.setBackColor(color);
             applyBackgroundColor(color);
@@ -333,6 +334,7 @@ public class CellView extends FrameLayout implements ColorListener, NotifyCountL
     public void setShowTitle(boolean show) {
         if (showTitle != show) {
             showTitle = show;
+            scheduleUpdate();
             requestLayout();
         }
     }
