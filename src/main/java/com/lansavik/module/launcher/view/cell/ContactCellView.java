@@ -198,6 +198,8 @@ public class ContactCellView extends DynamicCellView {
     protected void onEditModeChanged(boolean editMode) {
         if (!editMode) {
             scheduleSwitch();
+        } else {
+            cancelSwitch();
         }
     }
 
