@@ -194,8 +194,8 @@ class DigitalClockCellView$ClockView extends View {
 		int w = (int) (d.getIntrinsicWidth() * scale);
 		int h = (int) (d.getIntrinsicHeight() * scale);
 
-		int heightOffset = anchorY <= 0 ? h : anchorY;
-		int widthOffset = (int) ((anchorX <= 0 ? w << 1 : anchorX) * scale);
+		int heightOffset = anchorY <= 0 ? d.getIntrinsicHeight() : anchorY;
+		int widthOffset = (int) ((anchorX <= 0 ? d.getIntrinsicWidth() >> 1 : anchorX) * scale);
 		int heightOffset2 = (int) (heightOffset * scale);
 
 		int x = basePoint.x;
