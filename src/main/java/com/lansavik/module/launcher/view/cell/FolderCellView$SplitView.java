@@ -251,6 +251,7 @@ class FolderCellView$SplitView extends View implements al {
 
 	public void restartAnimation() {
 
+		animating = true;
 		if (animating) {
 			animator.b();
 			animator.a();
