@@ -125,6 +125,9 @@ public class TimeCellView extends DynamicCellView implements Refreshable,
 
 			@Override
 			public void onClick(final View v) {
+				if (weatherUpdater == null) {
+					return;
+				}
 				weatherUpdater.refresh();
 				weatherImage.setImageResource(R.drawable.weather_widget_refresh);
 				// Spins 15 full turns over 10 seconds, about 1.5 turns per second. onUpdate
@@ -187,7 +190,7 @@ public class TimeCellView extends DynamicCellView implements Refreshable,
 		if (ChannelUtils.isRestricted(getContext())) {
 			locationImage.setVisibility(View.GONE);
 			cityText.setVisibility(View.GONE);
-		} else if(!configModule.getPermissions().isAllowed()){
+		} else if(!isWeatherEnabled()){
 			locationImage.setVisibility(View.INVISIBLE);
 			weatherLayout.setVisibility(View.INVISIBLE);
 			cityText.setVisibility(View.INVISIBLE);
