@@ -615,6 +615,9 @@ public class KeyguardActivity extends FragmentActivity implements UnLockCallback
             }
         }
 
+        if (timeUpdater != null && isLockShowing) {
+            timeUpdater.unregisterLauncherListener();
+        }
         timeUpdater = new LockTime$TimeUpdater(
                 elementRegistry.getElement(LockTime$MinuteDecade.class),
                 elementRegistry.getElement(LockTime$MinuteUnit.class),
@@ -623,6 +626,9 @@ public class KeyguardActivity extends FragmentActivity implements UnLockCallback
                 elementRegistry.getElement(LockTime$AmPm.class),
                 elementRegistry.getElement(LockTime$TimeDivider.class)
         );
+        if (isLockShowing) {
+            timeUpdater.registerLauncherListener();
+        }
         batteryUpdater = new LockBattery$BatteryUpdater(
                 elementRegistry.getElement(LockBattery$BatteryStateIcon.class),
                 elementRegistry.getElement(LockBattery$ChargeStateText.class),
@@ -693,13 +699,19 @@ public class KeyguardActivity extends FragmentActivity implements UnLockCallback
                         wmParams.y = 0;
                         wmParams.width = ViewGroup.LayoutParams.FILL_PARENT;
                         wmParams.height = ViewGroup.LayoutParams.FILL_PARENT;
-                        // A failed addView is only printed. windowContainer stays set, so the next
-                        // activation does not retry until deactivation clears it.
+                        // A failed addView is printed and the container is discarded, so the next
+                        // activation retries.
                         try {
                             windowManager.addView(windowContainer, wmParams);
                         }
                         catch (Exception e) {
                             e.printStackTrace();
+                            windowContainer.removeAllViews();
+                            windowContainer = null;
+                            isLockShowing = false;
+                            if (timeUpdater != null) {
+                                timeUpdater.unregisterLauncherListener();
+                            }
                         }
                     }
                 } else if (windowContainer != null) {
