@@ -161,8 +161,10 @@ public final class LockWeather$WeatherUpdater implements IElement$OnAttachStateC
                     temperatureText = String.format("%s~%s℃",
                             item.getCategoryText(), item.getIndexText());
                     int categoryIndex = item.resolveCategoryIndex();
-                    categoryText = getViewContext().getResources()
-                            .getStringArray(ArrayAndStringResourceIds.weather_category)[categoryIndex];
+                    String[] categories = getViewContext().getResources()
+                            .getStringArray(ArrayAndStringResourceIds.weather_category);
+                    categoryText = categoryIndex >= 0 && categoryIndex < categories.length
+                            ? categories[categoryIndex] : "";
 
                     descriptionText = weatherRequest.getVersion();
                     updateViews();
