@@ -68,18 +68,17 @@ public class ConfigZipExtractor {
             throw new UnsupportedOperationException("zip file is null, not support random access");
         }
         ZipInputStream zipInputStream = new ZipInputStream(new BufferedInputStream(inputStream));
-
-        String targetPath = LockConfigManager.getContext().getFilesDir().getAbsolutePath() + LockStorage.lockDataSuffix;
-
-        // The old contents are cleaned out, so files from an earlier config cannot survive into
-        // the new one.
-        File file = new File(targetPath);
-        if (!file.exists()) {
-            file.mkdirs();
-        } else {
-            FileUtilsEx.cleanDirectory(file);
-        }
         try {
+            String targetPath = LockConfigManager.getContext().getFilesDir().getAbsolutePath() + LockStorage.lockDataSuffix;
+
+            // The old contents are cleaned out, so files from an earlier config cannot survive into
+            // the new one.
+            File file = new File(targetPath);
+            if (!file.exists()) {
+                file.mkdirs();
+            } else {
+                FileUtilsEx.cleanDirectory(file);
+            }
             extractZip(zipInputStream, targetPath);
         } finally {
             inputStream.close();
@@ -103,10 +102,10 @@ public class ConfigZipExtractor {
             // A directory entry is recognised only by a trailing File.separator.
             if (zipEntry.getName().endsWith(File.separator)) {
 
-                // extraction stops at the first directory that can be neither found nor created
+                // extraction fails at the first directory that can be neither found nor created
                 if (!entryFile.mkdirs() && !entryFile.exists()) {
                     LockConfigManager.getLogger().error("文件夹创建失败.");
-                    break;
+                    throw new IOException("Unable to create directory: " + zipEntry.getName());
                 }
                 continue;
             }
