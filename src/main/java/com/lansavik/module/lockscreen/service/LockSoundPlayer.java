@@ -121,7 +121,7 @@ public class LockSoundPlayer {
     public void playAlarmSound() {
         ensureConfig();
         // Plays only when config reports isSystemApp, with priority 0, no loop and normal rate.
-        if (config.isSystemApp() && alarmSoundId != 0)
+        if (config != null && config.isSystemApp() && alarmSoundId != 0)
             soundPool.play(alarmSoundId, 1.0f, 1.0f, 0, 0, 1.0f);
     }
 
@@ -130,7 +130,7 @@ public class LockSoundPlayer {
      */
     public void playLockSound() {
         ensureConfig();
-        if (config.isSystemApp() && lockSoundId != 0)
+        if (config != null && config.isSystemApp() && lockSoundId != 0)
             soundPool.play(lockSoundId, 1.0f, 1.0f, 0, 0, 1.0f);
     }
 }
