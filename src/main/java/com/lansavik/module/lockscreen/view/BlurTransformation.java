@@ -30,6 +30,6 @@ public class BlurTransformation implements bp {
 
     @Override
     public String b() {
-        return "square()";
+        return "blur(" + radius + ")";
     }
 }
