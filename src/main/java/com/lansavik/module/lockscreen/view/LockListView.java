@@ -64,9 +64,6 @@ public class LockListView extends SwipeToDeleteListView
         ModuleOperator.injectFields(this);
         setCacheColorHint(Color.TRANSPARENT);
         receiver = new NotificationReceiver(this);
-        IntentFilter filter = new IntentFilter("com.lansavik.module.lockscreen.NOTIFICATION_CHANGE");
-        // The receiver stays registered, but it refreshes only while connected is true.
-        LocalBroadcastManager.getInstance(ctx).registerReceiver(receiver, filter);
         setOnItemClickListener(this);
         setOnItemDeletedListener(this);
         setOnItemIntentListener(this);
@@ -108,6 +105,9 @@ public class LockListView extends SwipeToDeleteListView
         super.onAttachedToWindow();
         updateElement();
         notificationSource.addListener(this);
+        IntentFilter filter = new IntentFilter("com.lansavik.module.lockscreen.NOTIFICATION_CHANGE");
+        // The receiver is registered only while attached, and it refreshes only while connected is true.
+        LocalBroadcastManager.getInstance(getContext()).registerReceiver(receiver, filter);
         // Set after the first refresh, so broadcasts trigger refreshes only while attached.
         connected = true;
     }
@@ -116,6 +116,7 @@ public class LockListView extends SwipeToDeleteListView
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         notificationSource.removeListener(this);
+        LocalBroadcastManager.getInstance(getContext()).unregisterReceiver(receiver);
         Logger.getInstance().debug();
         // Broadcasts that arrive after this point are ignored.
         connected = false;
