@@ -69,7 +69,7 @@ public class AppApi implements ContentApi {
         params.b("keyword", key);
         params.b("order", order);
         params.b("pageno", String.valueOf(page));
-        params.b("pagesize", String.valueOf(12));
+        params.b("pagesize", String.valueOf(size));
         LineHttpClient.get("http://api.store-host.example/v2/app/search", params,
                 new ItemDetailFallbackHandler(this, 58, callback));
         return null;
