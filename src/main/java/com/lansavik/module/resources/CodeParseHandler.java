@@ -22,8 +22,10 @@ class CodeParseHandler extends ResponseHandler {
 			HttpResponse2 result) {
 		// Only the envelope status becomes the result, and no success check is made, so failure
 		// statuses reach the callback too.
-		result.setResult(GsonQuick.toObject(entity, ApiResponse.class)
-				.getStatus());
+		ApiResponse response = GsonQuick.toObject(entity, ApiResponse.class);
+		if (response != null) {
+			result.setResult(response.getStatus());
+		}
 
 		return result;
 	}
