@@ -25,6 +25,9 @@ class DownloadUrlResponseHandler extends BaseResponseHandler {
 			Header[] headers, String responseBody, HttpResponse2 response) {
 
 		ApiResponse data = GsonQuick.toObject(responseBody, ApiResponse.class);
+		if (data == null) {
+			return response;
+		}
 		response.setStatus(data.getStatus());
 		if (ApiHelper.isSuccess(data)) {
 			String downloadUrl = data.getData().getAsString();
