@@ -21,7 +21,9 @@ class PictureDownloadHandler extends LineResponseHandler {
     @Override
     public HttpResponse2 handleSuccess(int statusCode, Header[] headers, String responseString, HttpResponse2 response) {
         ApiResponse r = GsonQuick.toObject(responseString, ApiResponse.class);
-        response.setStatus(r.getStatus());
+        if (r != null) {
+            response.setStatus(r.getStatus());
+        }
         if (ApiHelper.isSuccess(r)) {
             response.setData(r.getData().getAsString());
         }
