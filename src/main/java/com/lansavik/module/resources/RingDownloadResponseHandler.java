@@ -27,6 +27,9 @@ class RingDownloadResponseHandler extends BaseResponseHandler {
 	public HttpResponse2 onSuccess(int statusCode,
 			Header[] headers, String responseBody, HttpResponse2 response) {
 		ApiResponse data = GsonQuick.toObject(responseBody, ApiResponse.class);
+		if (data == null) {
+			return response;
+		}
 		response.setStatus(data.getStatus());
 		if (ApiHelper.isSuccess(data)) {
 			String downloadUrl = data.getData().getAsString();
