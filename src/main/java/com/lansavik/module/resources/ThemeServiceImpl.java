@@ -280,6 +280,8 @@ public class ThemeServiceImpl implements FileApi {
 		} catch (IOException e) {
 			e.printStackTrace();
 			responseHandler.deliverFailure(0, (Header[]) null, (byte[]) null, e);
+			responseHandler.notifyFinish();
+			return;
 		}
 		if (response == null) {
 			responseHandler.deliverFailure(0, (Header[]) null, (byte[]) null, (Throwable) null);
