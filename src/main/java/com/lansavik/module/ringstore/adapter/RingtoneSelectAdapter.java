@@ -120,7 +120,7 @@ public class RingtoneSelectAdapter extends BaseRecyclerAdapter {
         // items is not changed while it is being iterated.
         ArrayList<FileEntry> newItems = new ArrayList<>();
         for (FileEntry entry : (List<FileEntry>) items) {
-            if (selectedPaths.contains(entry.getFileSavePath())) {
+            if (entry.getFileSavePath() != null && selectedPaths.contains(entry.getFileSavePath())) {
                 File tmpFile = new File(entry.getFileSavePath());
                 if (tmpFile.exists() && tmpFile.delete()) {
                     newItems.add(entry);
