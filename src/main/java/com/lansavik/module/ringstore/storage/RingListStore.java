@@ -155,9 +155,8 @@ public class RingListStore {
 
     public static int countRingFiles() {
         if (isStorageReady()) {
-            File ringFile = new File(RingPaths.ringDir);
-            String[] ringFiles = ringFile.list();
-            return ringFiles == null ? 0 : ringFiles.length - 1;
+            ArrayList<String> ringFiles = listRingFileNames();
+            return ringFiles == null ? 0 : ringFiles.size();
         }
         return 0;
     }
@@ -261,7 +260,7 @@ public class RingListStore {
                 new File(RingPaths.cacheFile), text);
     }
 
-    public static void clearCache() {
+    public static synchronized void clearCache() {
         // The list is emptied before the reference is dropped, so any holder of the reference from
         // getCachedList() sees it empty.
         if (cachedList != null) {
