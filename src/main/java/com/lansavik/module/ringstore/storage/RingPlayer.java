@@ -51,6 +51,9 @@ public class RingPlayer {
             return true;
         } catch (Exception e) {
             e.printStackTrace();
+            if (mediaPlayer != null) {
+                mediaPlayer.release();
+            }
             mediaPlayer = null;
         }
         return false;
@@ -64,7 +67,7 @@ public class RingPlayer {
                 mediaPlayer.setOnCompletionListener(null);
             }
         } catch (Exception e) {
-            mediaPlayer = null;
+            release();
         }
     }
 
