@@ -17,6 +17,7 @@ public class SquareImageView extends ImageView {
 
     public SquareImageView(Context context) {
         super(context);
+        ratio = 100;
     }
 
     public SquareImageView(Context context, AttributeSet attrs) {
