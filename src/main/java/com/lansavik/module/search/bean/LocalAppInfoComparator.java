@@ -12,6 +12,9 @@ public class LocalAppInfoComparator implements Comparator {
     }
 
     public int compareItems(LocalAppInfo lhs, LocalAppInfo rhs) {
+        if (lhs.getSortKey().equals(rhs.getSortKey())) {
+            return 0;
+        }
         return (lhs.getSortKey().equals("@") || rhs.getSortKey().equals("#")) ?
                 -1 : (lhs.getSortKey().equals("#") || rhs.getSortKey().equals("@")) ?
                 1 : lhs.getSortKey().compareTo(rhs.getSortKey());
