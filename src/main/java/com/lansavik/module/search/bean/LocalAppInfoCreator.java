@@ -19,7 +19,7 @@ final class LocalAppInfoCreator implements Parcelable.Creator {
     }
 
     public LocalAppInfo readAppInfo(Parcel parcel) {
-        Object[] data = parcel.readArray(ClassLoader.getSystemClassLoader());
+        Object[] data = parcel.readArray(AppInfo.class.getClassLoader());
         // data[0] is the single AppInfo written by writeToParcel.
         LocalAppInfo info = new LocalAppInfo((AppInfo) data[0]);
         info.sortKey = parcel.readString();
