@@ -143,7 +143,7 @@ public class ContactIndexer {
                     break loop;
                 }
             }
-            if (position >= itemNum1) {
+            if (j >= itemNum1) {
                 ++position;
                 breakDone = true;
             }
