@@ -48,9 +48,11 @@ public class SearchPreferences {
 			editor.putFloat(key, (Float) value);
 		} else if ("Long".equals(type)) {
 			editor.putLong(key, (Long) value);
+		} else {
+			return false;
 		}
 		// apply() updates memory at once and writes to disk in the background.
 		editor.apply();
-		return false;
+		return true;
 	}
 }
