@@ -12,8 +12,8 @@ import com.lansavik.modules.popup.model.LinkInfo;
 import java.util.List;
 
 /**
- * Binds LinkInfo items as app tiles. Items with a null icon are not touched at all, so no name,
- * image or click listener is set for them.
+ * Binds LinkInfo items as app tiles. Items with a null icon get their name, tag and click listener,
+ * and their image is cleared.
  */
 class AppSearchAdapter extends ViewHolderListAdapter<LinkInfo> {
     final SearchActivity activity;
@@ -26,25 +26,27 @@ class AppSearchAdapter extends ViewHolderListAdapter<LinkInfo> {
 
     @Override
     public void bindView(int position, CommonViewHolder holder, LinkInfo info) {
-        if (info.getIcon() != null) {
-            holder.setText2(ResourceIds.name, info.getName());
-            // The name view is made non-focusable so it does not take focus from the list row. Its
-            // tag holds the bound LinkInfo.
-            holder.findView(ResourceIds.name).setFocusable(false);
-            holder.findView(ResourceIds.name).setTag(info);
+        holder.setText2(ResourceIds.name, info.getName());
+        // The name view is made non-focusable so it does not take focus from the list row. Its
+        // tag holds the bound LinkInfo.
+        holder.findView(ResourceIds.name).setFocusable(false);
+        holder.findView(ResourceIds.name).setTag(info);
 
+        if (info.getIcon() != null) {
             // The same value is passed for both dimensions, so the icon is requested square at 60
             // dp.
             int iconSize = ResourceUtils.dpToPx(activity.activity, 60);
             activity.imageLoader.a(info.getIcon()).b(iconSize, iconSize)
                     .a((ImageView) holder.findView(ResourceIds.image));
-
-            // URL and id are captured per bind, so each click opens and reports the item bound
-            // last.
-            String url = info.getUrl();
-            long id = info.getId();
-            holder.findView(ResourceIds.image).setOnClickListener(
-                    new AppClickListener(this, url, id));
+        } else {
+            ((ImageView) holder.findView(ResourceIds.image)).setImageDrawable(null);
         }
+
+        // URL and id are captured per bind, so each click opens and reports the item bound
+        // last.
+        String url = info.getUrl();
+        long id = info.getId();
+        holder.findView(ResourceIds.image).setOnClickListener(
+                new AppClickListener(this, url, id));
     }
 }
