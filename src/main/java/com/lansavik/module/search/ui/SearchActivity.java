@@ -250,6 +250,8 @@ public class SearchActivity extends BaseWpActivity implements View.OnClickListen
             	TypedArray	weatherNames = getResources().obtainTypedArray(IntegerRes.weather_category);
             	performanceIcon.setBackgroundResource(weatherImages.getResourceId(c, 0));
             	performanceText.setText(weatherNames.getString(c));
+            	weatherImages.recycle();
+            	weatherNames.recycle();
             	
             	// c also selects the background image.
             	String url = String.format("http://cdn.example/icon/weather/%d.jpg",c);
@@ -522,7 +524,7 @@ public class SearchActivity extends BaseWpActivity implements View.OnClickListen
     		if(weatherTask == null && weatherService != null){
     			weatherTask = weatherService.getController(this);
         		weatherTask.addListener(this);
-        	} else {
+        	} else if (weatherTask != null) {
         		weatherTask.refresh();
         	}
 		}else if(view == settingsButton){
