@@ -32,7 +32,7 @@ class WebsiteSearchAdapter extends ViewHolderListAdapter<LinkInfo> {
         long id = info.getId();
         holder.findView(ResourceIds.tv_website).setOnClickListener(
                 new WebsiteClickListener(this, url, id));
-        // Only with 3 columns is the left padding indented by column: 0 unchanged, 1 gets 16 dp, 2
+        // Only with 3 columns is the left padding indented by column: 0 gets 0 dp, 1 gets 16 dp, 2
         // gets 32 dp. For example, position 5 gives 5 % 3 = 2, so 32 dp. Top, right and bottom are
         // set to 0.
         if(activity.getString(AppStoreResourceIds.search_num_columns).equals("3")) {
@@ -41,6 +41,8 @@ class WebsiteSearchAdapter extends ViewHolderListAdapter<LinkInfo> {
             }else
             if(position % 3 == 2) {
                 holder.findView(ResourceIds.tv_website).setPadding(ResourceUtils.dpToPx(activity, 32), 0, 0, 0);
+            }else {
+                holder.findView(ResourceIds.tv_website).setPadding(0, 0, 0, 0);
             }
         }
     }
