@@ -22,7 +22,7 @@ class LoadingHandler extends Handler {
             // add it twice.
             if (listView.getFooterViewsCount() == 0) {
                 listView.addFooterView(listView.loadingFooter, null, false);
-                listView.setSelection(listView.getChildCount() - 1);
+                listView.setSelection(listView.getCount() - 1);
             }
             listView.loadingFooter.setVisibility(View.VISIBLE);
             listView.loadingState = 1;
