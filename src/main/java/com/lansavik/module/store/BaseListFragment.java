@@ -112,7 +112,7 @@ public abstract class BaseListFragment
                     loadData(true);
                 }
                 networkAvailable = true;
-            } else {
+            } else if (!activity.checkNetwork(false)) {
                 networkAvailable = false;
             }
         }
@@ -147,6 +147,7 @@ public abstract class BaseListFragment
                 refreshView.getLoadingLayoutProxy().setLastUpdatedLabel(
                         getString(AppStoreResourceIds.global_seconds_ago, delta));
             }
+            lastUpdateTime = currentTime;
         } else if (refreshView.getCurrentMode() == PullToRefreshBase.Mode.PULL_FROM_END) {
             // Pull-up requests the next page only while pageState reports more.
             if (pageState.hasMore()) {
