@@ -20,7 +20,7 @@ class RelativeItemClickListener extends ClickPositionListener {
 
     @Override
     public void onItemClick(View view, int position) {
-        if (position >= 0 && position <= fragment.adapter.items.size()) {
+        if (position >= 0 && position < fragment.adapter.items.size()) {
             String pkg = ((RecommendedApp) fragment.adapter.getItem(position)).getPackageName();
             // For this themeId the market intent is started from the host activity without
             // NEW_TASK. If no app handles it, only a toast is shown.
