@@ -106,6 +106,9 @@ public class ShareThemeFragment extends BaseWpFragment implements DialogInterfac
         // gives l = 15, r = 19 and "Blue".
         int l = localThemePath.lastIndexOf(File.separator) + 1;
         int r = localThemePath.lastIndexOf(".");
+        if (r < l) {
+            r = localThemePath.length();
+        }
         String name = localThemePath.substring(l, r);
         themeNameEdit.setText(name);
         // Puts the cursor after the prefilled name.
