@@ -2,11 +2,13 @@ package com.lansavik.baseui.view.wp8;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.DialogInterface;
+import android.graphics.drawable.StateListDrawable;
 import android.os.Looper;
 import android.widget.ListView;
 
@@ -45,5 +47,22 @@ public class WpDialogTest {
 
         assertEquals(2, chosen[0]);
         assertFalse(dialog.isShowing());
+    }
+
+    @Test
+    public void enabledButtonShowsItsShapeNotTheDisableLayer() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        activity.setTheme(R.style.WpTheme);
+        WpDialog dialog = new WpDialogBuilder(activity)
+                .setTitle("Delete")
+                .setPositiveButton("OK", null)
+                .show();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        android.view.View ok = dialog.findViewById(ViewIds.button1);
+        assertTrue(ok.isEnabled());
+        StateListDrawable background = (StateListDrawable) ok.getBackground();
+        // the last entry is the plain shape; the disabled one is the drawable_disable layer
+        assertSame(background.getStateDrawable(background.getStateCount() - 1), background.getCurrent());
     }
 }
