@@ -18,6 +18,7 @@ import android.content.pm.PackageInfo;
 import android.content.pm.ResolveInfo;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.os.AsyncTask;
 import android.os.Looper;
 import android.os.Process;
 import android.provider.Settings;
@@ -68,6 +69,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.Callable;
+import java.util.concurrent.ThreadPoolExecutor;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppListsTest {
@@ -149,6 +151,17 @@ public class AppListsTest {
         AppInfo$FastAppInfo picked = shadowOf(activity).getResultIntent().getParcelableExtra("selectAppRESULT");
         assertEquals("com.example.notes", picked.packageName);
         assertEquals("com.example.notes.Main", picked.className);
+    }
+
+    @Test
+    public void appPickerClosedWhileItsAppsLoadDoesNotCrash() throws Exception {
+        install("com.example.notes", "Notes");
+        Robolectric.buildActivity(SelectAppActivity.class,
+                new Intent(app, SelectAppActivity.class).putExtra("select_app_action", 0)).setup().pause().stop().destroy();
+        // the load ends after the screen is gone and hands its list to the main thread
+        final ThreadPoolExecutor pool = (ThreadPoolExecutor) AsyncTask.THREAD_POOL_EXECUTOR;
+        waitFor(() -> pool.getActiveCount() == 0 && pool.getQueue().isEmpty());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
     }
 
     @Test
