@@ -21,16 +21,19 @@ import android.graphics.drawable.ColorDrawable;
 import android.os.AsyncTask;
 import android.os.Looper;
 import android.os.Process;
+import android.os.SystemClock;
 import android.provider.Settings;
 import android.service.notification.StatusBarNotification;
 import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.GridView;
 import android.widget.TextView;
 
+import com.lansavik.baseui.view.CompoundSwitcher;
 import com.lansavik.module.app.applist.AppCache;
 import com.lansavik.module.app.applist.AppInfoDao;
 import com.lansavik.module.app.applist.HideAppActivity;
@@ -247,6 +250,28 @@ public class AppListsTest {
             }
         }
         return false;
+    }
+
+    @Test
+    public void aPressOnTheShowSwitchThatAScrollCancelsLeavesItAsItWas() throws Exception {
+        install("com.example.chat", "Chat");
+        for (ResolveInfo ri : app.getPackageManager().queryIntentActivities(
+                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER), 0)) {
+            if (ri.activityInfo.packageName.equals("com.example.chat")) {
+                AppCache.pendingApp = new AppInfo(app.getPackageManager(), ri, new AppIconCache(app),
+                        new HashMap<Object, CharSequence>());
+            }
+        }
+        NotificationAppDetailActivity detail = Robolectric.buildActivity(NotificationAppDetailActivity.class,
+                new Intent(app, NotificationAppDetailActivity.class)).setup().get();
+        CompoundSwitcher show = (CompoundSwitcher) detail.findViewById(ViewIds.switcher_show_app);
+        boolean shown = show.isChecked();
+
+        long t = SystemClock.uptimeMillis();
+        show.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        show.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_CANCEL, 10, 10, 0));
+
+        assertEquals(shown, show.isChecked());
     }
 
     @Test
