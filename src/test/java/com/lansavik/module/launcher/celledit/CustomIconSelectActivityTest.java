@@ -2,7 +2,9 @@ package com.lansavik.module.launcher.celledit;
 
 import static com.lansavik.module.appstore.AppStoreTest.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -39,6 +41,25 @@ public class CustomIconSelectActivityTest {
             activity.findViewById(R.id.ib_search).performClick();
             waitFor(() -> names(activity).size() == 2);
             assertEquals(Arrays.asList("phone", "photos"), names(activity));
+        } finally {
+            TestServer.stop(server);
+        }
+    }
+
+    @Test
+    public void typingAfterBackClearedASelectionOpensTheSearchPage() throws Exception {
+        LocalServer server = TestServer.start();
+        try {
+            CustomIconSelectActivity activity = Robolectric.buildActivity(CustomIconSelectActivity.class)
+                    .setup().get();
+            waitFor(() -> names(activity).size() == 10);
+            GridView grid = grid(activity.getWindow().getDecorView());
+            grid.performItemClick(grid.getChildAt(0), 0, 0);
+            // Back first clears the chosen icon and stays on the common icons.
+            activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+            assertFalse(activity.isFinishing());
+            ((EditText) activity.findViewById(R.id.search_key)).setText("ph");
+            waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("1") != null);
         } finally {
             TestServer.stop(server);
         }
