@@ -24,8 +24,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import com.lansavik.general.base.http.line.ServerAddress;
+import com.sun.net.httpserver.HttpServer;
 
 import java.io.File;
+import java.net.InetSocketAddress;
 
 import server.TestServer;
 
@@ -61,5 +66,33 @@ public class RingStoreTest {
 
         assertEquals(ring.getPath(), KeyguardSettings.getInstance().getAppItem(343).getFileSavePath());
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void anEmptyDownloadReplyShowsTheUrlError() throws Exception {
+        TestServer.mountStorage();
+        Activity activity = Robolectric.buildActivity(RingStoreActivity.class,
+                new Intent().putExtra("com.lansavik.modules.ringstore.RING_TYPE", 343)).setup().get();
+        ((ViewPager) activity.findViewById(com.wp.homelauncher.R.id.wp_pager)).setCurrentItem(1);
+        RecyclerView list = AppStoreTest.waitForList(activity, RingtoneGridAdapter.class, 2);
+
+        // The ring's download address comes back as an empty page with status 200.
+        HttpServer empty = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        empty.createContext("/", exchange -> {
+            exchange.sendResponseHeaders(200, -1);
+            exchange.close();
+        });
+        empty.start();
+        String local = System.getProperty(ServerAddress.PROPERTY);
+        System.setProperty(ServerAddress.PROPERTY, "http://127.0.0.1:" + empty.getAddress().getPort());
+        try {
+            list.getChildAt(1).findViewById(ResourceIds.global_view).performClick();
+            String error = activity.getString(com.lansavik.module.appstore.AppStoreResourceIds.ring_store_ring_url_err);
+            waitFor(() -> ShadowToast.getLatestToast() != null
+                    && error.equals(((TextView) ShadowToast.getLatestToast().getView()).getText().toString()));
+        } finally {
+            System.setProperty(ServerAddress.PROPERTY, local);
+            empty.stop(0);
+        }
     }
 }
