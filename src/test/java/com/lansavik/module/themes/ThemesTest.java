@@ -142,6 +142,18 @@ public class ThemesTest {
     }
 
     @Test
+    public void sharingAThemeFileWithoutExtensionOffersItsName() {
+        android.os.Bundle args = new android.os.Bundle();
+        args.putString("localThemePath", ThemeStorage.DATA_DIR + File.separator + "Mine");
+        Intent intent = com.lansavik.module.store.CommonPagerActivity.createIntent(RuntimeEnvironment.getApplication(),
+                "Themes", new com.lansavik.module.store.PageInfo("Share", ShareThemeFragment.class.getName(), args));
+        Activity page = Robolectric.buildActivity(com.lansavik.module.store.CommonPagerActivity.class, intent)
+                .setup().get();
+        settle();
+        assertEquals("Mine", ((EditText) page.findViewById(ResourceIds.edit_theme_name)).getText().toString());
+    }
+
+    @Test
     public void resettingToTheDefaultThemeBringsBackItsColour() {
         AppPreferences desktop = ModuleOperator.getModule("configure", AppPreferences.class);
         desktop.setRowCount(0xffe51400);
