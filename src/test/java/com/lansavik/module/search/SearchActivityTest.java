@@ -93,6 +93,19 @@ public class SearchActivityTest {
         }
     }
 
+    /** Two English names with one first letter, and a pinyin name whose letter comes after theirs. */
+    public static class MoreContacts extends Contacts {
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
+            MatrixCursor cursor = new MatrixCursor(projection);
+            cursor.addRow(new Object[]{"1", "金莎", "13800000001", 0L});
+            cursor.addRow(new Object[]{"2", "Robert", "13800000002", 0L});
+            cursor.addRow(new Object[]{"3", "Rose", "13800000003", 0L});
+            cursor.addRow(new Object[]{"4", "周杰", "13800000004", 0L});
+            return cursor;
+        }
+    }
+
     @Before
     public void setUp() throws Exception {
         server = TestServer.start();
@@ -165,6 +178,20 @@ public class SearchActivityTest {
         List<String> shown = results(activity);
         assertTrue(shown.contains(app.getString(com.lansavik.module.appstore.AppStoreResourceIds.search_title_app)));
         assertFalse(shown.contains("Robert"));
+    }
+
+    @Test
+    public void contactsFoundByNumberAreListedByFirstLetter() throws Exception {
+        Robolectric.setupContentProvider(MoreContacts.class, "com.android.contacts");
+        SearchActivity activity = start();
+        EditText edit = activity.findViewById(ResourceIds.search_key);
+        waitFor(() -> {
+            edit.setText("138");
+            return results(activity).contains("周杰");
+        });
+        List<String> names = new ArrayList<>(results(activity));
+        names.retainAll(java.util.Arrays.asList("金莎", "Robert", "Rose", "周杰"));
+        assertEquals(java.util.Arrays.asList("金莎", "Robert", "Rose", "周杰"), names);
     }
 
     @Test
