@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
@@ -21,6 +22,7 @@ import com.lansavik.baseui.preference.Preference;
 import com.lansavik.baseui.preference.PreferenceFragment;
 import com.lansavik.module.configure.activity.ConfigureActivity;
 import com.lansavik.module.configure.activity.KeyGuardStyleActivity;
+import com.lansavik.module.configure.fragment.BackgroundSettingFragment;
 import com.lansavik.module.configure.fragment.CellSettingFragment;
 import com.lansavik.module.configure.fragment.DesktopFragment;
 import com.lansavik.module.configure.fragment.KeyguardConfigFragment;
@@ -35,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 
 @RunWith(RobolectricTestRunner.class)
 public class ConfigureActivityTest {
@@ -139,5 +142,29 @@ public class ConfigureActivityTest {
                 ((TextView) list.getAdapter().getView(row, null, list).findViewById(R.id.summary)).getText().toString());
         // Opened again, the bar stands where it was left.
         assertEquals(255, backgroundAlphaBar(openTileSettings(app)).getProgress());
+    }
+
+    @Test
+    public void pickingTheFormerThemeColourAgainBringsItBack() {
+        Context app = RuntimeEnvironment.getApplication();
+        AppPreferences desktop = ModuleOperator.getModule("configure", AppPreferences.class);
+        int former = com.lansavik.baseui.view.drawable.ColorHelper.getInstance().getSecondaryColor();
+        Intent intent = CommonActivity.createIntent(app, BackgroundSettingFragment.class.getName(), null);
+        CommonActivity activity = Robolectric.buildActivity(CommonActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        ListView list = ((PreferenceFragment) activity.getSupportFragmentManager().findFragmentByTag("main")).getListView();
+
+        // The theme colour picked twice on the same screen: another colour, then the former one.
+        for (int colour : new int[] {0xffe51400, former}) {
+            int row = rowOf(list, "desktop.theme_color");
+            list.performItemClick(list.getAdapter().getView(row, null, list), row, row);
+            ShadowActivity.IntentForResult picker = shadowOf(activity).getNextStartedActivityForResult();
+            shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK,
+                    new Intent().putExtra("result_color_value", colour));
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+
+        assertEquals(former, desktop.getHomeScreen());
+        assertEquals(former, com.lansavik.baseui.view.drawable.ColorHelper.getInstance().getSecondaryColor());
     }
 }
