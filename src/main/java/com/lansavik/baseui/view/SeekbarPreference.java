@@ -33,6 +33,10 @@ public class SeekbarPreference extends FrameLayout implements SeekBar.OnSeekBarC
 
     public SeekbarPreference(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        inflateContent(context);
+    }
+
+    private void inflateContent(Context context) {
         // attachToRoot is true, so the inflated children become children of this view, and v is
         // this view itself.
         View v = LayoutInflater.from(context).inflate(LayoutIds.item_configure_progressbar, this,
@@ -52,13 +56,7 @@ public class SeekbarPreference extends FrameLayout implements SeekBar.OnSeekBarC
     public SeekbarPreference(Context context, AttributeSet attrs, int defStyleAttr,
                              int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
-        View v = LayoutInflater.from(context).inflate(LayoutIds.item_configure_progressbar, this,
-                true);
-        titleView = (TextView) v.findViewById(ViewIds.item_title);
-        seekBar = (WpSeekBar) v.findViewById(ViewIds.seekBar);
-        if (seekBar != null) {
-            seekBar.setOnSeekBarChangeListener(this);
-        }
+        inflateContent(context);
     }
 
     @Override
