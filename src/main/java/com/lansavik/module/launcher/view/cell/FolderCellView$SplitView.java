@@ -252,10 +252,8 @@ class FolderCellView$SplitView extends View implements al {
 	public void restartAnimation() {
 
 		animating = true;
-		if (animating) {
-			animator.b();
-			animator.a();
-		}
+		animator.b();
+		animator.a();
 		invalidate();
 	}
 
