@@ -10,6 +10,7 @@ import android.widget.ImageView;
 import android.widget.ListView;
 
 import com.lansavik.baseui.app.wp8.BaseWpActivity;
+import com.lansavik.general.utils.Util;
 import com.lansavik.logging.Logger;
 import com.lansavik.module.impl.ModuleOperator;
 import com.lansavik.module.configure.LayoutResources;
@@ -121,28 +122,18 @@ public class CitySelectActivity extends BaseWpActivity {
 
             } catch (IOException e) {
                 e.printStackTrace();
-                closeQuietly(output);
+                Util.closeQuietly(output);
                 fl.delete();
                 // On a failed copy the activity finishes without opening the database.
                 finish();
                 return null;
             } finally {
-                closeQuietly(output);
-                closeQuietly(input);
+                Util.closeQuietly(output);
+                Util.closeQuietly(input);
             }
         }
 
         return CityDatabase.getInstance(this);
-    }
-
-    private static void closeQuietly(java.io.Closeable c) {
-        if (c == null) {
-            return;
-        }
-        try {
-            c.close();
-        } catch (IOException ignored) {
-        }
     }
 
     /**

@@ -5,10 +5,10 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.text.TextUtils;
 
+import com.lansavik.general.utils.Util;
 import com.lansavik.logging.Logger;
 import com.lansavik.modules.content.CityInfo;
 
-import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -63,25 +63,16 @@ public class CityDatabase {
                 is.close();
             } catch (IOException e) {
                 e.printStackTrace();
-                closeQuietly(fos);
+                Util.closeQuietly(fos);
                 file.delete();
                 throw new IllegalStateException("Unable to copy " + databaseName, e);
             } finally {
-                closeQuietly(fos);
-                closeQuietly(is);
+                Util.closeQuietly(fos);
+                Util.closeQuietly(is);
             }
         }
 
         database = context.openOrCreateDatabase(dbDir, Context.MODE_PRIVATE, null);
-    }
-
-    private static void closeQuietly(Closeable closeable) {
-        if (closeable != null) {
-            try {
-                closeable.close();
-            } catch (IOException ignored) {
-            }
-        }
     }
 
     /**
