@@ -255,15 +255,7 @@ public class AppListsTest {
     @Test
     public void aPressOnTheShowSwitchThatAScrollCancelsLeavesItAsItWas() throws Exception {
         install("com.example.chat", "Chat");
-        for (ResolveInfo ri : app.getPackageManager().queryIntentActivities(
-                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER), 0)) {
-            if (ri.activityInfo.packageName.equals("com.example.chat")) {
-                AppCache.pendingApp = new AppInfo(app.getPackageManager(), ri, new AppIconCache(app),
-                        new HashMap<Object, CharSequence>());
-            }
-        }
-        NotificationAppDetailActivity detail = Robolectric.buildActivity(NotificationAppDetailActivity.class,
-                new Intent(app, NotificationAppDetailActivity.class)).setup().get();
+        NotificationAppDetailActivity detail = openDetailOf("com.example.chat");
         CompoundSwitcher show = (CompoundSwitcher) detail.findViewById(ViewIds.switcher_show_app);
         boolean shown = show.isChecked();
 
@@ -287,15 +279,7 @@ public class AppListsTest {
         assertTrue(NotifyManager.getInstance(app).isPopupNotify());
 
         // the app's own pop-up flag, set on its detail screen
-        for (ResolveInfo ri : app.getPackageManager().queryIntentActivities(
-                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER), 0)) {
-            if (ri.activityInfo.packageName.equals("com.example.chat")) {
-                AppCache.pendingApp = new AppInfo(app.getPackageManager(), ri, new AppIconCache(app),
-                        new HashMap<Object, CharSequence>());
-            }
-        }
-        NotificationAppDetailActivity detail = Robolectric.buildActivity(NotificationAppDetailActivity.class,
-                new Intent(app, NotificationAppDetailActivity.class)).setup().get();
+        NotificationAppDetailActivity detail = openDetailOf("com.example.chat");
         View popupCheck = detail.findViewById(ViewIds.cb_popup_notification);
         popupCheck.performClick();
         assertTrue(NotifyManager.getInstance(app).isAppPopupNotify("com.example.chat"));
@@ -312,5 +296,18 @@ public class AppListsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         assertFalse(poppedUp("Second"));
         assertTrue(poppedUp("First"));
+    }
+
+    /** Opens an app's notification detail screen, as the app list hands it over. */
+    private NotificationAppDetailActivity openDetailOf(String pkg) {
+        for (ResolveInfo ri : app.getPackageManager().queryIntentActivities(
+                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER), 0)) {
+            if (ri.activityInfo.packageName.equals(pkg)) {
+                AppCache.pendingApp = new AppInfo(app.getPackageManager(), ri, new AppIconCache(app),
+                        new HashMap<Object, CharSequence>());
+            }
+        }
+        return Robolectric.buildActivity(NotificationAppDetailActivity.class,
+                new Intent(app, NotificationAppDetailActivity.class)).setup().get();
     }
 }
