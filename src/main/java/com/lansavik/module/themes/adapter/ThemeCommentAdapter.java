@@ -52,7 +52,7 @@ public class ThemeCommentAdapter extends BaseListAdapter<ThemeComment> {
         } else {
             holder = (ThemeCommentViewHolder) convertView.getTag();
         }
-        // Only ParseException is caught below, so a parse failure leaves the date text unset while
+        // Only ParseException is caught below, so a parse failure clears the date text while
         // the user name, device and content still bind.
         ThemeComment comment = items.get(position);
         if (!comment.isNameEmpty()) {
@@ -74,6 +74,7 @@ public class ThemeCommentAdapter extends BaseListAdapter<ThemeComment> {
             String dateString = displayDateFormat.format(date);
             holder.dateText.setText(context.getString(AppStoreResourceIds.theme_comment_date, dateString));
         } catch (ParseException e) {
+            holder.dateText.setText("");
             Logger.getZhengzhouLogger().logException(e);
         }
         holder.contentText.setText(comment.getContent());
