@@ -107,6 +107,9 @@ public class SaveThemeTask extends AsyncTask<Void, Integer, Integer> implements 
 			lastError = e;
 			return 2;
 		}
+		if (themeParsers == null) {
+			return 0;
+		}
 
 		// Switches the dialog to the apply phase and restarts the bar at 0, so the apply phase
 		// shows its own progress from zero.
@@ -188,7 +191,10 @@ public class SaveThemeTask extends AsyncTask<Void, Integer, Integer> implements 
 		}
 		else {
 			String msg;
-			if (statusCode == 3) {
+			if (activity == null) {
+				msg = null;
+			}
+			else if (statusCode == 3) {
 				msg = activity.getString(AppStoreResourceIds.theme_error_read_file);
 			}
 			else if (statusCode == 4) {
