@@ -63,8 +63,10 @@ public class ThemeStatus {
         // to the last '_'. Without '_', "Blue.zip" gives "Blue", up to the last '.'.
         int start = fileName.lastIndexOf(File.separator) + 1;
         int end = fileName.lastIndexOf('_');
-        if (end < 0)
+        if (end < start)
             end = fileName.lastIndexOf(".");
+        if (end < start)
+            end = fileName.length();
         info.setName(fileName.substring(start, end));
         info.setFileSavePath(fileName);
         return info;
