@@ -114,15 +114,18 @@ class ThemeStatusStore {
                     content));
             // FileWriter truncates, so the file always holds only the latest content.
             BufferedWriter bufWriter = new BufferedWriter(new FileWriter(f));
-            char[] buffer = new char[1024]; // 缓冲区
-            int n = 0;
-            // 读取content中的内容并写到输出流中
-            while ((n = bufReader.read(buffer)) != -1) {
-                bufWriter.write(buffer, 0, n);
+            try {
+                char[] buffer = new char[1024]; // 缓冲区
+                int n = 0;
+                // 读取content中的内容并写到输出流中
+                while ((n = bufReader.read(buffer)) != -1) {
+                    bufWriter.write(buffer, 0, n);
+                }
+                bufWriter.flush();
+            } finally {
+                bufReader.close();
+                bufWriter.close();
             }
-            bufWriter.flush();
-            bufReader.close();
-            bufWriter.close();
         } catch (IOException e) {
             e.printStackTrace();
             result = false;
