@@ -3,6 +3,9 @@ package com.lansavik.module.torch;
 import android.content.Context;
 import android.os.Build;
 
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
 import com.lansavik.module.torch.Api21TorchBackend;
 import com.lansavik.module.torch.LegacyTorchBackend;
 import com.lansavik.module.torch.TorchBackend;
@@ -10,6 +13,7 @@ import com.lansavik.modules.sync.SyncModule;
 
 public class TorchController implements SyncModule {
     TorchBackend backend;
+    private final ExecutorService torchExecutor = Executors.newSingleThreadExecutor();
     TorchController(){
         // SDK 21 and above get Api21TorchBackend; older releases get LegacyTorchBackend. backend
         // is therefore non-null after construction.
@@ -40,19 +44,19 @@ public class TorchController implements SyncModule {
     }
 
     /**
-     * Turns the torch on in a new thread. The lock guards only the thread start, not the backend
-     * call, so back-to-back calls can run turnOn and turnOff concurrently.
+     * Turns the torch on in the background. Requests run one at a time on a single worker, in
+     * the order they were made.
      */
     @Override
     public synchronized void sync() {
-        new TorchOnThread(this, "torch").start();
+        torchExecutor.execute(new TorchOnThread(this, "torch"));
     }
 
     /**
-     * Turns the torch off in a new thread, with the same locking as sync().
+     * Turns the torch off in the background, on the same worker as sync().
      */
     @Override
     public synchronized void clearCache() {
-        new TorchOffThread(this, "torch").start();
+        torchExecutor.execute(new TorchOffThread(this, "torch"));
     }
 }
