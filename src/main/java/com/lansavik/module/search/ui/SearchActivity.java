@@ -363,7 +363,7 @@ public class SearchActivity extends BaseWpActivity implements View.OnClickListen
         		weatherTask.addListener(this);
         	}
         	wasOnline = true;
-        } else {
+        } else if (!checkNetwork(false)) {
         	wasOnline = false;
         }
 	}

@@ -236,7 +236,8 @@ public abstract class AbsThemeListFragment extends BaseWpFragment implements
 		if (context != null && loadingView != null) {
 			// Reloads only when the network is up now and was down at the previous check, and only
 			// if the view shows empty or error.
-			if (context.checkNetwork(false) && !firstLoad) {
+			boolean networkUp = context.checkNetwork(false);
+			if (networkUp && !firstLoad) {
 				if (Logger.isEnabled()) {
 					Logger.getDefault().debug("onNetWorkChange");
 				}
@@ -249,7 +250,7 @@ public abstract class AbsThemeListFragment extends BaseWpFragment implements
 				}
 				firstLoad = true;
 			} else {
-				firstLoad = false;
+				firstLoad = networkUp;
 			}
 		}
 	}
@@ -311,6 +312,7 @@ public abstract class AbsThemeListFragment extends BaseWpFragment implements
 		}
 		// Without a present response, only the loading state and refresh indicator change.
 		if (ApiHelper.isPresent(response)) {
+			lastUpdateTime = System.currentTimeMillis();
 			PageResult result = (PageResult) response
 					.getData();
 			if (!result.isEmpty()) {
