@@ -291,6 +291,7 @@ public abstract class AbsUserCenterActivity extends BaseWpActivity {
 		Intent intent = new Intent(context, LoginActivityNew.class);
 		// NEW_TASK lets the login screen start from a non-activity context.
 		intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+		intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 		context.startActivity(intent);
 	}
 
