@@ -261,6 +261,9 @@ public class AccountSettingActivity extends AbsUserCenterActivity implements Cho
 				AppApi appApi = apiService.getAppApi();
 				if (!TextUtils.isEmpty(uploadResult.path)) {
 					appApi.removeApp(ssoLogin, uploadResult.path, getHttpHandler());
+				} else {
+					isActive();
+					showToastResId(Strings.uc_modify_avatar_failed);
 				}
 			} else {
 				isActive();
@@ -276,8 +279,8 @@ public class AccountSettingActivity extends AbsUserCenterActivity implements Cho
 		org.apache.a.a.a.h multipartEntity = new org.apache.a.a.a.h();
 
 		try {
-			// If opening the file throws, the toast is shown and the post below still runs with
-			// whatever parts were added.
+			// If opening the file throws, the toast is shown and null is returned without
+			// posting.
 			FileInputStream input = new FileInputStream(image);
 			org.apache.a.a.a.a.f fileBody = new org.apache.a.a.a.a.f("android_upload.png");
 			org.apache.a.a.a.a.e byteBody = new org.apache.a.a.a.a.e(input, "android_upload.png");
@@ -287,6 +290,7 @@ public class AccountSettingActivity extends AbsUserCenterActivity implements Cho
 			showToastResId(Strings.uc_modify_avatar_failed);
 			isActive();
 			e.printStackTrace();
+			return null;
 		}
 
 		httpPost.setEntity(multipartEntity);
