@@ -16,10 +16,12 @@ class EnterKeyListener2 implements View.OnKeyListener {
     @Override
     public boolean onKey(View view, int keyCode, KeyEvent event) {
         boolean handled = true;
-        // 66 is KeyEvent.KEYCODE_ENTER. Any event with this key, down or up, calls login(). Other
-        // keys are left unhandled.
+        // 66 is KeyEvent.KEYCODE_ENTER. Any event with this key, down or up, is consumed, but only
+        // the key-down calls login(). Other keys are left unhandled.
         if (keyCode == 66) {
-            activity.attemptLogin();
+            if (event.getAction() == KeyEvent.ACTION_DOWN) {
+                activity.attemptLogin();
+            }
         } else {
             handled = false;
         }
