@@ -19,7 +19,7 @@ class GetCodeClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         String phoneText = activity.phoneEdit.getText().toString().trim();
-        if (phoneText == null) {
+        if (phoneText.isEmpty()) {
             activity.showToastResId(Strings.usercenter_error_phone_empty);
         } else if (phoneText.length() != 11) {
             activity.showToastResId(Strings.usercenter_phone_length_error);

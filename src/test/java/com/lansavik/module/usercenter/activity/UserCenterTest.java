@@ -104,6 +104,13 @@ public class UserCenterTest {
     }
 
     @Test
+    public void askingForACodeWithNoPhoneSaysThePhoneIsMissing() throws Exception {
+        AuthActivity auth = Robolectric.buildActivity(AuthActivity.class).setup().get();
+        auth.findViewById(ResourceIds.password_btn_verify).performClick();
+        assertEquals(app.getString(Strings.usercenter_error_phone_empty), latestToast());
+    }
+
+    @Test
     public void nicknameChangeReachesTheServerAndTheStoredUser() throws Exception {
         logIn();
         ModifyUserNameActivity modify = Robolectric.buildActivity(ModifyUserNameActivity.class).setup().get();
