@@ -17,6 +17,9 @@ public class UiLifecycleHelper {
     public void onCreate(Bundle savedInstanceState) {
     }
 
+    public void onDestroy() {
+    }
+
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         Session session = Session.getActiveSession();
         if (session != null && callback != null && resultCode != Activity.RESULT_OK) {

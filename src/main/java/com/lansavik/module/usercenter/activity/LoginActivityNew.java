@@ -184,6 +184,12 @@ public class LoginActivityNew extends AbsUserCenterActivity implements LoginList
     @Override
     protected void onDestroy() {
         wechatHelper.unregisterLoginListener(this);
+        if (facebookHelper != null) {
+            facebookHelper.onDestroy();
+        }
+        if (googleApiClient != null && googleApiClient.isConnected()) {
+            googleApiClient.disconnect();
+        }
         super.onDestroy();
     }
 
@@ -304,7 +310,7 @@ public class LoginActivityNew extends AbsUserCenterActivity implements LoginList
                 }
                 new WpDialogBuilder(this)
                         .setTitle(Strings.global_dialog_title)
-                        .setMessage(msg + progress.getCount())
+                        .setMessage(msg + (progress != null ? String.valueOf(progress.getCount()) : ""))
                         .setNegativeButton(Strings.global_close,
                                 null)
                         .show();
@@ -567,8 +573,8 @@ public class LoginActivityNew extends AbsUserCenterActivity implements LoginList
                 currentUser.setLoginType(loginTypeIndex);
                 if (coinManager != null) {
                     coinManager.updateUserInfo(this, currentUser);
-                    notifyLoginSuccess();
                 }
+                notifyLoginSuccess();
                 break;
             case BIND_USER_FAILURE:
                 String error = localResult.getMessage();
