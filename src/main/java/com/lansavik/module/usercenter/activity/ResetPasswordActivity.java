@@ -181,6 +181,7 @@ public class ResetPasswordActivity extends BaseWpActivity {
     @Override
     public void onRequestFailure(int what, int statusCode, Header[] headers, HttpResponse2 response, Throwable throwable) {
         super.onRequestFailure(what, statusCode, headers, response, throwable);
+        isActive();
         showToastResId(Strings.global_load_error);
     }
 }
