@@ -17,14 +17,18 @@ class TaskComparator implements Comparator<TaskInfo> {
 
     @Override
     public int compare(TaskInfo first, TaskInfo second) {
-        int result = 1;
-        // When first is done, the result is 1 whatever second is.
+        int result = 0;
+        // When first is done, the result is 1 unless second is also done.
         if (!first.done) {
             if (second.done) {
                 result = -1;
             } else if (first.interval != 0) {
-                result = second.interval == 0 ? -1 : -1;
+                result = second.interval == 0 ? -1 : 0;
+            } else if (second.interval != 0) {
+                result = 1;
             }
+        } else if (!second.done) {
+            result = 1;
         }
         return result;
     }
