@@ -27,7 +27,7 @@ public class UserCenterService implements CoinManager {
         String userId = (String) UserPrefs.getPref(context, "USER_ID", "");
         // 仅当本地用户记录已完成单点登录时才传入用户信息
         if (userId == null || userId.length() <= 0
-                || (user = com.c.b.a_2.a(context, "users.db").a(userId, UserInfo.class)).flag != 1
+                || (user = getUserInfo(context)) == null || user.flag != 1
                 || user.ssoLogin == null || user.ssoLogin.length() <= 0) {
             // Any failed check passes null to openPage. Short-circuit order means users.db is not
             // touched when USER_ID is empty.
@@ -41,7 +41,7 @@ public class UserCenterService implements CoinManager {
         // Clears USER_ID and every other user_center preference first, so getUserInfo returns null
         // afterwards.
         UserPrefs.clearPrefs(context);
-        com.c.b.a_2.a(context, "users.db");
+        com.c.b.a_2.a(context, "users.db").close();
         // The boolean result of deleteDatabase is ignored.
         context.deleteDatabase("users.db");
     }
