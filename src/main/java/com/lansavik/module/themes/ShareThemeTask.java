@@ -105,7 +105,7 @@ class ShareThemeTask extends AsyncTask<Void, Void, Boolean> {
         if (userCenter != null) {
             UserInfo userInfo = userCenter.getUserInfo(fragment.getWpActivity());
             // An empty ssoLogin counts the same as having no user info.
-            if (userInfo != null && userInfo.ssoLogin.length() > 0) {
+            if (userInfo != null && !TextUtils.isEmpty(userInfo.ssoLogin)) {
                 token = userInfo.ssoLogin;
             } else {
                 // With no usable login, addCoins is called with 7 and null is returned, which

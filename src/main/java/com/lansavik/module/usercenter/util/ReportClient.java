@@ -72,7 +72,7 @@ public class ReportClient extends LineResponseHandler {
 		UserInfo user = service.getUserInfo(context);
 		// The stored user's ssoLogin is the token; an empty value returns null, so report() is
 		// skipped.
-		if(user != null && user.ssoLogin.length()>0){
+		if(user != null && !TextUtils.isEmpty(user.ssoLogin)){
 			return user.ssoLogin;
 		}
 		return null;
