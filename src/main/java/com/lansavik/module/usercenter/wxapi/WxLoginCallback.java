@@ -27,7 +27,7 @@ class WxLoginCallback implements ThirdpartyLoginCallback {
 		Gson gson = new Gson();
 		try {
 			// A parse failure or a null result ends in the catch below, which reports a failure
-			// but does not finish the activity.
+			// and finishes the activity.
 			WeChatToken token = gson.fromJson(result, WeChatToken.class);
 			Intent intent = new Intent();
 			intent.setAction("WX_PASSPORT_LOGIN_OK");
@@ -41,6 +41,7 @@ class WxLoginCallback implements ThirdpartyLoginCallback {
 		} catch (Exception e) {
 			Log.e("WXEntryActivity", "转换出错", e);
 			StatsReporter.getInstance().loginThirdpartyFail("w", "error");
+			activity.finish();
 		}
 
 	}
@@ -49,7 +50,7 @@ class WxLoginCallback implements ThirdpartyLoginCallback {
 	public void onLoginError(Exception e) {
 		Log.e("WXEntryActivity", "", e);
 		StatsReporter.getInstance().loginThirdpartyFail("w", "error");
-		// Unlike the parse-failure path, an SDK error also closes the activity.
+		// Like the parse-failure path, an SDK error also closes the activity.
 		activity.finish();
 	}
 
