@@ -159,7 +159,11 @@ public class LocalPaperFragment  extends BaseWpFragment implements AdapterView.O
 		} else {
 			// The paths are file URIs in the comparator's order, and the detail screen gets them
 			// in that order.
-			List<File> files = Arrays.asList(dir.listFiles(imageFilter));
+			File[] listed = dir.listFiles(imageFilter);
+			if (listed == null) {
+				return null;
+			}
+			List<File> files = Arrays.asList(listed);
 			Collections.sort(files, fileComparator);
 			String[] paths = new String[files.size()];
 
