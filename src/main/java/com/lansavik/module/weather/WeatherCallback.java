@@ -7,7 +7,7 @@ import com.lansavik.module.weather.data.WeatherListener;
 import com.lansavik.modules.launcher.model.ConfigBundle;
 
 /**
- * Failures in onRequestFailed and onLoadFailed are dropped, and listeners hear nothing about them.
+ * Failures in onRequestFailed and onLoadFailed are reported to listeners the same way as a null weather result.
  */
 class WeatherCallback implements WeatherListener, WeatherErrorListener {
 	final WeatherService service;
@@ -18,10 +18,12 @@ class WeatherCallback implements WeatherListener, WeatherErrorListener {
 
 	@Override
 	public void onRequestFailed(Exception ex) {
+		onWeatherLoaded(null);
 	}
 
 	@Override
 	public void onLoadFailed(Exception ex) {
+		onWeatherLoaded(null);
 	}
 
 	@Override
