@@ -166,6 +166,15 @@ public class WeatherService extends Service implements e {
 
 	}
 
+	@Override
+	public void onDestroy() {
+		if (locationClient != null) {
+			locationClient.a();
+			locationClient = null;
+		}
+		super.onDestroy();
+	}
+
 	private void startLocation() {
 		if (locationClient == null) {
 			locationClient = f.a(this);
