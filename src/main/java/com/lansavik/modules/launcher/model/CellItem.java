@@ -107,6 +107,7 @@ public class CellItem implements Parcelable, Cloneable {
      */
     public CellItem(CellItem cellItem) {
         cellId = cellItem.cellId;
+        state = cellItem.state;
         title = cellItem.title;
         appName = cellItem.appName;
         subtitle = cellItem.subtitle;
