@@ -74,7 +74,7 @@ public class LauncherIconItem implements Serializable {
         int iNewIndex = 17;
         if (yahooEnabled) {
             iNewIndex = mapYahooIndex(iOldIndex);
-        } else if (iOldIndex >= 0 && iOldIndex < 34) {
+        } else if (iOldIndex >= 0 && iOldIndex <= 53) {
             switch (iOldIndex) {
             case 0:
             case 1:
