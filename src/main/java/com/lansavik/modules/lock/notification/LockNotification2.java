@@ -195,13 +195,15 @@ public class LockNotification2 implements Serializable {
         if (o == null || getClass() != o.getClass()) return false;
         LockNotification2 that = (LockNotification2) o;
 
-        // The identity rule depends on API level. From JellyBean MR2 (API 18), only id counts.
-        // Below it, QQ notifications match by small icon alone, and others need id, package, tag
-        // and title to agree.
+        // The identity rule depends on API level. From JellyBean MR2 (API 18), id and package
+        // count. Below it, QQ notifications match by small icon alone, and others need id,
+        // package, tag and title to agree.
         boolean result = true;
         if(Device.hasJellyBeanMR2Api()) {
-            // For API >= 18, only compare id
+            // For API >= 18, compare id and package
             if(id != that.id) result = false;
+            else if (packageName != null ? !packageName.equals(that.packageName) : that.packageName != null)
+                result = false;
         }else if(packageName.equals("com.tencent.mobileqq")){
             // For QQ, only compare smallIconId
             if (smallIconId != that.smallIconId) result = false;
@@ -218,16 +220,16 @@ public class LockNotification2 implements Serializable {
 
     @Override
     public int hashCode() {
-        // Always mixes in id and package name. Below API 18, it also adds the small icon for QQ,
-        // or tag and title for other packages. Example: id 3 with package hash 100 gives 31*3+100
-        // = 193.
+        // Follows equals: from API 18, id and package name. Below API 18, the small icon alone for
+        // QQ, or tag and title as well for other packages. Example: id 3 with package hash 100
+        // gives 31*3+100 = 193.
         int result = id;
         result = 31 * result + (packageName != null ? packageName.hashCode() : 0);
 
         if(!Device.hasJellyBeanMR2Api()){
             if(packageName.equals("com.tencent.mobileqq")){
                 // For QQ
-                result = 31 * result + (smallIconId > 0 ? smallIconId : 0);
+                result = (smallIconId > 0 ? smallIconId : 0);
             }else {
                 // Normal for old device
                 result = 31 * result + (tag != null ? tag.hashCode() : 0);
