@@ -2,6 +2,8 @@ package com.lansavik.modules.popup.model;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.io.IOException;
+import java.io.ObjectOutputStream;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -25,7 +27,7 @@ public class CategoryInfo implements Serializable {
     private LinkInfo[] urls;
     /**
      * Java serialization and Gson both skip this transient field. A copy serialized after getUrls
-     * has run therefore holds neither the array nor the list.
+     * has run gets its array back from this list, see writeObject.
      */
     private transient List<LinkInfo> urlList;
 
@@ -59,5 +61,12 @@ public class CategoryInfo implements Serializable {
 
     public String getCategoryColor() {
         return categoryColor;
+    }
+
+    private void writeObject(ObjectOutputStream out) throws IOException {
+        if (null != urlList) {
+            urls = urlList.toArray(new LinkInfo[0]);
+        }
+        out.defaultWriteObject();
     }
 }
