@@ -296,7 +296,7 @@ public final class LocalServer {
         }
         o.addProperty("ratetimes", rated);
         o.addProperty("commenttimes", t.getAsJsonArray("comments").size());
-        o.add("createTime", t.get("createTime"));
+        o.add("createtime", t.get("createTime"));
         return o;
     }
 

@@ -42,7 +42,7 @@ public class ThemeDetailDeserializer implements JsonDeserializer {
         String[] thumbnails = JsonFields.toStringArray(fields.getArray("photos_s"));
         int rateCount = fields.getInt("ratetimes");
         int commentCount = fields.getInt("commenttimes");
-        String createTime = fields.getString("createTime");
+        String createTime = fields.getString("createtime");
 
         ThemeDetail item = new ThemeDetail();
         item.setItemId(id);
