@@ -31,9 +31,9 @@ public class WallpaperStorage {
         if (isMounted) {
             File file = new File(wallpaperDir);
             if (!file.exists()) {
-                // mkdir creates only the last path level, so the LauncherWP8 parent must already
-                // exist.
-                if (file.mkdir())
+                // mkdirs also creates the LauncherWP8 parent when it does not
+                // exist yet.
+                if (file.mkdirs())
                     return true;
             }else{
                 return true;
@@ -52,7 +52,7 @@ public class WallpaperStorage {
         if (isMounted) {
             File file = new File(keyguardPaperDir);
             if (!file.exists()) {
-                if (file.mkdir())
+                if (file.mkdirs())
                     return true;
             }else{
                 return true;
