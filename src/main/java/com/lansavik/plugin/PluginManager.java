@@ -101,7 +101,7 @@ public class PluginManager {
 		i.putExtra("pluginApkPath", pluginInfo);
 		i.putExtra("pluginClass", activityName);
         context.startActivity(i);
-		return false;
+		return true;
     }
 
 	public boolean startPlugin(String pluginFileName, String className) {
