@@ -5,6 +5,7 @@ import com.google.gson.stream.JsonWriter;
 
 import java.io.FileWriter;
 import java.io.IOException;
+import java.io.StringWriter;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 
@@ -28,6 +29,18 @@ class SaveTask implements Runnable {
                 list.add(info);
             }
 
+            Gson gson = GsonQuick.getGson();
+            Type listType = new SaveTypeToken(this).getType();
+            StringWriter sw = new StringWriter();
+            JsonWriter writer = new JsonWriter(sw);
+            try {
+                gson.toJson(list, listType, writer);
+                writer.flush();
+            } catch (Exception e) {
+                e.printStackTrace();
+                return;
+            }
+
             FileWriter fw = null;
             try {
                 fw = new FileWriter(store.file);
@@ -35,17 +48,12 @@ class SaveTask implements Runnable {
                 e.printStackTrace();
             }
             if (fw != null) {
-                Gson gson = GsonQuick.getGson();
-                Type listType = new SaveTypeToken(this).getType();
-                JsonWriter writer = new JsonWriter(fw);
                 try {
-                    gson.toJson(list, listType, writer);
+                    fw.write(sw.toString());
                 } catch (Exception e) {
                     e.printStackTrace();
                 } finally {
                     try {
-                        writer.flush();
-                        writer.close();
                         fw.close();
                     } catch (IOException e) {
                         e.printStackTrace();
