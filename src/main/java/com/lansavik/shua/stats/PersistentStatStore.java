@@ -58,10 +58,8 @@ public class PersistentStatStore implements StatStore {
 	public void add(StatRecord record) {
 
 		// The id is the current counter value, e.g. 0, 1, 2 for the first three adds.
-		record.recordId = this.nextId.get();
+		record.recordId = this.nextId.getAndIncrement();
 		this.records.put(record.recordId, record);
-
-		this.nextId.incrementAndGet();
 
 		// add only marks the store dirty. The record reaches disk on the next flush, which happens
 		// during a removal or when the device is offline.
@@ -96,7 +94,7 @@ public class PersistentStatStore implements StatStore {
 
 		if (!this.records.isEmpty()) {
 
-			for (Map.Entry<Long, StatRecord> item : this.records.entrySet()) {
+			for (Map.Entry<Long, StatRecord> item : snapshot().entrySet()) {
 
 				records.add(item.getValue());
 			}
