@@ -20,9 +20,11 @@ class SendWorker implements Runnable {
 
 		this.owner.sending.set(true);
 
-		this.sendPending();
-
-		this.owner.sending.set(false);
+		try {
+			this.sendPending();
+		} finally {
+			this.owner.sending.set(false);
+		}
 
 	}
 
