@@ -19,7 +19,7 @@ public class StatManager {
 	private ExecutorService executor = Executors.newSingleThreadExecutor();
 
 	private static byte[] initLock = new byte[0];
-	private static StatManager instance;
+	private static volatile StatManager instance;
 
 	Context context;
 	StatStore store;
