@@ -39,9 +39,10 @@ class WxLoginCallback implements ThirdpartyLoginCallback {
             StatsReporter.getInstance().loginThirdpartySuccess("w");
             activity.finish();
         } catch (Exception e) {
-            // Here the activity is not finished, unlike in onFailure.
+            // Here the activity is finished too, as in onFailure.
             Log.e("WXEntryActivity", "转换出错", e);
             StatsReporter.getInstance().loginThirdpartyFail("w", "error");
+            activity.finish();
         }
 
     }
