@@ -65,9 +65,10 @@ public class ChangeFontBroadcastReceiver extends BroadcastReceiver
         // The handler class name is the value of the last "key=value" line in the config asset
         String changeClass = null;
         String c;
+        BufferedReader inputReader = null;
         try
         {
-          BufferedReader inputReader = new BufferedReader(new InputStreamReader(context.getAssets().open("fontsdk.config")));
+          inputReader = new BufferedReader(new InputStreamReader(context.getAssets().open("fontsdk.config")));
 
           while ((c = inputReader.readLine()) != null)
           {
@@ -86,6 +87,20 @@ public class ChangeFontBroadcastReceiver extends BroadcastReceiver
         {
           e1.printStackTrace();
           return;
+        }
+        finally
+        {
+          if (inputReader != null)
+          {
+            try
+            {
+              inputReader.close();
+            }
+            catch (IOException e2)
+            {
+              e2.printStackTrace();
+            }
+          }
         }
 
         try
