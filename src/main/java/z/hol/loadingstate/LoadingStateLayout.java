@@ -187,6 +187,7 @@ public class LoadingStateLayout extends FrameLayout {
     }
 
     private View stateView(int layout, CharSequence text, Drawable icon) {
+        ensureDataView();
         View v = LayoutInflater.from(getContext()).inflate(layout, this, false);
         if (stateBackground != null) {
             v.setBackground(stateBackground.getConstantState() != null
