@@ -100,6 +100,10 @@ public class SimpleFileDownloader {
 			} else if (code != HttpURLConnection.HTTP_PARTIAL) {
 				return fail(AbsDownloadManager.ERROR_FILE_SIZE);
 			}
+			if (cancelled) {
+				onCancel();
+				return -1;
+			}
 			total = length < 0 ? -1 : start + length;
 			currentPos = start;
 			try {
