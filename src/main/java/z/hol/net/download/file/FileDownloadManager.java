@@ -46,6 +46,7 @@ public class FileDownloadManager extends AbsDownloadManager {
 	FileDownloadManager(File store) {
 		this.store = store;
 		load();
+		schedule();
 	}
 
 	/**

@@ -153,6 +153,30 @@ public class FileDownloadManagerTest {
 	}
 
 	@Test
+	public void aDownloadTheProcessLeftUnfinishedGoesOnWhenTheManagerIsMadeAgain() throws Exception {
+		File store = new File(tmp.getRoot(), "tasks.json");
+		FileDownloadManager before = new FileDownloadManager(store);
+		SimpleFile file = new SimpleFile();
+		file.setSubId(14);
+		file.setType(121);
+		file.setUrl("http://files.example/files/theme.anall");
+		File target = new File(tmp.getRoot(), "left.anall");
+		file.setFileSavePath(target.getPath());
+		long id = before.addTask(file, true);
+		File temp = new File(target.getPath() + ".zdt");
+		waitFor(() -> temp.length() >= content.length / 2);
+
+		// the process ends half-way: the store keeps what it held then
+		File left = new File(tmp.getRoot(), "left.json");
+		Files.copy(store.toPath(), left.toPath());
+		before.cancelTask(id);
+		release.countDown();
+		FileDownloadManager after = new FileDownloadManager(left);
+		waitFor(() -> after.getTaskState(id) == AbsDownloadManager.STATE_COMPLETE);
+		assertArrayEquals(content, Files.readAllBytes(target.toPath()));
+	}
+
+	@Test
 	public void aTaskPausedWhileConnectingStaysPaused() throws Exception {
 		server.createContext("/files/held", exchange -> {
 			try {
