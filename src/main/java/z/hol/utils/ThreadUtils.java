@@ -7,7 +7,7 @@ public class ThreadUtils {
 
 	/** True when the task was started and has not finished yet. */
 	public static boolean isAsyncTaskRunning(AsyncTask<?, ?, ?> task) {
-		return task != null && task.getStatus() != AsyncTask.Status.FINISHED && !task.isCancelled();
+		return task != null && task.getStatus() == AsyncTask.Status.RUNNING && !task.isCancelled();
 	}
 
 	/** Runs the task on the shared pool, so tasks don't wait for one another. */
