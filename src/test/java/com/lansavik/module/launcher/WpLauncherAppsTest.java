@@ -34,20 +34,26 @@ public class WpLauncherAppsTest {
         return false;
     }
 
+    /** Lays the list out until it shows the title, and fails if it never does. */
+    static void waitUntilListShows(RecyclerView list, String title) throws InterruptedException {
+        boolean shown = false;
+        for (int i = 0; i < 300 && !shown; i++) {
+            shown = listShows(list, title);
+        }
+        assertTrue(shown);
+    }
+
     @Test
     public void appListShowsAnInstalledAppAndARemovedOneLeavesIt() throws Exception {
         TestLauncher.installApp(new ComponentName("com.example.notes", "com.example.notes.Notes"));
         WpLauncher launcher = TestLauncher.start();
         RecyclerView list = (RecyclerView) launcher.findViewById(R.id.recycler_app_list);
-        boolean shown = false;
-        for (int i = 0; i < 300 && !shown; i++) {
-            shown = listShows(list, "Notes");
-        }
-        assertTrue(shown);
+        waitUntilListShows(list, "Notes");
 
         // What Android does when the app is uninstalled.
         shadowOf(launcher.getPackageManager()).removePackage("com.example.notes");
         launcher.sendBroadcast(new Intent(Intent.ACTION_PACKAGE_REMOVED, Uri.fromParts("package", "com.example.notes", null)));
+        boolean shown = true;
         for (int i = 0; i < 300 && shown; i++) {
             shown = listShows(list, "Notes");
         }

@@ -1,8 +1,8 @@
 package com.lansavik.module.launcher;
 
 import static com.lansavik.module.launcher.WpLauncherAppsTest.listShows;
+import static com.lansavik.module.launcher.WpLauncherAppsTest.waitUntilListShows;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ComponentName;
@@ -30,11 +30,7 @@ public class WpLauncherHideAppTest {
         TestLauncher.installApp(new ComponentName("com.example.notes", "com.example.notes.Notes"));
         WpLauncher launcher = TestLauncher.start();
         RecyclerView list = (RecyclerView) launcher.findViewById(R.id.recycler_app_list);
-        boolean shown = false;
-        for (int i = 0; i < 300 && !shown; i++) {
-            shown = listShows(list, "Notes");
-        }
-        assertTrue(shown);
+        waitUntilListShows(list, "Notes");
 
         // The app list menu's "hidden apps" entry, with no lock set, opens the app picker.
         ((LockModule) ModuleOperator.getModule("appList", LockModule.class)).launchApp(launcher, "Hide");
@@ -54,6 +50,7 @@ public class WpLauncherHideAppTest {
                 shadowOf(picker).getNextStartedActivity()).setup().get();
         detail.findViewById(ViewIds.switcher_show_app).performClick();
 
+        boolean shown = true;
         for (int i = 0; i < 300 && shown; i++) {
             shown = listShows(list, "Notes");
         }

@@ -1,6 +1,7 @@
 package com.lansavik.module.launcher;
 
 import static com.lansavik.module.launcher.WpLauncherAppsTest.listShows;
+import static com.lansavik.module.launcher.WpLauncherAppsTest.waitUntilListShows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -26,11 +27,7 @@ public class WpLauncherRecentAppsTest {
         TestLauncher.installApp(new ComponentName("com.example.maps", "com.example.maps.Maps"));
         WpLauncher launcher = TestLauncher.start();
         RecyclerView list = (RecyclerView) launcher.findViewById(R.id.recycler_app_list);
-        boolean shown = false;
-        for (int i = 0; i < 300 && !shown; i++) {
-            shown = listShows(list, "Notes");
-        }
-        assertTrue(shown);
+        waitUntilListShows(list, "Notes");
         // Tap Notes in its letter group.
         View app = null;
         for (int i = 0; i < list.getChildCount(); i++) {
@@ -48,7 +45,7 @@ public class WpLauncherRecentAppsTest {
         TestLauncher.installApp(new ComponentName("com.example.clock", "com.example.clock.Clock"));
         launcher.sendBroadcast(new Intent(Intent.ACTION_PACKAGE_ADDED,
                 Uri.fromParts("package", "com.example.clock", null)));
-        shown = false;
+        boolean shown = false;
         for (int i = 0; i < 300 && !shown; i++) {
             shown = listShows(list, "Clock") && list.getAdapter().getItemCount() == 4;
         }
