@@ -41,8 +41,8 @@ import java.nio.charset.Charset;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.apache.a.a.a.h;
-import org.apache.a.a.a.a.f;
+import org.apache.http.entity.mime.MultipartEntity;
+import org.apache.http.entity.mime.content.StringBody;
 import org.apache.http.Header;
 import org.apache.http.HttpEntity;
 import org.apache.http.HttpResponse;
@@ -255,18 +255,18 @@ public class ThemeServiceImpl implements FileApi {
 			ProgressListener progressListener, RequestLine callback) {
 		HttpLine.getInstance().addHeader("token", token);
 		LineResponseHandler responseHandler = new ThemeDetailHandler(this, 14, callback);
-		h multipartEntity = new h();
+		MultipartEntity multipartEntity = new MultipartEntity();
 		try {
-			f stringBody = new f(key, Charset.forName("UTF-8"));
-			f stringPid = new f(name);
-			multipartEntity.a("themeName", stringBody);
-			multipartEntity.a("themeKey", stringPid);
+			StringBody stringBody = new StringBody(key, Charset.forName("UTF-8"));
+			StringBody stringPid = new StringBody(name);
+			multipartEntity.addPart("themeName", stringBody);
+			multipartEntity.addPart("themeKey", stringPid);
 		} catch (UnsupportedEncodingException e) {
 			e.printStackTrace();
 		}
 		ProgressFileBody fileBody = new ProgressFileBody(file);
 		fileBody.setListener(progressListener);
-		multipartEntity.a("themeFile", fileBody);
+		multipartEntity.addPart("themeFile", fileBody);
 		
 		// The upload runs synchronously on the calling thread
 		HttpClient httpClient = HttpLine.getInstance().getHttpClient();

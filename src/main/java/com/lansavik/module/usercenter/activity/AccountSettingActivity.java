@@ -45,6 +45,9 @@ import org.apache.http.Header;
 import org.apache.http.HttpResponse;
 import org.apache.http.client.HttpClient;
 import org.apache.http.client.methods.HttpPost;
+import org.apache.http.entity.mime.MultipartEntity;
+import org.apache.http.entity.mime.content.InputStreamBody;
+import org.apache.http.entity.mime.content.StringBody;
 import org.apache.http.util.EntityUtils;
 
 import z.hol.gq.GsonQuick;
@@ -276,16 +279,16 @@ public class AccountSettingActivity extends AbsUserCenterActivity implements Cho
 	protected ImageInfo uploadAvatarFile(File image) {
 		HttpClient httpclient = HttpDataFetch.getNewHttpClient();
 		HttpPost httpPost = new HttpPost("https://passport.accounts.example/UploadImage.axd");
-		org.apache.a.a.a.h multipartEntity = new org.apache.a.a.a.h();
+		MultipartEntity multipartEntity = new MultipartEntity();
 
 		try {
 			// If opening the file throws, the toast is shown and null is returned without
 			// posting.
 			FileInputStream input = new FileInputStream(image);
-			org.apache.a.a.a.a.f fileBody = new org.apache.a.a.a.a.f("android_upload.png");
-			org.apache.a.a.a.a.e byteBody = new org.apache.a.a.a.a.e(input, "android_upload.png");
-			multipartEntity.a("Filename", fileBody);
-			multipartEntity.a("Filedata", byteBody);
+			StringBody fileBody = new StringBody("android_upload.png");
+			InputStreamBody byteBody = new InputStreamBody(input, "android_upload.png");
+			multipartEntity.addPart("Filename", fileBody);
+			multipartEntity.addPart("Filedata", byteBody);
 		} catch (IOException e) {
 			showToastResId(Strings.uc_modify_avatar_failed);
 			isActive();
