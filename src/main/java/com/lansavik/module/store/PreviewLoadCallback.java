@@ -14,7 +14,7 @@ class PreviewLoadCallback implements n {
     @Override
     public void a() {
         // Only this path updates the attacher. Both paths hide the progress view.
-        fragment.photoViewAttacher.k();
+        fragment.photoViewAttacher.update();
         fragment.progressView.setVisibility(View.GONE);
     }
 

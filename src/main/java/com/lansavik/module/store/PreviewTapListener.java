@@ -2,7 +2,7 @@ package com.lansavik.module.store;
 
 import android.view.View;
 
-class PreviewTapListener implements uk.co.senab.photoview.j {
+class PreviewTapListener implements uk.co.senab.photoview.PhotoViewAttacher.OnViewTapListener {
     final StorePreviewFragment fragment;
 
     PreviewTapListener(StorePreviewFragment fragment) {
@@ -10,7 +10,7 @@ class PreviewTapListener implements uk.co.senab.photoview.j {
     }
 
     @Override
-    public void a(View view, float x, float y) {
+    public void onViewTap(View view, float x, float y) {
         // Tapping the image ends the preview through the fragment's finishActivity.
         fragment.finishActivity();
     }

@@ -13,7 +13,7 @@ import com.lansavik.module.appstore.LayoutIds;
 import com.lansavik.module.appstore.ResourceIds;
 import com.lansavik.logging.Logger;
 
-import uk.co.senab.photoview.d;
+import uk.co.senab.photoview.PhotoViewAttacher;
 
 /**
  * 预览单独一张的片段
@@ -22,7 +22,7 @@ public class StorePreviewFragment extends BaseFragment {
 
     private String imageUrl;
     private ImageView imageView;
-    d photoViewAttacher;
+    PhotoViewAttacher photoViewAttacher;
     View progressView;
 
     @Override
@@ -60,9 +60,9 @@ public class StorePreviewFragment extends BaseFragment {
     protected void initData() {
         imageView = (ImageView) findView(ResourceIds.imgv);
         progressView = findTypedView(ResourceIds.progress_img);
-        photoViewAttacher = new d(imageView);
+        photoViewAttacher = new PhotoViewAttacher(imageView);
         // A tap on the photo ends the preview.
-        photoViewAttacher.a(new PreviewTapListener(this));
+        photoViewAttacher.setOnViewTapListener(new PreviewTapListener(this));
         // Shows pic_default until the image arrives. Both callback methods hide progressView.
         ca.a(getActivity()).a(imageUrl).a(AppStoreDrawables.pic_default).g().a(imageView, new PreviewLoadCallback(this));
     }

@@ -24,7 +24,7 @@ public class PaperDetailFragment extends BaseWpFragment {
 	private String imageUri;
 
 	View progressView;
-	uk.co.senab.photoview.d photoAttacher;
+	uk.co.senab.photoview.PhotoViewAttacher photoAttacher;
 	/**
 	 * Starts false and flips on every photo tap.
 	 */
@@ -47,8 +47,8 @@ public class PaperDetailFragment extends BaseWpFragment {
 		imageView = (ImageView) findView(ResourceIds.imgv);
 		progressView = findTypedView(ResourceIds.progress_img);
 
-		photoAttacher = new uk.co.senab.photoview.d(imageView);
-		photoAttacher.a(new PhotoTapListener(this));
+		photoAttacher = new uk.co.senab.photoview.PhotoViewAttacher(imageView);
+		photoAttacher.setOnViewTapListener(new PhotoTapListener(this));
 		imageLoader.a(imageUri).a(AppStoreDrawables.ic_wallpaper_default).a(imageView, new PhotoLoadCallback(this));
 	}
 

@@ -16,7 +16,7 @@ class PhotoLoadCallback implements n {
 
 	@Override
 	public void a() {
-		fragment.photoAttacher.k();
+		fragment.photoAttacher.update();
 		fragment.progressView.setVisibility(View.GONE);
 	}
 

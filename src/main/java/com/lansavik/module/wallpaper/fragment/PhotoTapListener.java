@@ -5,7 +5,7 @@ import android.view.WindowManager;
 
 import com.lansavik.baseui.app.wp8.BaseWpActivity;
 
-class PhotoTapListener implements uk.co.senab.photoview.j {
+class PhotoTapListener implements uk.co.senab.photoview.PhotoViewAttacher.OnViewTapListener {
 	final PaperDetailFragment fragment;
 
 	PhotoTapListener(PaperDetailFragment fragment) {
@@ -13,7 +13,7 @@ class PhotoTapListener implements uk.co.senab.photoview.j {
 	}
 
 	@Override
-	public void a(View view, float x, float y) {
+	public void onViewTap(View view, float x, float y) {
 		// Each tap toggles three things together: the window flag, the system bars and the Wp
 		// menu. Both branches must stay mirror images.
 		fragment.fullscreen = !fragment.fullscreen;

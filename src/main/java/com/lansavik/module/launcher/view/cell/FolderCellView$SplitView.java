@@ -10,8 +10,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.view.animation.AccelerateInterpolator;
 
-import com.d.a.ae;
-import com.d.a.al;
+import com.nineoldandroids.animation.ValueAnimator;
 import com.lansavik.baseui.view.drawable.ColorHelper;
 
 import java.util.ArrayList;
@@ -20,7 +19,7 @@ import java.util.ArrayList;
  * Folder grid of thumbnails with divider lines. Rows, columns and capacity come from the cell span
  * and are set in onLayout.
  */
-class FolderCellView$SplitView extends View implements al {
+class FolderCellView$SplitView extends View implements ValueAnimator.AnimatorUpdateListener {
 	final FolderCellView owner;
 	private int rows = 3;
 	private int columns = 3;
@@ -38,10 +37,10 @@ class FolderCellView$SplitView extends View implements al {
 	public FolderCellView$SplitView(FolderCellView view, Context context) {
 		super(context);
 		owner = view;
-		animator = new ae();
-		animator.b(100);
-		animator.a(new AccelerateInterpolator());
-		animator.a((al)this);
+		animator = new ValueAnimator();
+		animator.setDuration(100);
+		animator.setInterpolator(new AccelerateInterpolator());
+		animator.addUpdateListener(this);
 
 		gridTargets = new ArrayList<FolderCellView$GridTarget>(36);
 		paint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -144,7 +143,7 @@ class FolderCellView$SplitView extends View implements al {
 
 		// Values run from 0 to the view height and are used as the thumbnails' vertical offset
 		// while animating.
-		animator.a(new int[] { 0, (int) bounds.height() });
+		animator.setIntValues(new int[] { 0, (int) bounds.height() });
 		setMaxCount(columns * rows);
 	}
 
@@ -156,7 +155,7 @@ class FolderCellView$SplitView extends View implements al {
 
 	private int defaultGrid;
 
-	private ae animator;
+	private ValueAnimator animator;
 
 	/**
 	 * Grid cells for a span: multiples of 3 give 4 per 3, other even spans give 3 per 2, and
@@ -201,7 +200,7 @@ class FolderCellView$SplitView extends View implements al {
 
 			if (needClip) {
 				canvas.save();
-				canvas.translate(0, (Integer) (animator.h()));
+				canvas.translate(0, (Integer) (animator.getAnimatedValue()));
 			}
 
 			// Example: a 3x3 grid with the preview shown fills rows 0 and 1, at most 6 thumbnails.
@@ -245,21 +244,21 @@ class FolderCellView$SplitView extends View implements al {
 	}
 
 	@Override
-	public void a(ae animation) {
+	public void onAnimationUpdate(ValueAnimator animation) {
 		invalidate();
 	}
 
 	public void restartAnimation() {
 
 		animating = true;
-		animator.b();
-		animator.a();
+		animator.cancel();
+		animator.start();
 		invalidate();
 	}
 
 	public boolean isAnimationRunning() {
 		// True only when the animating flag and the animator both report running.
-		return animating & animator.i();
+		return animating & animator.isRunning();
 	}
 
 	/**
