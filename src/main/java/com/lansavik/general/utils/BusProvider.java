@@ -2,7 +2,7 @@ package com.lansavik.general.utils;
 
 import android.util.Log;
 
-import com.e.a.b;
+import com.squareup.otto.Bus;
 
 /**
  * 提供统一的EventBus管理
@@ -13,29 +13,29 @@ public final class BusProvider {
 
 	public static final String TAG = "OTTO";
 
-	public static b getInstance() {
+	public static Bus getInstance() {
 		return BUS;
 	}
 
 	private BusProvider() {
 	}
 
-	private static final b BUS = new b();
+	private static final Bus BUS = new Bus();
 
 	public static void register(Object o) {
 		Log.d(TAG, "register " + o.getClass().getSimpleName());
-		BUS.a(o);
+		BUS.register(o);
 	}
 
 	public static void unregister(Object o) {
 		Log.d(TAG, "unregister " + o.getClass().getSimpleName());
-		BUS.b(o);
+		BUS.unregister(o);
 	}
 
 	@Deprecated
 	static public void safeRegister(Object o) {
 		try {
-			BUS.a(o);
+			BUS.register(o);
 		} catch (RuntimeException e) {
 		}
 	}
@@ -43,7 +43,7 @@ public final class BusProvider {
 	@Deprecated
 	static public void safeUnregister(Object o) {
 		try {
-			BUS.b(o);
+			BUS.unregister(o);
 		} catch (RuntimeException e) {
 		}
 	}

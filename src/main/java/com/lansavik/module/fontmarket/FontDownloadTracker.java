@@ -2,7 +2,7 @@ package com.lansavik.module.fontmarket;
 
 import android.support.annotation.NonNull;
 
-import com.e.a.l;
+import com.squareup.otto.Subscribe;
 import com.lansavik.general.utils.BusProvider;
 import com.lansavik.logging.Logger;
 
@@ -41,7 +41,7 @@ public class FontDownloadTracker {
             return;
         }
 
-        BusProvider.getInstance().a(this);
+        BusProvider.getInstance().register(this);
         registered = true;
 
         if (Logger.isEnabled()) {
@@ -51,7 +51,7 @@ public class FontDownloadTracker {
 
     public void unregisterBus() {
         if (registered) {
-            BusProvider.getInstance().b(this);
+            BusProvider.getInstance().unregister(this);
             registered = false;
             if (Logger.isEnabled()) {
                 Logger.getDefaultLogger().info("unregister from otto");
@@ -63,7 +63,7 @@ public class FontDownloadTracker {
     }
 
 
-    @l
+    @Subscribe
     public void onDownloadEvent(FontDownloadEvent downloadEvent) {
 
         if (progressMap == null) progressMap = new HashMap<>();

@@ -965,7 +965,7 @@ public class WpLauncher
   /**
    * Receives bus events only while registered, from onCreate until onDestroy.
    */
-  @com.e.a.l
+  @com.squareup.otto.Subscribe
   public void onAppListChangeEvent(ToggleState e)
   {
     if (Logger.isEnabled()) {
@@ -974,7 +974,7 @@ public class WpLauncher
     appsPanel.onStateChanged(e);
   }
   
-  @com.e.a.l
+  @com.squareup.otto.Subscribe
   public void onSearchChange(Placeholder e)
   {
     appsPanel.onPlaceholderChanged(e);

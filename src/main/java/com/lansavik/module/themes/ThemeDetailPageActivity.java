@@ -502,7 +502,7 @@ public class ThemeDetailPageActivity extends BaseWpPagerActivity {
                 if (ApiHelper.isPresent(response)) {
                     if (((ApiResponse) response.getData()).getStatus() == 1) {
                         showToastResId(AppStoreResourceIds.theme_add_favorite_success);
-                        BusProvider.getInstance().c(BusProvider.getBaseEvent(reqId));
+                        BusProvider.getInstance().post(BusProvider.getBaseEvent(reqId));
                         favorite = true;
                         if (eventNotifier != null) {
                             SettingsEventSender sender = (SettingsEventSender) eventNotifier
@@ -522,7 +522,7 @@ public class ThemeDetailPageActivity extends BaseWpPagerActivity {
                 if (ApiHelper.isPresent(response)) {
                     if (((Integer) response.getData()).intValue() == 1) {
                         showToastResId(AppStoreResourceIds.theme_remove_favorite_success);
-                        BusProvider.getInstance().c(BusProvider.getBaseEvent(reqId));
+                        BusProvider.getInstance().post(BusProvider.getBaseEvent(reqId));
                         favorite = false;
                         if (eventNotifier != null) {
                             SettingsEventSender sender = (SettingsEventSender) eventNotifier

@@ -16,7 +16,7 @@ public class BusProviderTest {
 	public static class Screen {
 		final List<Integer> flags = new ArrayList<Integer>();
 
-		@com.e.a.l
+		@com.squareup.otto.Subscribe
 		public void onEvent(BusProvider.BaseEvent event) {
 			flags.add(event.getFlag());
 		}
@@ -26,9 +26,9 @@ public class BusProviderTest {
 	public void postedEventReachesRegisteredSubscriberUntilUnregistered() {
 		Screen screen = new Screen();
 		BusProvider.register(screen);
-		BusProvider.getInstance().c(BusProvider.getBaseEvent(7));
+		BusProvider.getInstance().post(BusProvider.getBaseEvent(7));
 		BusProvider.unregister(screen);
-		BusProvider.getInstance().c(BusProvider.getBaseEvent(8));
+		BusProvider.getInstance().post(BusProvider.getBaseEvent(8));
 		assertEquals(1, screen.flags.size());
 		assertEquals(7, (int) screen.flags.get(0));
 	}

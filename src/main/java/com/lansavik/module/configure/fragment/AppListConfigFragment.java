@@ -134,7 +134,7 @@ public class AppListConfigFragment extends PreferenceFragment implements OnPrefe
 	@Override
 	public void onStored(BasePreferenceStore store, String name, Object value) {
 		// Every stored value, whatever its name, posts a new ToggleState.
-		BusProvider.getInstance().c(bindPreferenceScreen());
+		BusProvider.getInstance().post(bindPreferenceScreen());
 	}
 
 	@Override
@@ -290,7 +290,7 @@ public class AppListConfigFragment extends PreferenceFragment implements OnPrefe
 				}
 
 				// Posts the same event that onStored sends.
-				BusProvider.getInstance().c(bindPreferenceScreen());
+				BusProvider.getInstance().post(bindPreferenceScreen());
 			}
 		}
 	}

@@ -5,7 +5,7 @@ import android.graphics.drawable.LayerDrawable;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.e.a.l;
+import com.squareup.otto.Subscribe;
 import com.lansavik.general.utils.Formatter;
 import com.lansavik.module.appstore.AppStoreDrawables;
 import com.lansavik.module.appstore.ResourceIds;
@@ -42,7 +42,7 @@ public class DownloadingFontAdapter extends FontListAdapter {
         return getProgressMap().containsKey(guid);
     }
 
-    @l
+    @Subscribe
     public void syncDownloadProgress(FontDownloadEvent event) {
 
         // On completion, the list is replaced with the SDK's result before the row is found.

@@ -19,7 +19,7 @@ class FontDownloadProgressListener implements com.torberio.fontsdk.c.a_2 {
             progress = Long.valueOf(finished * 100 / total).intValue();
         }
         // The event is posted on every callback, even when the percentage did not rise.
-        BusProvider.getInstance().c(new FontDownloadEvent(id, progress));
+        BusProvider.getInstance().post(new FontDownloadEvent(id, progress));
     }
 
     @Override
@@ -30,7 +30,7 @@ class FontDownloadProgressListener implements com.torberio.fontsdk.c.a_2 {
     @Override
     public void a(String id, String savePath) {
         // Completion is posted as 100, which makes the local list reload.
-        BusProvider.getInstance().c(new FontDownloadEvent(id, 100));
+        BusProvider.getInstance().post(new FontDownloadEvent(id, 100));
         StatsReporter.getInstance().fontDownloadSuccess(id);
     }
 
@@ -38,17 +38,17 @@ class FontDownloadProgressListener implements com.torberio.fontsdk.c.a_2 {
     public void a(String id, int code, String msg) {
         // Errors post -2, which OnlineFontFragment turns into a toast; the two handlers below post
         // -1 instead.
-        BusProvider.getInstance().c(new FontDownloadEvent(id, -2));
+        BusProvider.getInstance().post(new FontDownloadEvent(id, -2));
         StatsReporter.getInstance().fontDownloadFail(id, ParamJoiner.join("unkown", msg));
     }
 
     @Override
     public void b(String s) {
-        BusProvider.getInstance().c(new FontDownloadEvent(s, -1));
+        BusProvider.getInstance().post(new FontDownloadEvent(s, -1));
     }
 
     @Override
     public void c(String s) {
-        BusProvider.getInstance().c(new FontDownloadEvent(s, -1));
+        BusProvider.getInstance().post(new FontDownloadEvent(s, -1));
     }
 }

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v7.widget.RecyclerView;
 
-import com.e.a.l;
+import com.squareup.otto.Subscribe;
 import com.lansavik.baseui.adapter.ClickPositionListener;
 import com.lansavik.baseui.view.menu.Menu;
 import com.lansavik.baseui.view.menu.MenuInflater;
@@ -131,7 +131,7 @@ public class LocalFontFragment extends BaseFontFragment {
 	/**
 	 * Only a progress of 100 triggers a reload; every other progress value is ignored here.
 	 */
-	@l
+	@Subscribe
 	public void onDownloadFinished(FontDownloadEvent event) {
 		switch (event.getProgress()) {
 		case 100:

@@ -7,7 +7,7 @@ import android.support.annotation.Nullable;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
-import com.e.a.l;
+import com.squareup.otto.Subscribe;
 import com.lansavik.baseui.adapter.BaseRecyclerAdapter;
 import com.lansavik.baseui.view.wp8.WpDialogBuilder;
 import com.lansavik.general.utils.BusProvider;
@@ -44,7 +44,7 @@ public class OnlineFontFragment extends BaseFontFragment {
 
         // The bus registration and the tracker's bus are undone in onDestroyView, not in
         // onDestroy.
-        BusProvider.getInstance().a(this);
+        BusProvider.getInstance().register(this);
         FontDownloadTracker.getInstance().registerBus();
         loadOnlineFonts();
     }
@@ -52,7 +52,7 @@ public class OnlineFontFragment extends BaseFontFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        BusProvider.getInstance().b(this);
+        BusProvider.getInstance().unregister(this);
         FontDownloadTracker.getInstance().unregisterBus();
     }
 
@@ -147,7 +147,7 @@ public class OnlineFontFragment extends BaseFontFragment {
     void startDownload(com.torberio.fontsdk.a.a_2 font) {
     	if (font.s()) {
             Logger.getDefault().info((Object) ("下载: " + font.c()));
-            BusProvider.getInstance().c(new FontDownloadEvent(font.p(), 0));
+            BusProvider.getInstance().post(new FontDownloadEvent(font.p(), 0));
             a_2.b().a(new FontDownloadProgressListener(), font, getActivity());
             StatsReporter.getInstance().fontDownloadStart(font.p());
         } else {
@@ -159,7 +159,7 @@ public class OnlineFontFragment extends BaseFontFragment {
      * Every download event goes to the tracker and the adapter, but the toast is shown only for
      * progress -2.
      */
-    @l
+    @Subscribe
     public void onFailed(FontDownloadEvent event) {
         FontDownloadTracker.getInstance().onDownloadEvent(event);
         ((DownloadingFontAdapter) adapter).syncDownloadProgress(event);

@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.e.a.l;
+import com.squareup.otto.Subscribe;
 import com.lansavik.baseui.adapter.BaseRecyclerAdapter;
 import com.lansavik.baseui.adapter.ClickPositionListener;
 import com.lansavik.baseui.view.menu.Menu;
@@ -52,7 +52,7 @@ public class LocalRingFragment extends BaseRingFragment {
     private ClickPositionListener deleteListener = new LocalRingItemClickListener(this);
     private AbsDownloadManager.DownloadUIHandler downloadUiHandler = new LocalRingDownloadHandler(this);
 
-    @l
+    @Subscribe
     public void onEvent(RingtoneListHolder holder) {
         ringList = holder.getItems();
         ringList = RingManager.addDefaultRing(getHostActivity(), ringList);
@@ -131,7 +131,7 @@ public class LocalRingFragment extends BaseRingFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Bus registration is undone in onDestroyView.
-        BusProvider.getInstance().a(this);
+        BusProvider.getInstance().register(this);
         // downloadManager stays null until onDataReady, which registers the handler itself.
         if (null != downloadManager) {
             downloadManager.registUIHandler(downloadUiHandler);
@@ -222,7 +222,7 @@ public class LocalRingFragment extends BaseRingFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        BusProvider.getInstance().b(this);
+        BusProvider.getInstance().unregister(this);
         if (null != downloadManager) {
             downloadManager.unregistUIHandler(downloadUiHandler);
         }

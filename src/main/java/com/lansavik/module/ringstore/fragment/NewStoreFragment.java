@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.e.a.l;
+import com.squareup.otto.Subscribe;
 import com.lansavik.baseui.adapter.BaseRecyclerAdapter;
 import com.lansavik.baseui.adapter.ClickPositionListener;
 import com.lansavik.baseui.view.menu.Menu;
@@ -91,7 +91,7 @@ public class NewStoreFragment extends BaseRingFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        BusProvider.getInstance().a(this);
+        BusProvider.getInstance().register(this);
         if (null != downloadManager) {
             downloadManager.registUIHandler(downloadUiHandler);
         }
@@ -249,7 +249,7 @@ public class NewStoreFragment extends BaseRingFragment {
         }
     }
 
-    @l
+    @Subscribe
     public void onEvent(RingtoneListHolder holder) {
         latestRings = holder.getItems();
         // latestRings is kept only for the count check in onResume; the shown list is rebuilt from
@@ -350,7 +350,7 @@ public class NewStoreFragment extends BaseRingFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        BusProvider.getInstance().b(this);
+        BusProvider.getInstance().unregister(this);
         if (null != downloadManager) {
             downloadManager.unregistUIHandler(downloadUiHandler);
         }

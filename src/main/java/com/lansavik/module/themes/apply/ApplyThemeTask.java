@@ -123,7 +123,7 @@ public class ApplyThemeTask extends AsyncTask<Void, Integer, Integer> implements
 		Activity activity = getActivity();
 		progressDialog.dismiss();
 		if (statusCode == 1) {
-			BusProvider.getInstance().c(new ToggleState());
+			BusProvider.getInstance().post(new ToggleState());
 			SettingsEventSender sender = (SettingsEventSender) eventNotifier.findSender("settings");
 			if (sender != null) {
 				sender.reloadLauncher();

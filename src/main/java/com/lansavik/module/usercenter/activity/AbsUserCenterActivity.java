@@ -85,13 +85,13 @@ public abstract class AbsUserCenterActivity extends BaseWpActivity {
 				CoinManager.class);
 		// Registered here and unregistered in onDestroy, so each registration has a matching
 		// release.
-		BusProvider.getInstance().a(this);
+		BusProvider.getInstance().register(this);
 	}
 
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
-		BusProvider.getInstance().b(this);
+		BusProvider.getInstance().unregister(this);
 	}
 
 	protected void loadAvatar(ImageView avator, String url, int size) {

@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import com.chooser.image.api.ChooserListener;
 import com.chooser.image.api.ChosenImage;
-import com.lib.event.Subscribe;
+import com.squareup.otto.Subscribe;
 import com.lib.image.ImageCache;
 import com.lansavik.baseui.view.headsup.CircleImageView;
 import com.lansavik.baseui.view.menu.Menu;

@@ -20,6 +20,6 @@ class Message100Poster implements Runnable {
     @Override
     public void run() {
         CoinReward reward = new CoinReward(100, event);
-        BusProvider.getInstance().c(reward);
+        BusProvider.getInstance().post(reward);
     }
 }

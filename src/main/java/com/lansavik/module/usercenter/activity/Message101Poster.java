@@ -20,6 +20,6 @@ class Message101Poster implements Runnable {
     @Override
     public void run() {
         CoinReward reward = new CoinReward(101, event);
-        BusProvider.getInstance().c(reward);
+        BusProvider.getInstance().post(reward);
     }
 }

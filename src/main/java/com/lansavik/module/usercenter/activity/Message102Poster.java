@@ -20,6 +20,6 @@ class Message102Poster implements Runnable {
     @Override
     public void run() {
         CoinReward reward = new CoinReward(102, event);
-        BusProvider.getInstance().c(reward);
+        BusProvider.getInstance().post(reward);
     }
 }

@@ -20,7 +20,7 @@ public class ShareActivity$SharedFragment extends AbsThemeListFragment {
         }
     }
 
-    @com.e.a.l
+    @com.squareup.otto.Subscribe
     public void onShareSuccess(BusProvider.BaseEvent event) {
         loadingView.startLoading();
         resetList();

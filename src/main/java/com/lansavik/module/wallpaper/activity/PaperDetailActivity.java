@@ -123,7 +123,7 @@ public class PaperDetailActivity extends BaseWpActivity {
         ModuleOperator.injectFields(this);
         uiHandler = new DownloadUiHandler(this);
         // This registration is paired with the unregister in onDestroy.
-        BusProvider.getInstance().a(this);
+        BusProvider.getInstance().register(this);
         if (downloadModule != null) {
             downloadManager = downloadModule.getDownloadManager();
             downloadManager.registUIHandler(uiHandler);
@@ -241,7 +241,7 @@ public class PaperDetailActivity extends BaseWpActivity {
         }
     }
 
-    @com.e.a.l
+    @com.squareup.otto.Subscribe
     public void onPaperDataChange(PaperDataChangeEvent event) {
         if (Logger.isEnabled()) {
             Logger.getDefault().debug("event = " + event);
@@ -283,7 +283,7 @@ public class PaperDetailActivity extends BaseWpActivity {
         if (presenter != null) {
             presenter.unregister();
         }
-        BusProvider.getInstance().b(this);
+        BusProvider.getInstance().unregister(this);
     }
 
     @Override

@@ -6,7 +6,7 @@ import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
-import com.e.a.k;
+import com.squareup.otto.Produce;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.lansavik.baseui.adapter.BaseRecyclerAdapter;
 import com.lansavik.general.base.http.line.HttpResponse2;
@@ -171,7 +171,7 @@ public abstract class AbsPaperListFragment extends BaseListFragment {
      * Returns a copy of the adapter items, so later list changes do not alter the event. This
      * requires the adapter to exist.
      */
-    @k
+    @Produce
     public PaperDataChangeEvent producePaperData() {
         List<WallpaperItem> infos = new ArrayList<>(adapter.items.size());
         infos.addAll(adapter.items);

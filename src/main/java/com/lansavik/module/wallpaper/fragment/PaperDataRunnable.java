@@ -15,6 +15,6 @@ class PaperDataRunnable implements Runnable {
 
 	@Override
 	public void run() {
-		BusProvider.getInstance().c(fragment.producePaperData());
+		BusProvider.getInstance().post(fragment.producePaperData());
 	}
 }
