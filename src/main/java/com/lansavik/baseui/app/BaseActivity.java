@@ -2,6 +2,8 @@ package com.lansavik.baseui.app;
 
 import android.content.Context;
 import android.content.IntentFilter;
+import android.content.Intent;
+import android.content.BroadcastReceiver;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Bundle;
@@ -17,6 +19,7 @@ import android.widget.Toast;
 
 import com.adjust.sdk.Adjust;
 import com.lansavik.baseui.view.wp8.WpToast;
+import com.lansavik.logging.Logger;
 
 import java.io.File;
 import java.util.LinkedList;
@@ -35,7 +38,7 @@ public abstract class BaseActivity extends Watson {
 
     public FragmentActivity activity;
     private InputMethodManager inputMethodManager;
-    private BaseActivity$NetWorkBroadcastReceiver netWorkReceiver;
+    private NetWorkBroadcastReceiver netWorkReceiver;
     // 生命
     private boolean started = false;
     private boolean resumed = false;
@@ -70,7 +73,7 @@ public abstract class BaseActivity extends Watson {
     boolean networkConnected = true;
 
     public void registerNetworkReceiver() {
-        netWorkReceiver = new BaseActivity$NetWorkBroadcastReceiver(this);
+        netWorkReceiver = new NetWorkBroadcastReceiver(this);
         IntentFilter filter = new IntentFilter();
         filter.addAction(ConnectivityManager.CONNECTIVITY_ACTION);
         registerReceiver(netWorkReceiver, filter);
@@ -277,4 +280,45 @@ public abstract class BaseActivity extends Watson {
         }
     }
 
+    /**
+     * 网络状态BroadcastReceiver 监听网络的连接情况
+     */
+    public static class NetWorkBroadcastReceiver extends BroadcastReceiver {
+
+        final BaseActivity activity;
+
+        public NetWorkBroadcastReceiver(BaseActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onReceive(Context context, Intent intent) {
+
+            String action = intent.getAction();
+            if (ConnectivityManager.CONNECTIVITY_ACTION.equals(action)) {
+                ConnectivityManager connectivityManager = (ConnectivityManager) context
+                        .getSystemService(Context.CONNECTIVITY_SERVICE);
+                if (connectivityManager != null) {
+                    NetworkInfo netInfo = connectivityManager
+                            .getActiveNetworkInfo();
+                    // With no active network, nothing happens. Listeners are not notified and
+                    // networkConnected keeps its old value.
+                    if (netInfo != null) {
+                        boolean connected = netInfo.isConnectedOrConnecting();
+                        // Listeners run before networkConnected is updated, so during refresh() they
+                        // still see the previous value. Unlike hasConnectedNetwork, "connecting"
+                        // counts as connected here.
+                        activity.notifyListeners();
+                        if (Logger.isEnabled()) {
+                            Logger.getDebugLogger()
+                                    .debug("connected=" + connected);
+                        }
+                        activity.networkConnected = connected;
+                    }
+
+                }
+            }
+
+        }
+    }
 }

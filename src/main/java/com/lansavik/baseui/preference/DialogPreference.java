@@ -10,6 +10,7 @@ import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Parcelable;
+import android.os.Parcel;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
@@ -211,8 +212,8 @@ public abstract class DialogPreference extends Preference implements DialogInter
     protected void onRestoreInstanceState(Parcelable state) {
         // Requires an exact class match. Any other state, including null, goes straight to the
         // superclass.
-        if (state != null && state.getClass().equals(DialogPreference$SavedState.class)) {
-            DialogPreference$SavedState myState = (DialogPreference$SavedState) state;
+        if (state != null && state.getClass().equals(SavedState.class)) {
+            SavedState myState = (SavedState) state;
             super.onRestoreInstanceState(myState.getSuperState());
             if (myState.dialogShowing) {
                 // The class loader must be set before the bundle is unpacked, or parcelables
@@ -232,7 +233,7 @@ public abstract class DialogPreference extends Preference implements DialogInter
         // Dialog state is saved only while the dialog is visible. Otherwise only the superclass
         // state is returned.
         if (dialog != null && dialog.isShowing() && !saveDisabled) {
-            DialogPreference$SavedState myState = new DialogPreference$SavedState(superState);
+            SavedState myState = new SavedState(superState);
             myState.dialogShowing = true;
             myState.dialogState = dialog.onSaveInstanceState();
             return myState;
@@ -264,4 +265,32 @@ public abstract class DialogPreference extends Preference implements DialogInter
         dialog.show();
     }
 
+    @SuppressWarnings("WeakerAccess")
+    static class SavedState extends Preference.BaseSavedState {
+
+        boolean dialogShowing;
+        Bundle dialogState;
+
+        public SavedState(Parcel source) {
+            super(source);
+            // Read order must mirror writeToParcel: superclass fields, then the showing flag as an
+            // int, then the dialog bundle.
+            dialogShowing = source.readInt() == 1;
+            dialogState = source.readBundle();
+        }
+
+        public SavedState(Parcelable superState) {
+            super(superState);
+        }
+
+        @Override
+        public void writeToParcel(Parcel dest, int flags) {
+            super.writeToParcel(dest, flags);
+            // The boolean is stored as 1 or 0. Any other value reads back as false.
+            dest.writeInt(dialogShowing ? 1 : 0);
+            dest.writeBundle(dialogState);
+        }
+
+        public static final Parcelable.Creator<SavedState> CREATOR = new DialogStateCreator();
+    }
 }

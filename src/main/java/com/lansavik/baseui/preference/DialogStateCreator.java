@@ -6,14 +6,14 @@ import android.os.Parcelable;
 /**
  * Parcelable creator of DialogPreference's saved state.
  */
-final class DialogStateCreator implements Parcelable.Creator<DialogPreference$SavedState> {
+final class DialogStateCreator implements Parcelable.Creator<DialogPreference.SavedState> {
     @Override
-    public DialogPreference$SavedState createFromParcel(Parcel in) {
-        return new DialogPreference$SavedState(in);
+    public DialogPreference.SavedState createFromParcel(Parcel in) {
+        return new DialogPreference.SavedState(in);
     }
 
     @Override
-    public DialogPreference$SavedState[] newArray(int size) {
-        return new DialogPreference$SavedState[size];
+    public DialogPreference.SavedState[] newArray(int size) {
+        return new DialogPreference.SavedState[size];
     }
 }

@@ -8,7 +8,6 @@ import com.lansavik.module.impl.Inject;
 import com.lansavik.module.impl.ModuleOperator;
 import com.lansavik.modules.launcher.LauncherModule;
 import com.lansavik.modules.launcher.model.AppInfo;
-import com.lansavik.modules.launcher.model.AppInfo$FastAppInfo;
 
 import java.util.ArrayList;
 
@@ -18,7 +17,7 @@ import java.util.ArrayList;
  */
 public class FastAppManager {
 
-    private ArrayList<AppInfo$FastAppInfo> fastApps;
+    private ArrayList<AppInfo.FastAppInfo> fastApps;
     private int currentIndex = -1;
     public static final int WHAT_FAST_APP = 0;
     private int messageArg = -1;
@@ -55,7 +54,7 @@ public class FastAppManager {
      * A different list clears the old one in place, which also empties the caller's previous list
      * object. Passing the same list again keeps its position.
      */
-    public void setFastApps(ArrayList<AppInfo$FastAppInfo> fastApps) {
+    public void setFastApps(ArrayList<AppInfo.FastAppInfo> fastApps) {
         if (this.fastApps != fastApps) {
             clearFastApps();
             this.fastApps = fastApps;
@@ -81,7 +80,7 @@ public class FastAppManager {
             if (currentIndex < 0 || currentIndex >= fastApps.size()) {
                 clearFastApps();
             } else {
-                AppInfo$FastAppInfo info = fastApps.get(currentIndex);
+                AppInfo.FastAppInfo info = fastApps.get(currentIndex);
                 if (info == null) {
                     dispatched = true;
                 } else {
@@ -97,7 +96,7 @@ public class FastAppManager {
         return dispatched;
     }
 
-    final void launchFastApp(AppInfo$FastAppInfo app, int requestId) {
+    final void launchFastApp(AppInfo.FastAppInfo app, int requestId) {
         if (app != null) {
             String packageName = app.packageName;
             if (launcher != null) {

@@ -4,7 +4,6 @@ import android.os.Handler;
 import android.os.Message;
 
 import com.lansavik.modules.launcher.model.AppInfo;
-import com.lansavik.modules.launcher.model.AppInfo$FastAppInfo;
 
 /**
  * Main thread callback for FastAppManager: obj is the app and arg1 the request id. It returns
@@ -20,7 +19,7 @@ class FastAppMessageHandler implements Handler.Callback {
 
     @Override
     public boolean handleMessage(Message message) {
-        AppInfo$FastAppInfo app = (AppInfo$FastAppInfo) message.obj;
+        AppInfo.FastAppInfo app = (AppInfo.FastAppInfo) message.obj;
         if (app == null) {
             return false;
         }

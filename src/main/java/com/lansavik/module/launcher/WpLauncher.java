@@ -65,7 +65,6 @@ import com.lansavik.modules.event.sender.SettingsEventSender;
 import com.lansavik.modules.launcher.CellTypeResolver;
 import com.lansavik.modules.launcher.LauncherModule;
 import com.lansavik.modules.launcher.model.AppInfo;
-import com.lansavik.modules.launcher.model.AppInfo$FastAppInfo;
 import com.lansavik.modules.launcher.model.CellItem;
 import com.lansavik.modules.launcher.model.FolderItem;
 import com.lansavik.modules.launcher.task.LauncherTask;
@@ -625,7 +624,7 @@ public class WpLauncher
       // calls dispatchNext after each folder insert, which advances the queue.
       if (data.hasExtra("selectAppResultSet"))
       {
-        ArrayList<AppInfo$FastAppInfo> inf = data.getParcelableArrayListExtra("selectAppResultSet");
+        ArrayList<AppInfo.FastAppInfo> inf = data.getParcelableArrayListExtra("selectAppResultSet");
         FastAppManager manager = FastAppManager.getInstance();
         manager.setFastApps(inf);
         manager.setMessageArg(id);
@@ -633,7 +632,7 @@ public class WpLauncher
       }
       else
       {
-        AppInfo$FastAppInfo info = (AppInfo$FastAppInfo)data.getParcelableExtra("selectAppRESULT");
+        AppInfo.FastAppInfo info = (AppInfo.FastAppInfo)data.getParcelableExtra("selectAppRESULT");
         addFastApp(info, id);
       }
     }
@@ -643,7 +642,7 @@ public class WpLauncher
    * A null pick is ignored. The resolver call is made for the folder id given, and its return
    * value is not used.
    */
-  private void addFastApp(AppInfo$FastAppInfo inf, int folderId)
+  private void addFastApp(AppInfo.FastAppInfo inf, int folderId)
   {
     if (inf != null)
     {

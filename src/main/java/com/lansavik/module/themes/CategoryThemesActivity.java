@@ -39,10 +39,69 @@ public class CategoryThemesActivity extends BaseWpPagerActivity {
         if (category != null) {
             setTitle(category.getCategoryName());
         }
-        addPage(AppStoreResourceIds.global_category_hot_free, new CategoryThemesActivity$HotFreeThemeFragment(), bundle);
-        addPage(AppStoreResourceIds.global_category_hot_pay, new CategoryThemesActivity$HotChargedThemeFragment(), bundle);
-        addPage(AppStoreResourceIds.global_category_highest_rating, new CategoryThemesActivity$RatingThemeFragment(), bundle);
-        addPage(AppStoreResourceIds.global_category_newest, new CategoryThemesActivity$NewThemeFragment(), bundle);
+        addPage(AppStoreResourceIds.global_category_hot_free, new HotFreeThemeFragment(), bundle);
+        addPage(AppStoreResourceIds.global_category_hot_pay, new HotChargedThemeFragment(), bundle);
+        addPage(AppStoreResourceIds.global_category_highest_rating, new RatingThemeFragment(), bundle);
+        addPage(AppStoreResourceIds.global_category_newest, new NewThemeFragment(), bundle);
 
+    }
+
+    /**
+     * Hot list with last argument 1. It differs from the free page only in this value.
+     */
+    public static class HotChargedThemeFragment extends AbsThemeListFragment {
+
+        @Override
+        protected void loadData(boolean isLoadMore) {
+            if (themeApi != null) {
+                themeApi.getFileApi().queryThemes(getCategoryId(),
+                        "hot", getPageCount(), 1,
+                        getHttpHandler());
+            }
+        }
+    }
+
+    /**
+     * Hot list with last argument 0. The charged page passes 1.
+     */
+    public static class HotFreeThemeFragment extends AbsThemeListFragment {
+        @Override
+        protected void loadData(boolean isLoadMore) {
+            if (themeApi != null) {
+                themeApi.getFileApi().queryThemes(getCategoryId(),
+                        "hot", getPageCount(), 0,
+                        getHttpHandler());
+            }
+        }
+    }
+
+    /**
+     * Newest first, with last argument -1, as the rating page uses.
+     */
+    public static class NewThemeFragment extends AbsThemeListFragment {
+
+        @Override
+        protected void loadData(boolean isLoadMore) {
+            if (themeApi != null) {
+                themeApi.getFileApi().queryThemes(getCategoryId(),
+                        "new", getPageCount(), -1,
+                        getHttpHandler());
+            }
+        }
+    }
+
+    /**
+     * Rating order, with last argument -1, as the newest page uses.
+     */
+    public static class RatingThemeFragment extends AbsThemeListFragment {
+
+        @Override
+        protected void loadData(boolean isLoadMore) {
+            if (themeApi != null) {
+                themeApi.getFileApi().queryThemes(getCategoryId(),
+                        "rate", getPageCount(), -1,
+                        getHttpHandler());
+            }
+        }
     }
 }

@@ -26,9 +26,9 @@ public class ThemesActivity extends BaseWpPagerActivity {
         setTitle(AppStoreResourceIds.launcher_cell_theme);
         addPage(AppStoreResourceIds.global_category_local, new LocalThemeFragment(), null);
         addPage(AppStoreResourceIds.theme_category_featured, new ThemeFeaturedFragment(), null);
-        addPage(AppStoreResourceIds.global_category_hot_free, new CategoryThemesActivity$HotFreeThemeFragment(), null);
-        addPage(AppStoreResourceIds.global_category_hot_pay, new CategoryThemesActivity$HotChargedThemeFragment(), null);
-        addPage(AppStoreResourceIds.global_category_newest, new CategoryThemesActivity$NewThemeFragment(), null);
+        addPage(AppStoreResourceIds.global_category_hot_free, new CategoryThemesActivity.HotFreeThemeFragment(), null);
+        addPage(AppStoreResourceIds.global_category_hot_pay, new CategoryThemesActivity.HotChargedThemeFragment(), null);
+        addPage(AppStoreResourceIds.global_category_newest, new CategoryThemesActivity.NewThemeFragment(), null);
 
         // The network check runs after all pages are added, using the theme-specific message.
         checkNetworkRes(AppStoreResourceIds.theme_error_network);

@@ -53,7 +53,6 @@ import com.lansavik.module.resources.ViewIds;
 import com.lansavik.modules.launcher.LauncherModule;
 import com.lansavik.modules.launcher.model.AppIconCache;
 import com.lansavik.modules.launcher.model.AppInfo;
-import com.lansavik.modules.launcher.model.AppInfo$FastAppInfo;
 import com.lansavik.modules.lock.LockModule;
 import com.lansavik.modules.lock.notification.LockNotification2;
 import com.lansavik.baseui.view.headsup.HeadsUpController;
@@ -151,7 +150,7 @@ public class AppListsTest {
 
         assertTrue(activity.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
-        AppInfo$FastAppInfo picked = shadowOf(activity).getResultIntent().getParcelableExtra("selectAppRESULT");
+        AppInfo.FastAppInfo picked = shadowOf(activity).getResultIntent().getParcelableExtra("selectAppRESULT");
         assertEquals("com.example.notes", picked.packageName);
         assertEquals("com.example.notes.Main", picked.className);
     }

@@ -9,6 +9,7 @@ import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.os.Build;
 import android.os.Parcelable;
+import android.os.Parcel;
 import android.support.annotation.NonNull;
 import android.util.AttributeSet;
 import android.util.TypedValue;
@@ -371,7 +372,7 @@ public class WpSpinner2 extends LinearLayout
     @Override
     public Parcelable onSaveInstanceState() {
         Parcelable superState = super.onSaveInstanceState();
-        WpSpinner2$SavedState customState = new WpSpinner2$SavedState(superState);
+        SavedState customState = new SavedState(superState);
 
         customState.selectedIndex = getSelectedIndex();
 
@@ -381,12 +382,55 @@ public class WpSpinner2 extends LinearLayout
     @Override
     public void onRestoreInstanceState(Parcelable state) {
         // Assumes the state came from onSaveInstanceState.
-        WpSpinner2$SavedState selectedState = (WpSpinner2$SavedState) state;
+        SavedState selectedState = (SavedState) state;
         super.onRestoreInstanceState(selectedState.getSuperState());
 
         // Restores the selection collapsed. It is ignored if no rows have been added yet.
         setOpen(selectedState.selectedIndex, false);
 
         requestLayout();
+    }
+
+    /**
+     * Only the selected index is persisted. Entries and the open flag are not.
+     */
+    static class SavedState extends View.BaseSavedState {
+
+        int selectedIndex;
+
+        /**
+         * Constructor called from {@link WpSpinner2#onSaveInstanceState()}
+         */
+        SavedState(Parcelable superState) {
+            super(superState);
+        }
+
+        /**
+         * Constructor called from {@link #CREATOR}
+         */
+        SavedState(Parcel in) {
+            super(in);
+
+            // Must read in the same order writeToParcel writes: base fields first, then the boxed
+            // index.
+            selectedIndex = (Integer) in.readValue(null);
+        }
+
+        @Override
+        public void writeToParcel(Parcel dest, int flags) {
+            super.writeToParcel(dest, flags);
+
+            dest.writeValue(selectedIndex);
+        }
+
+        @Override
+        public String toString() {
+            return "CompoundButton.SavedState{"
+                    + Integer.toHexString(System.identityHashCode(this))
+                    + " checked=" + selectedIndex + "}";
+        }
+
+        public static final Parcelable.Creator<SavedState> CREATOR = new SavedStateCreator();
+
     }
 }

@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import com.lansavik.modules.launcher.model.AppInfo;
-import com.lansavik.modules.launcher.model.AppInfo$FastAppInfo;
 
 class HideAppItemClickListener implements AdapterView.OnItemClickListener {
     final HideAppActivity activity;
@@ -21,7 +20,7 @@ class HideAppItemClickListener implements AdapterView.OnItemClickListener {
         // Type 1 returns the tapped app with RESULT_OK (-1). Its state is the package's activity
         // count, or 0 if absent.
         if (activity.type == 1) {
-            AppInfo$FastAppInfo springInfo = new AppInfo$FastAppInfo(info);
+            AppInfo.FastAppInfo springInfo = new AppInfo.FastAppInfo(info);
             springInfo.state = activity.sparseArray.get(springInfo.packageName.hashCode());
             Intent intent = new Intent();
             intent.putExtra("selectAppRESULT", springInfo);

@@ -6,7 +6,6 @@ import android.view.View;
 
 import com.lansavik.module.app.filter.NotificationAppDetailActivity;
 import com.lansavik.modules.launcher.model.AppInfo;
-import com.lansavik.modules.launcher.model.AppInfo$FastAppInfo;
 
 /**
  * {@link SelectAppActivity}的应用项点击事件监听器。
@@ -32,7 +31,7 @@ class SelectAppItemClickListener implements ItemActionListener {
         if(selectActivity.action == 0) {
             // 直接返回所选应用
             final AppInfo app = (AppInfo) selectActivity.userApps.get(position);
-            final AppInfo$FastAppInfo fastApp = new AppInfo$FastAppInfo(app);
+            final AppInfo.FastAppInfo fastApp = new AppInfo.FastAppInfo(app);
             // The copy takes the app's priority as its state, so the caller gets it in the result.
             fastApp.state = app.priority;
             final Intent intent = new Intent();

@@ -5,7 +5,6 @@ import android.content.Intent;
 
 import com.lansavik.general.async.SimpleAsyncTask;
 import com.lansavik.modules.launcher.model.AppInfo;
-import com.lansavik.modules.launcher.model.AppInfo$FastAppInfo;
 
 import java.util.ArrayList;
 
@@ -31,7 +30,7 @@ class SelectedAppsTask extends SimpleAsyncTask {
     @Override
     protected void onTaskResult(Object result, Exception e) {
         // Casts the result back to the list that collectSelectedApps() returns.
-        deliverResult((ArrayList<AppInfo$FastAppInfo>)result, (Exception)e);
+        deliverResult((ArrayList<AppInfo.FastAppInfo>)result, (Exception)e);
     }
 
     @Override
@@ -49,26 +48,26 @@ class SelectedAppsTask extends SimpleAsyncTask {
         multiSelectActivity.showSystemCheck.setEnabled(false);
     }
 
-    protected ArrayList<AppInfo$FastAppInfo> collectSelectedApps() {
+    protected ArrayList<AppInfo.FastAppInfo> collectSelectedApps() {
         final int[] checked = multiSelectActivity.adapter.getSelectedPositions();
-        ArrayList<AppInfo$FastAppInfo> selectedList = null;
+        ArrayList<AppInfo.FastAppInfo> selectedList = null;
         // A null or empty selection leaves selectedList null, which deliverResult() treats as a
         // cancel.
         if(checked != null && checked.length != 0) {
-            selectedList = new ArrayList<AppInfo$FastAppInfo>(checked.length);
+            selectedList = new ArrayList<AppInfo.FastAppInfo>(checked.length);
             for(int i = 0; i < checked.length; i++) {
                 AppInfo app = (AppInfo) multiSelectActivity.adapter.getItem(checked[i]);
                 // Positions whose item is null are skipped, so the result can be shorter than the
                 // selection.
                 if(app != null) {
-                    selectedList.add(new AppInfo$FastAppInfo(app));
+                    selectedList.add(new AppInfo.FastAppInfo(app));
                 }
             }
         }
         return selectedList;
     }
 
-    protected void deliverResult(ArrayList<AppInfo$FastAppInfo> result, Exception e) {
+    protected void deliverResult(ArrayList<AppInfo.FastAppInfo> result, Exception e) {
         // Calls the superclass method directly, because onTaskResult here would call back into
         // this method.
         super.onTaskResult(result, e);

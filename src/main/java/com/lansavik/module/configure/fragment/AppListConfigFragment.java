@@ -27,7 +27,6 @@ import com.lansavik.modules.state.ToggleState;
 import com.lansavik.modules.control.ControlProvider;
 import com.lansavik.modules.control.ControlService;
 import com.lansavik.modules.launcher.model.AppInfo;
-import com.lansavik.modules.launcher.model.AppInfo$FastAppInfo;
 import com.lansavik.modules.lock.LockModule;
 import com.lansavik.modules.shortcut.ShortcutProvider;
 
@@ -271,7 +270,7 @@ public class AppListConfigFragment extends PreferenceFragment implements OnPrefe
 			if (requestCode == 100 && data != null) {
 				Parcelable parcelable = data.getParcelableExtra("selectAppRESULT");
 				if (parcelable != null) {
-					AppInfo$FastAppInfo fastAppInfo = (AppInfo$FastAppInfo) parcelable;
+					AppInfo.FastAppInfo fastAppInfo = (AppInfo.FastAppInfo) parcelable;
 				}
 			} else if (requestCode == 1 || requestCode == 2) {
 				// Falls back to a fixed color when the picker returns no value.

@@ -41,7 +41,6 @@ import com.lansavik.module.launcher.view.cell.CellView;
 import com.lansavik.modules.download.DownloadModule;
 import com.lansavik.modules.download.util.DownloadUtils;
 import com.lansavik.modules.launcher.model.AppInfo;
-import com.lansavik.modules.launcher.model.AppInfo$FastAppInfo;
 import com.lansavik.modules.launcher.model.BitMasks;
 import com.lansavik.modules.launcher.model.CellItem;
 import com.lansavik.modules.launcher.model.CellTypes;
@@ -510,7 +509,7 @@ public class CellCommonEditFragment extends PreferenceFragment implements
                 refreshListAdapter();
             }
         } else if (requestCode == 1144 && resultCode == Activity.RESULT_OK && data != null) {
-            AppInfo$FastAppInfo info = data.getParcelableExtra("selectAppRESULT");
+            AppInfo.FastAppInfo info = data.getParcelableExtra("selectAppRESULT");
             if (info == null) {
                 return;
             }

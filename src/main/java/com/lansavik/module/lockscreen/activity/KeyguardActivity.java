@@ -34,25 +34,11 @@ import com.lansavik.module.configure.Strings;
 import com.lansavik.module.lockscreen.bean.element.IElement;
 import com.lansavik.module.lockscreen.bean.element.ImageElement;
 import com.lansavik.module.lockscreen.bean.element.LockBackground;
-import com.lansavik.module.lockscreen.bean.element.LockBattery$BatteryPercentText;
-import com.lansavik.module.lockscreen.bean.element.LockBattery$BatteryStateIcon;
-import com.lansavik.module.lockscreen.bean.element.LockBattery$BatteryUpdater;
-import com.lansavik.module.lockscreen.bean.element.LockBattery$ChargeStateText;
+import com.lansavik.module.lockscreen.bean.element.LockBattery;
 import com.lansavik.module.lockscreen.bean.element.LockElement;
 import com.lansavik.module.lockscreen.bean.element.LockShortcut;
-import com.lansavik.module.lockscreen.bean.element.LockTime$AmPm;
-import com.lansavik.module.lockscreen.bean.element.LockTime$HourDecade;
-import com.lansavik.module.lockscreen.bean.element.LockTime$MinuteDecade;
-import com.lansavik.module.lockscreen.bean.element.LockTime$MinuteUnit;
-import com.lansavik.module.lockscreen.bean.element.LockTime$TimeDivider;
-import com.lansavik.module.lockscreen.bean.element.LockTime$TimeUpdater;
-import com.lansavik.module.lockscreen.bean.element.LockWeather$Location;
-import com.lansavik.module.lockscreen.bean.element.LockWeather$Pm25Description;
-import com.lansavik.module.lockscreen.bean.element.LockWeather$Pm25Value;
-import com.lansavik.module.lockscreen.bean.element.LockWeather$Temperature;
-import com.lansavik.module.lockscreen.bean.element.LockWeather$WeatherStateImage;
-import com.lansavik.module.lockscreen.bean.element.LockWeather$WeatherStateText;
-import com.lansavik.module.lockscreen.bean.element.LockWeather$WeatherUpdater;
+import com.lansavik.module.lockscreen.bean.element.LockTime;
+import com.lansavik.module.lockscreen.bean.element.LockWeather;
 import com.lansavik.module.lockscreen.bean.element.TextElement;
 import com.lansavik.module.lockscreen.loader.LockConfigManager;
 import com.lansavik.module.lockscreen.loader.ElementRegistry;
@@ -140,9 +126,9 @@ public class KeyguardActivity extends FragmentActivity implements UnLockCallback
 
 
     NumLockView numLockView;
-    private LockBattery$BatteryUpdater batteryUpdater;
-    private LockWeather$WeatherUpdater weatherUpdater;
-    LockTime$TimeUpdater timeUpdater;
+    private LockBattery.BatteryUpdater batteryUpdater;
+    private LockWeather.WeatherUpdater weatherUpdater;
+    LockTime.TimeUpdater timeUpdater;
     PatternLockView patternLockView;
     LockLayout lockLayout;
     private List<LockElement> lockElements;
@@ -618,29 +604,29 @@ public class KeyguardActivity extends FragmentActivity implements UnLockCallback
         if (timeUpdater != null && isLockShowing) {
             timeUpdater.unregisterLauncherListener();
         }
-        timeUpdater = new LockTime$TimeUpdater(
-                elementRegistry.getElement(LockTime$MinuteDecade.class),
-                elementRegistry.getElement(LockTime$MinuteUnit.class),
-                elementRegistry.getElement(LockTime$HourDecade.class),
+        timeUpdater = new LockTime.TimeUpdater(
+                elementRegistry.getElement(LockTime.MinuteDecade.class),
+                elementRegistry.getElement(LockTime.MinuteUnit.class),
+                elementRegistry.getElement(LockTime.HourDecade.class),
                 elementRegistry.getHourUnit(),
-                elementRegistry.getElement(LockTime$AmPm.class),
-                elementRegistry.getElement(LockTime$TimeDivider.class)
+                elementRegistry.getElement(LockTime.AmPm.class),
+                elementRegistry.getElement(LockTime.TimeDivider.class)
         );
         if (isLockShowing) {
             timeUpdater.registerLauncherListener();
         }
-        batteryUpdater = new LockBattery$BatteryUpdater(
-                elementRegistry.getElement(LockBattery$BatteryStateIcon.class),
-                elementRegistry.getElement(LockBattery$ChargeStateText.class),
-                elementRegistry.getElement(LockBattery$BatteryPercentText.class)
+        batteryUpdater = new LockBattery.BatteryUpdater(
+                elementRegistry.getElement(LockBattery.BatteryStateIcon.class),
+                elementRegistry.getElement(LockBattery.ChargeStateText.class),
+                elementRegistry.getElement(LockBattery.BatteryPercentText.class)
         );
-        weatherUpdater = new LockWeather$WeatherUpdater(
-                elementRegistry.getElement(LockWeather$Location.class),
-                elementRegistry.getElement(LockWeather$Temperature.class),
-                elementRegistry.getElement(LockWeather$WeatherStateImage.class),
-                elementRegistry.getElement(LockWeather$WeatherStateText.class),
-                elementRegistry.getElement(LockWeather$Pm25Value.class),
-                elementRegistry.getElement(LockWeather$Pm25Description.class)
+        weatherUpdater = new LockWeather.WeatherUpdater(
+                elementRegistry.getElement(LockWeather.Location.class),
+                elementRegistry.getElement(LockWeather.Temperature.class),
+                elementRegistry.getElement(LockWeather.WeatherStateImage.class),
+                elementRegistry.getElement(LockWeather.WeatherStateText.class),
+                elementRegistry.getElement(LockWeather.Pm25Value.class),
+                elementRegistry.getElement(LockWeather.Pm25Description.class)
         );
         rebuildLayout();
     }

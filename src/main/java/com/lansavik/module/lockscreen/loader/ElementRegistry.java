@@ -6,7 +6,7 @@ import android.support.annotation.Nullable;
 import com.lansavik.module.lockscreen.bean.element.IElement;
 import com.lansavik.module.lockscreen.bean.element.LockBackground;
 import com.lansavik.module.lockscreen.bean.element.LockShortcut;
-import com.lansavik.module.lockscreen.bean.element.LockTime$HourUnit;
+import com.lansavik.module.lockscreen.bean.element.LockTime;
 import com.lansavik.module.lockscreen.bean.element.UnlockMethod;
 
 import java.util.ArrayList;
@@ -27,8 +27,8 @@ public class ElementRegistry {
         elements = new HashMap<>(30);
     }
 
-    public LockTime$HourUnit getHourUnit() {
-        return getOrCreate(LockTime$HourUnit.class);
+    public LockTime.HourUnit getHourUnit() {
+        return getOrCreate(LockTime.HourUnit.class);
     }
 
     @NonNull

@@ -6,26 +6,12 @@ import android.widget.LinearLayout;
 
 import com.lansavik.module.lockscreen.bean.element.LinearLayoutElement;
 import com.lansavik.module.lockscreen.bean.element.LockBackground;
-import com.lansavik.module.lockscreen.bean.element.LockBattery$BatteryPercentText;
-import com.lansavik.module.lockscreen.bean.element.LockBattery$BatteryStateIcon;
-import com.lansavik.module.lockscreen.bean.element.LockBattery$ChargeStateText;
-import com.lansavik.module.lockscreen.bean.element.LockCalendar$GreCalendar;
-import com.lansavik.module.lockscreen.bean.element.LockCalendar$LunarCalendar;
-import com.lansavik.module.lockscreen.bean.element.LockCalendar$Week;
+import com.lansavik.module.lockscreen.bean.element.LockBattery;
+import com.lansavik.module.lockscreen.bean.element.LockCalendar;
 import com.lansavik.module.lockscreen.bean.element.LockElement;
 import com.lansavik.module.lockscreen.bean.element.LockShortcut;
-import com.lansavik.module.lockscreen.bean.element.LockTime$AmPm;
-import com.lansavik.module.lockscreen.bean.element.LockTime$HourDecade;
-import com.lansavik.module.lockscreen.bean.element.LockTime$HourUnit;
-import com.lansavik.module.lockscreen.bean.element.LockTime$MinuteDecade;
-import com.lansavik.module.lockscreen.bean.element.LockTime$MinuteUnit;
-import com.lansavik.module.lockscreen.bean.element.LockTime$TimeDivider;
-import com.lansavik.module.lockscreen.bean.element.LockWeather$Location;
-import com.lansavik.module.lockscreen.bean.element.LockWeather$Pm25Description;
-import com.lansavik.module.lockscreen.bean.element.LockWeather$Pm25Value;
-import com.lansavik.module.lockscreen.bean.element.LockWeather$Temperature;
-import com.lansavik.module.lockscreen.bean.element.LockWeather$WeatherStateImage;
-import com.lansavik.module.lockscreen.bean.element.LockWeather$WeatherStateText;
+import com.lansavik.module.lockscreen.bean.element.LockTime;
+import com.lansavik.module.lockscreen.bean.element.LockWeather;
 import com.lansavik.module.lockscreen.bean.element.NotificationElement;
 
 import java.lang.reflect.Constructor;
@@ -54,28 +40,28 @@ public final class ElementViewFactory {
     private static final HashSet<Class<?>> textElementTypes = new HashSet<Class<?>>();
 
     static {
-        imageElementTypes.add(LockTime$HourUnit.class);
-        imageElementTypes.add(LockTime$HourDecade.class);
-        imageElementTypes.add(LockTime$MinuteUnit.class);
-        imageElementTypes.add(LockTime$MinuteDecade.class);
-        imageElementTypes.add(LockTime$TimeDivider.class);
-        imageElementTypes.add(LockTime$AmPm.class);
-        imageElementTypes.add(LockWeather$WeatherStateImage.class);
-        imageElementTypes.add(LockBattery$BatteryStateIcon.class);
+        imageElementTypes.add(LockTime.HourUnit.class);
+        imageElementTypes.add(LockTime.HourDecade.class);
+        imageElementTypes.add(LockTime.MinuteUnit.class);
+        imageElementTypes.add(LockTime.MinuteDecade.class);
+        imageElementTypes.add(LockTime.TimeDivider.class);
+        imageElementTypes.add(LockTime.AmPm.class);
+        imageElementTypes.add(LockWeather.WeatherStateImage.class);
+        imageElementTypes.add(LockBattery.BatteryStateIcon.class);
         imageElementTypes.add(LockBackground.class);
         imageElementTypes.add(LockShortcut.class);
         
 
-        textElementTypes.add(LockCalendar$GreCalendar.class);
-        textElementTypes.add(LockCalendar$LunarCalendar.class);
-        textElementTypes.add(LockCalendar$Week.class);
-        textElementTypes.add(LockWeather$Location.class);
-        textElementTypes.add(LockWeather$Temperature.class);
-        textElementTypes.add(LockWeather$WeatherStateText.class);
-        textElementTypes.add(LockWeather$Pm25Description.class);
-        textElementTypes.add(LockWeather$Pm25Value.class);
-        textElementTypes.add(LockBattery$BatteryPercentText.class);
-        textElementTypes.add(LockBattery$ChargeStateText.class);
+        textElementTypes.add(LockCalendar.GreCalendar.class);
+        textElementTypes.add(LockCalendar.LunarCalendar.class);
+        textElementTypes.add(LockCalendar.Week.class);
+        textElementTypes.add(LockWeather.Location.class);
+        textElementTypes.add(LockWeather.Temperature.class);
+        textElementTypes.add(LockWeather.WeatherStateText.class);
+        textElementTypes.add(LockWeather.Pm25Description.class);
+        textElementTypes.add(LockWeather.Pm25Value.class);
+        textElementTypes.add(LockBattery.BatteryPercentText.class);
+        textElementTypes.add(LockBattery.ChargeStateText.class);
     }
 
     public static View createView(Context context, LockElement element) {

@@ -22,8 +22,8 @@ final class FastAppInfoCreator implements Parcelable.Creator {
          * Reads title, intentUri, packageName and className as strings, then state as an int; the
          * writer must use the same order and types.
          */
-        public AppInfo$FastAppInfo parseFastAppInfo(Parcel in) {
-            final AppInfo$FastAppInfo info = new AppInfo$FastAppInfo();
+        public AppInfo.FastAppInfo parseFastAppInfo(Parcel in) {
+            final AppInfo.FastAppInfo info = new AppInfo.FastAppInfo();
             info.title = in.readString();
             info.intentUri = in.readString();
             info.packageName = in.readString();
@@ -32,7 +32,7 @@ final class FastAppInfoCreator implements Parcelable.Creator {
             return info;
         }
 
-        public AppInfo$FastAppInfo[] newFastAppInfoArray(int size) {
-            return new AppInfo$FastAppInfo[size];
+        public AppInfo.FastAppInfo[] newFastAppInfoArray(int size) {
+            return new AppInfo.FastAppInfo[size];
         }
     }

@@ -35,10 +35,9 @@ import com.lansavik.module.lock.util.LockManager;
 import com.lansavik.module.lockscreen.LockscreenIds;
 import com.lansavik.module.lockscreen.bean.element.ImageElement;
 import com.lansavik.module.lockscreen.bean.element.LockBackground;
-import com.lansavik.module.lockscreen.bean.element.LockCalendar$Week;
+import com.lansavik.module.lockscreen.bean.element.LockCalendar;
 import com.lansavik.module.lockscreen.bean.element.LockShortcut;
-import com.lansavik.module.lockscreen.bean.element.LockTime$HourDecade;
-import com.lansavik.module.lockscreen.bean.element.LockTime$MinuteUnit;
+import com.lansavik.module.lockscreen.bean.element.LockTime;
 import com.lansavik.module.lockscreen.bean.element.NotificationElement;
 import com.lansavik.module.lockscreen.bean.element.UnlockMethod;
 import com.lansavik.module.lockscreen.loader.ElementRegistry;
@@ -154,13 +153,13 @@ public class LockScreenTest {
             LockBackground background = registry.findElement(LockBackground.class.getName());
             assertEquals(name, ImageElement.buildPictureUri("background.png"), background.getImage());
             assertEquals(name, 720, background.getWidth());
-            LockTime$HourDecade hour = registry.findElement(LockTime$HourDecade.class.getName());
+            LockTime.HourDecade hour = registry.findElement(LockTime.HourDecade.class.getName());
             // 12% of the 720 px width, 14% of the 1280 px height.
             assertEquals(name, 86, hour.getWidth());
             assertEquals(name, 179, hour.getHeight());
             assertEquals(name, ImageElement.buildPictureUri("time_digits.png"), hour.getImageUri());
-            assertNotNull(name, registry.findElement(LockTime$MinuteUnit.class.getName()));
-            assertNotNull(name, registry.findElement(LockCalendar$Week.class.getName()));
+            assertNotNull(name, registry.findElement(LockTime.MinuteUnit.class.getName()));
+            assertNotNull(name, registry.findElement(LockCalendar.Week.class.getName()));
             assertNotNull(name, registry.findElement(NotificationElement.class.getName()));
             UnlockMethod unlock = registry.findElement(UnlockMethod.class.getName());
             assertTrue(name, unlock.getTargetX() != 0 || unlock.getTargetY() != 0);
@@ -188,9 +187,9 @@ public class LockScreenTest {
         applyStyle("/android_asset/lock/lock_iphone7.zip");
         KeyguardActivity activity = showKeyguard();
         assertTrue(KeyguardActivity.isLockShowing);
-        LockImageView hour = (LockImageView) viewOf(activity, LockTime$HourDecade.class);
+        LockImageView hour = (LockImageView) viewOf(activity, LockTime.HourDecade.class);
         idleUntil(() -> hour.getDrawable() != null);
-        LockTextView week = (LockTextView) viewOf(activity, LockCalendar$Week.class);
+        LockTextView week = (LockTextView) viewOf(activity, LockCalendar.Week.class);
         assertEquals(new java.text.SimpleDateFormat("EEEE").format(new java.util.Date()), week.getText().toString());
         // The theme's background colour fills the screen once the picture has faded in.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));

@@ -42,7 +42,7 @@ public class FolderDividerView extends VirtualCellView {
      * Built once when the view is created, so every add button made by initViews gets the same
      * handler.
      */
-    private OnClickListener addClickHandler = new FolderDividerView$1(this);
+    private OnClickListener addClickHandler = new AddClickHandler(this);
 
     /**
      * Stores the item and re-sends the secondary color only. The title text changes on the next
@@ -213,5 +213,26 @@ public class FolderDividerView extends VirtualCellView {
 
     public View getAddView() {
         return addButton;
+    }
+
+    static class AddClickHandler implements View.OnClickListener {
+
+        final FolderDividerView owner;
+
+        AddClickHandler(FolderDividerView view) {
+            owner = view;
+        }
+
+        /**
+         * Forwards the click only when the current item is a folder and a listener is set. Otherwise
+         * the click is dropped.
+         */
+        @Override
+        public void onClick(View v) {
+            CellItem cell = owner.getCellItem();
+            if (cell.isFolder() && owner.addClickListener != null) {
+                owner.addClickListener.onAddClick(v, cell);
+            }
+        }
     }
 }

@@ -27,7 +27,7 @@ public interface IElement {
 
     void setVisible(boolean visible);
 
-    void addOnAttachStateChangedListener(IElement$OnAttachStateChangedListener listener);
+    void addOnAttachStateChangedListener(OnAttachStateChangedListener listener);
 
     /**
      * The context of the bound view, or null before a view is bound.
@@ -38,4 +38,9 @@ public interface IElement {
      * Runs the element's action (unlock, shortcut) on the keyguard.
      */
     void perform(KeyguardActivity activity);
+
+    public interface OnAttachStateChangedListener {
+
+        void onAttachStateChanged(IElement element, boolean attached);
+    }
 }

@@ -24,8 +24,8 @@ public abstract class LockElement implements IElement {
     private int hideWeatherY = -1;
     private int visibility = View.VISIBLE;
     private ElementHost host;
-    private final List<IElement$OnAttachStateChangedListener> attachListeners =
-            new ArrayList<IElement$OnAttachStateChangedListener>();
+    private final List<IElement.OnAttachStateChangedListener> attachListeners =
+            new ArrayList<IElement.OnAttachStateChangedListener>();
 
     public boolean isAutoCreated() {
         return autoCreated;
@@ -147,20 +147,20 @@ public abstract class LockElement implements IElement {
     }
 
     @Override
-    public void addOnAttachStateChangedListener(IElement$OnAttachStateChangedListener listener) {
+    public void addOnAttachStateChangedListener(IElement.OnAttachStateChangedListener listener) {
         if (!attachListeners.contains(listener)) {
             attachListeners.add(listener);
         }
     }
 
     public void onAttached() {
-        for (IElement$OnAttachStateChangedListener l : new ArrayList<IElement$OnAttachStateChangedListener>(attachListeners)) {
+        for (IElement.OnAttachStateChangedListener l : new ArrayList<IElement.OnAttachStateChangedListener>(attachListeners)) {
             l.onAttachStateChanged(this, true);
         }
     }
 
     public void onDetached() {
-        for (IElement$OnAttachStateChangedListener l : new ArrayList<IElement$OnAttachStateChangedListener>(attachListeners)) {
+        for (IElement.OnAttachStateChangedListener l : new ArrayList<IElement.OnAttachStateChangedListener>(attachListeners)) {
             l.onAttachStateChanged(this, false);
         }
     }

@@ -1,7 +1,0 @@
-package com.lansavik.module.lockscreen.bean.element;
-
-/**
- * Weather text of a lock theme, filled by LockWeather$WeatherUpdater.
- */
-public class LockWeather$Temperature extends TextElement {
-}
