@@ -21,7 +21,7 @@ class FacebookSessionCallback implements Session.StatusCallback {
             return;
         }
         if (state.isOpened()) {
-            Request.executeBatchAsync(Request.newMeRequest(session, new FacebookUserCallback2(activity, session)));
+            Request.executeBatchAsync(Request.newMeRequest(session, new FacebookUserCallback(activity, session)));
         } else if (exception != null) {
             SocialLogins.fail(activity, LoginType.Facebook, String.valueOf(exception.getMessage()));
         } else if (state.isClosed()) {

@@ -91,17 +91,17 @@ public class LoginActivityNew extends AbsUserCenterActivity implements LoginList
         passwordEtxt.setText(password);
 
         findView(ResourceIds.login_btn_start).setOnClickListener(new LoginButtonListener(this));
-        findView(ResourceIds.login_btn_start).setOnKeyListener(new EnterKeyListener2(this));
+        findView(ResourceIds.login_btn_start).setOnKeyListener(new EnterKeyListener(this));
 
         // 第三方登录
         GridView otherGridView = (GridView) findView(ResourceIds.grid_login_other);
-        otherGridView.setAdapter(new LoginTypeAdapter2(this, this, loginTypes,
+        otherGridView.setAdapter(new LoginTypeAdapter(this, this, loginTypes,
                 UserCenterLayouts.item_login_type));
-        otherGridView.setOnItemClickListener(new LoginTypeItemClickListener2(this));
+        otherGridView.setOnItemClickListener(new LoginTypeItemClickListener(this));
 
         findView(ResourceIds.login_btn_register).setOnClickListener(new OpenRegisterListener(this));
         findView(ResourceIds.login_btn_forget_password).setOnClickListener(
-                new AuthClickListener2(this));
+                new AuthClickListener(this));
     }
 
     @Override
@@ -516,7 +516,7 @@ public class LoginActivityNew extends AbsUserCenterActivity implements LoginList
     private void startTwitterLogin() {
         loginType = LoginType.Twitter;
         loginTypeIndex = 4;
-        twitterIdentity.a(this, new TwitterLoginCallback2(this));
+        twitterIdentity.a(this, new TwitterLoginCallback(this));
     }
 
     private void startGooglePlusLogin() {
@@ -535,7 +535,7 @@ public class LoginActivityNew extends AbsUserCenterActivity implements LoginList
     }
 
     private void fetchFacebookProfile(Session session) {
-        Request request = Request.newMeRequest(session, new FacebookUserCallback2(this, session));
+        Request request = Request.newMeRequest(session, new FacebookUserCallback(this, session));
         Request.executeBatchAsync(request);
     }
 
@@ -547,9 +547,9 @@ public class LoginActivityNew extends AbsUserCenterActivity implements LoginList
         }
         switch (localResult.getState()) {
             case SSO_COMPLETE:
-                runOnUiThread(new ShowLoggingInRunnable2(this));
+                runOnUiThread(new ShowLoggingInRunnable(this));
                 // 这里登陆进去之后最好把信息绑定到我们的服务器上
-                ThirdPartyUtils.bindUser(localResult.getUser(), new BindUserCallback2(this));
+                ThirdPartyUtils.bindUser(localResult.getUser(), new BindUserCallback(this));
                 break;
             case SSO_FAILURE:
                 Log.e("LoginActivity", localResult.getMessage());

@@ -5,10 +5,10 @@ import com.lansavik.module.configure.Strings;
 /**
  * Shows the "logging in" progress while a third-party account is bound.
  */
-class ShowLoggingInRunnable2 implements Runnable {
+class ShowLoggingInRunnable implements Runnable {
     final LoginActivityNew activity;
 
-    ShowLoggingInRunnable2(LoginActivityNew activity) {
+    ShowLoggingInRunnable(LoginActivityNew activity) {
         this.activity = activity;
     }
 

@@ -6,10 +6,10 @@ import android.view.View;
 /**
  * Starts login when Enter is pressed in the field.
  */
-class EnterKeyListener2 implements View.OnKeyListener {
+class EnterKeyListener implements View.OnKeyListener {
     final LoginActivityNew activity;
 
-    EnterKeyListener2(LoginActivityNew activity) {
+    EnterKeyListener(LoginActivityNew activity) {
         this.activity = activity;
     }
 

@@ -6,10 +6,10 @@ import com.twitter.sdk.android.core.Callback;
 /**
  * Twitter's answer: the user's name, id and token.
  */
-class TwitterLoginCallback2 implements Callback {
+class TwitterLoginCallback implements Callback {
     final LoginActivityNew activity;
 
-    TwitterLoginCallback2(LoginActivityNew activity) {
+    TwitterLoginCallback(LoginActivityNew activity) {
         this.activity = activity;
     }
 

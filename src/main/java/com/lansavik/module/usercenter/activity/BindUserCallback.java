@@ -7,10 +7,10 @@ import com.lansavik.module.usercenter.thirdparty.ResultCallback;
 /**
  * Hands the bind reply (the user as JSON) back to the login screen on its UI thread.
  */
-class BindUserCallback2 implements ResultCallback {
+class BindUserCallback implements ResultCallback {
     final LoginActivityNew activity;
 
-    BindUserCallback2(LoginActivityNew activity) {
+    BindUserCallback(LoginActivityNew activity) {
         this.activity = activity;
     }
 

@@ -9,11 +9,11 @@ import java.util.Map;
 /**
  * The Facebook profile ("id", "name", "picture") of an opened session.
  */
-class FacebookUserCallback2 implements Request.GraphUserCallback {
+class FacebookUserCallback implements Request.GraphUserCallback {
     final LoginActivityNew activity;
     final Session session;
 
-    FacebookUserCallback2(LoginActivityNew activity, Session session) {
+    FacebookUserCallback(LoginActivityNew activity, Session session) {
         this.activity = activity;
         this.session = session;
     }

@@ -6,10 +6,10 @@ import android.widget.AdapterView;
 /**
  * Starts the third-party login of the tapped grid cell.
  */
-class LoginTypeItemClickListener2 implements AdapterView.OnItemClickListener {
+class LoginTypeItemClickListener implements AdapterView.OnItemClickListener {
     final LoginActivityNew activity;
 
-    LoginTypeItemClickListener2(LoginActivityNew activity) {
+    LoginTypeItemClickListener(LoginActivityNew activity) {
         this.activity = activity;
     }
 

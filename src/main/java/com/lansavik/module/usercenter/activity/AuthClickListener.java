@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Opens the first step of password recovery.
  */
-class AuthClickListener2 implements View.OnClickListener {
+class AuthClickListener implements View.OnClickListener {
     final LoginActivityNew activity;
 
-    AuthClickListener2(LoginActivityNew activity) {
+    AuthClickListener(LoginActivityNew activity) {
         this.activity = activity;
     }
 

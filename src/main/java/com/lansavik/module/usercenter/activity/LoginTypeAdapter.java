@@ -11,10 +11,10 @@ import java.util.List;
 /**
  * Shows each login type as its icon on its colour, one cell of the item layout each.
  */
-class LoginTypeAdapter2 extends ViewHolderListAdapter<LoginTypeItem> {
+class LoginTypeAdapter extends ViewHolderListAdapter<LoginTypeItem> {
     final LoginActivityNew activity;
 
-    LoginTypeAdapter2(Context context, LoginActivityNew activity, List<LoginTypeItem> items, int layoutId) {
+    LoginTypeAdapter(Context context, LoginActivityNew activity, List<LoginTypeItem> items, int layoutId) {
         super(context, items, layoutId);
         this.activity = activity;
     }
