@@ -46,9 +46,9 @@ public class PartitionUtils {
         if (sTotalMemory < 1) {
             // The value is cached only once it is nonzero. A failed read returns 0 and is retried
             // on the next call.
-            sTotalMemory = (long) getTotalMemory();
+            sTotalMemory = getTotalMemory();
         }
-        total = (long) sTotalMemory;
+        total = sTotalMemory;
 
         return new long[] {available, total};
     }

@@ -32,7 +32,7 @@ class ContactViewHolder extends BaseViewHolder implements View.OnClickListener {
         // The position is read at click time, not bind time, so it follows later changes to the
         // list.
         int position = getAdapterPosition();
-        ContentItem item = (ContentItem) popup.adapter.getItem(position);
+        ContentItem item = popup.adapter.getItem(position);
         if (v == callButton) {
             Intent intent = new Intent(Intent.ACTION_CALL);
             // The item's url serves as the number for both the tel: and the sms: URI.

@@ -95,7 +95,7 @@ public class DownloadedFragment extends BaseListFragment {
 			resetPage();
 		}
 
-		RecyclerView refreshableView = (RecyclerView) pullToRefresh.getRefreshableView();
+		RecyclerView refreshableView = pullToRefresh.getRefreshableView();
 		refreshableView.setLayoutManager(new LinearLayoutManager(getWpActivity()));
 		adapter = new CompletedTaskAdapter(getWpActivity(), new ArrayList<DownloadInfo>());
 		refreshableView.removeOnItemTouchListener(touchListener);

@@ -111,7 +111,7 @@ public class DownloadingFragment extends BaseListFragment {
             lucky.setOnClickListener(new DownloadingClickListener(this));
         }
 
-        RecyclerView refreshableView = (RecyclerView) pullToRefresh.getRefreshableView();
+        RecyclerView refreshableView = pullToRefresh.getRefreshableView();
         refreshableView.setLayoutManager(new LinearLayoutManager(getWpActivity()));
         // A fresh, empty adapter is created on every call. loadData then fills it.
         adapter = new DownloadingTaskAdapter(getWpActivity(), new ArrayList<DownloadInfo>());

@@ -1057,7 +1057,7 @@ public class WpLauncher
     int count = items.size();
     for (int i = 0; i < count; i++)
     {
-      CellItem item = (CellItem)items.get(i);
+      CellItem item = items.get(i);
       // Every item's type is counted, including items for which no view is created.
       launcherModel.incrementRef(item.getCellTypeId());
       CellView cellView = createCellView(item);

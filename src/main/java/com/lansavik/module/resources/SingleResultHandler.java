@@ -23,7 +23,7 @@ class SingleResultHandler extends LineResponseHandler {
   public HttpResponse2 handleSuccess(int statusCode, Header[] headers, String responseString, HttpResponse2 response) {
     ApiResponse r = GsonQuick.toObject(responseString, ApiResponse.class);
     if (ApiHelper.isSuccess(r))
-      response.setData((ShareThemeStats) GsonQuick.toObject(r.getData(), ShareThemeStats.class));
+      response.setData(GsonQuick.toObject(r.getData(), ShareThemeStats.class));
     return response;
   }
 }

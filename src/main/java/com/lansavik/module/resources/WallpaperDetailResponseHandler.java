@@ -26,7 +26,7 @@ class WallpaperDetailResponseHandler extends BaseResponseHandler {
 			Header[] headers, String responseBody, HttpResponse2 response) {
 		ApiResponse data = GsonQuick.toObject(responseBody, ApiResponse.class);
 		if (ApiHelper.isSuccess(data)) {
-			WallpaperItem item = (WallpaperItem) GsonQuick.toObject(data.getData(),
+			WallpaperItem item = GsonQuick.toObject(data.getData(),
 					WallpaperItem.class);
 			response.setData(item);
 		}

@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v4.app.FragmentActivity;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.lansavik.baseui.adapter.BaseRecyclerAdapter;
@@ -214,7 +213,7 @@ public abstract class AbsThemeListFragment extends BaseListFragment {
                 return;
             }
             adapter = new ThemeListAdapter(activity, themes);
-            ((RecyclerView) pullToRefresh.getRefreshableView()).setAdapter(adapter);
+            pullToRefresh.getRefreshableView().setAdapter(adapter);
         } else if (!isStart) {
             adapter.addItems(themes);
         } else {

@@ -79,7 +79,7 @@ public class ThemeFeaturedFragment extends BaseListFragment {
             resetPage();
         }
 
-        RecyclerView refreshableView = (RecyclerView) pullToRefresh.getRefreshableView();
+        RecyclerView refreshableView = pullToRefresh.getRefreshableView();
 
         createGridLayoutManager(3).setSpanSizeLookup(new FeaturedSpanSizeLookup(this));
 

@@ -105,7 +105,7 @@ public class ThemeRelativeFragment extends BaseListFragment {
             resetPage();
         }
 
-        RecyclerView refreshableView = (RecyclerView) pullToRefresh.getRefreshableView();
+        RecyclerView refreshableView = pullToRefresh.getRefreshableView();
 
         refreshableView.setLayoutManager(new LinearLayoutManager(getHostActivity()));
         adapter = new DownloadTaskAdapter(getHostActivity(), new ArrayList<>());

@@ -1,7 +1,6 @@
 package com.lansavik.module.themes;
 
 import android.content.Context;
-import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
@@ -71,7 +70,7 @@ public class ThemeSearchResultFragment extends BaseListFragment implements Choic
     private void updateAdapter(List<ThemeItem> citems, boolean srcData) {
         if (adapter == null) {
             adapter = new ThemeListAdapter(getActivity(), citems);
-            ((RecyclerView) pullToRefresh.getRefreshableView()).setAdapter(adapter);
+            pullToRefresh.getRefreshableView().setAdapter(adapter);
         } else {
             if (!srcData) {
                 adapter.addItems(citems);

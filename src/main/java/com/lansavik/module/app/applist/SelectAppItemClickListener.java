@@ -30,7 +30,7 @@ class SelectAppItemClickListener implements ItemActionListener {
         // Action 0 returns the tapped app to the caller; action 1 opens its notification settings.
         if(selectActivity.action == 0) {
             // 直接返回所选应用
-            final AppInfo app = (AppInfo) selectActivity.userApps.get(position);
+            final AppInfo app = selectActivity.userApps.get(position);
             final AppInfo.FastAppInfo fastApp = new AppInfo.FastAppInfo(app);
             // The copy takes the app's priority as its state, so the caller gets it in the result.
             fastApp.state = app.priority;
@@ -40,7 +40,7 @@ class SelectAppItemClickListener implements ItemActionListener {
             selectActivity.finish();
         } else if(selectActivity.action == 1) {
             // 打开该应用的通知详情设置
-            AppCache.pendingApp = (AppInfo) selectActivity.userApps.get(position);
+            AppCache.pendingApp = selectActivity.userApps.get(position);
             Intent intent = new Intent(selectActivity.asActivity(), NotificationAppDetailActivity.class);
             // The row position is used as the request code, so the result can be matched back to
             // the row.

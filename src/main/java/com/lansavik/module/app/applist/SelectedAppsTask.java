@@ -30,7 +30,7 @@ class SelectedAppsTask extends SimpleAsyncTask {
     @Override
     protected void onTaskResult(Object result, Exception e) {
         // Casts the result back to the list that collectSelectedApps() returns.
-        deliverResult((ArrayList<AppInfo.FastAppInfo>)result, (Exception)e);
+        deliverResult((ArrayList<AppInfo.FastAppInfo>)result, e);
     }
 
     @Override

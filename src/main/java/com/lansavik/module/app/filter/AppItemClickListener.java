@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.view.View;
 
 import com.lansavik.module.app.applist.AppCache;
-import com.lansavik.modules.launcher.model.AppInfo;
 
 class AppItemClickListener implements AppItemListener{
 
@@ -18,7 +17,7 @@ class AppItemClickListener implements AppItemListener{
     public void onItemClick(View view, int position) {
         // The chosen app goes through the static AppCache to the detail screen. The row position
         // serves as the request code.
-        AppCache.pendingApp = (AppInfo) activity.installedApps.get(position);
+        AppCache.pendingApp = activity.installedApps.get(position);
         Intent intent = new Intent(activity.self(), NotificationAppDetailActivity.class);
         activity.startActivityForResult(intent, position);
     }

@@ -54,7 +54,7 @@ public abstract class AbsAppListFragment extends BaseListFragment {
     @Override
     protected void onItemTouch(View v, int pos) {
         super.onItemTouch(v, pos);
-        RecommendedApp app = (RecommendedApp) adapter.getItem(pos);
+        RecommendedApp app = adapter.getItem(pos);
         StatsReporter.getInstance().appClick(pos, app.getPackageName(), source);
         storeLauncher.openAppItem(app);
     }

@@ -17,7 +17,7 @@ class RecAppClickListener extends ClickPositionListener {
     public void onItemClick(View v, int position) {
         // Click positions count one leading row that is not an item. Position 3 reads item 2.
         int pos = position - 1;
-        RecommendedApp app = (RecommendedApp) fragment.adapter.getItem(pos);
+        RecommendedApp app = fragment.adapter.getItem(pos);
         StatsReporter.getInstance().appClick(pos, app.getPackageName(), "recommend");
         fragment.launcher.openAppItem(app);
     }

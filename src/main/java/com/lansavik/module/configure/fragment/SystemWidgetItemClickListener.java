@@ -23,7 +23,7 @@ class SystemWidgetItemClickListener implements AdapterView.OnItemClickListener {
             CellTypeResolver cellTypeResolver = fragment.launcherService.getCellTypeResolver();
             // The position indexes the fragment's widgets list directly, so that list must be in
             // the same order as the grid.
-            LauncherItem launcherItem = (LauncherItem) fragment.widgets.get(arg2);
+            LauncherItem launcherItem = fragment.widgets.get(arg2);
             cellTypeResolver.getWidgetType(launcherItem.getWidgetInfo());
             FragmentActivity activity = fragment.getActivity();
 

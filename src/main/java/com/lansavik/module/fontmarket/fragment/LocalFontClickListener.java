@@ -20,7 +20,7 @@ class LocalFontClickListener extends ClickPositionListener {
     @Override
     public void onItemClick(View v, int position) {
         if (fragment.adapter != null) {
-            com.torberio.fontsdk.a.a_2 font = (com.torberio.fontsdk.a.a_2) fragment.adapter.getItem(position);
+            com.torberio.fontsdk.a.a_2 font = fragment.adapter.getItem(position);
             // Tapping the font that is already current does nothing.
             if (fragment.adapter.getCurrentId() != font.b()) {
                 fragment.showConfirmDialog(AppStoreResourceIds.font_do_apply,

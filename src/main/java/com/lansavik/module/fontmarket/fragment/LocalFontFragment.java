@@ -2,7 +2,6 @@ package com.lansavik.module.fontmarket.fragment;
 
 import android.os.Bundle;
 import android.support.annotation.Nullable;
-import android.support.v7.widget.RecyclerView;
 
 import com.squareup.otto.Subscribe;
 import com.lansavik.baseui.adapter.ClickPositionListener;
@@ -52,8 +51,8 @@ public class LocalFontFragment extends BaseFontFragment {
         // the base touch listener is removed.
         adapter = new CurrentFontAdapter(getActivity(), new ArrayList<com.torberio.fontsdk.a.a_2>());
         ((CurrentFontAdapter) adapter).setClickListener(applyClickListener);
-        ((RecyclerView)pullToRefresh.getRefreshableView()).setAdapter(adapter);
-        ((RecyclerView)pullToRefresh.getRefreshableView()).removeOnItemTouchListener(touchListener);
+        pullToRefresh.getRefreshableView().setAdapter(adapter);
+        pullToRefresh.getRefreshableView().removeOnItemTouchListener(touchListener);
 
         // Registered so that onDownloadFinished can reload the list; it is unregistered in
         // onDestroy.
@@ -86,7 +85,7 @@ public class LocalFontFragment extends BaseFontFragment {
             }
             if (fonts != null) {
                 selectionAdapter.setItems(fonts);
-                ((RecyclerView) pullToRefresh.getRefreshableView()).setAdapter(selectionAdapter);
+                pullToRefresh.getRefreshableView().setAdapter(selectionAdapter);
                 selectionAdapter.setClickListener(selectListener);
             }
 			getWpActivity().refreshMenu();

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.squareup.otto.Subscribe;
@@ -40,7 +39,7 @@ public class OnlineFontFragment extends BaseFontFragment {
         // fields.
         ModuleOperator.injectFields(this);
         adapter = new DownloadingFontAdapter(getActivity(), new ArrayList<com.torberio.fontsdk.a.a_2>());
-        ((RecyclerView)pullToRefresh.getRefreshableView()).setAdapter(adapter);
+        pullToRefresh.getRefreshableView().setAdapter(adapter);
 
         // The bus registration and the tracker's bus are undone in onDestroyView, not in
         // onDestroy.
@@ -73,7 +72,7 @@ public class OnlineFontFragment extends BaseFontFragment {
     protected void onItemTouch(View v, int position) {
         super.onItemTouch(v, position);
         if (adapter != null && position >= 0) {
-            com.torberio.fontsdk.a.a_2 font = (com.torberio.fontsdk.a.a_2) adapter.getItem(position);
+            com.torberio.fontsdk.a.a_2 font = adapter.getItem(position);
             // Downloaded fonts and the default entry (id -1) are applied after confirmation, and
             // only if they are not already current.
             if (font.q() || font.b() == -1) {

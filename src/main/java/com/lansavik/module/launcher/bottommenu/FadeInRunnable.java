@@ -17,6 +17,6 @@ class FadeInRunnable implements Runnable {
     public void run() {
         AlphaAnimation alpha = new AlphaAnimation(0.5f, 1f);
         alpha.setDuration(200);
-        ((BasePopupPanel) panel).bottomPanel.startAnimation(alpha);
+        panel.bottomPanel.startAnimation(alpha);
     }
 }

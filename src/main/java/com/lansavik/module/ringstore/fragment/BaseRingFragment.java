@@ -2,7 +2,6 @@ package com.lansavik.module.ringstore.fragment;
 
 import android.os.Bundle;
 import android.support.annotation.Nullable;
-import android.support.v7.widget.RecyclerView;
 
 import com.lansavik.module.impl.Inject;
 import com.lansavik.module.impl.ModuleOperator;
@@ -94,7 +93,7 @@ public abstract class BaseRingFragment extends BaseListFragment {
                 selectedRing = configService.getAppItem(454);
             }
         }
-        ((RecyclerView) pullToRefresh.getRefreshableView()).removeOnItemTouchListener(touchListener);
+        pullToRefresh.getRefreshableView().removeOnItemTouchListener(touchListener);
     }
 
     public abstract boolean handleBack();

@@ -2,7 +2,6 @@ package com.lansavik.module.ringstore.fragment;
 
 import android.os.Bundle;
 import android.support.annotation.Nullable;
-import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -82,7 +81,7 @@ public class LocalRingFragment extends BaseRingFragment {
         if (deleteMode) {
             handle = true;
             deleteMode = false;
-            ((RecyclerView) pullToRefresh.getRefreshableView()).setAdapter(ringAdapter);
+            pullToRefresh.getRefreshableView().setAdapter(ringAdapter);
             if (ringList != null) {
                 // The selection mark is reapplied from selectedRing after clearing what delete
                 // mode left behind.
@@ -123,7 +122,7 @@ public class LocalRingFragment extends BaseRingFragment {
             ringAdapter = new RingtoneListAdapter(getActivity(), new ArrayList<FileEntry>());
             ringAdapter.setPlayClickListener(itemClickListener);
             ringAdapter.setCardClickListener(setRingListener);
-            ((RecyclerView) pullToRefresh.getRefreshableView()).setAdapter(ringAdapter);
+            pullToRefresh.getRefreshableView().setAdapter(ringAdapter);
             loadData(true);
         }
     }
@@ -181,7 +180,7 @@ public class LocalRingFragment extends BaseRingFragment {
                 deleteAdapter.setItems(ringList);
                 deleteAdapter.clearSelection();
                 deleteAdapter.setClickListener(deleteListener);
-                ((RecyclerView) pullToRefresh.getRefreshableView()).setAdapter(deleteAdapter);
+                pullToRefresh.getRefreshableView().setAdapter(deleteAdapter);
             }
             getHostActivity().refreshMenu();
         } else if (id == ResourceIds.menu_select) {

@@ -2,7 +2,6 @@ package com.lansavik.module.ringstore.fragment;
 
 import android.os.Bundle;
 import android.support.annotation.Nullable;
-import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -84,7 +83,7 @@ public class NewStoreFragment extends BaseRingFragment {
         storeAdapter = new RingtoneGridAdapter(getActivity(), new ArrayList<FileEntry>(16));
         storeAdapter.setPlayClickListener(storeClickListener);
         storeAdapter.setCardClickListener(storeSelectListener);
-        ((RecyclerView) pullToRefresh.getRefreshableView()).setAdapter(storeAdapter);
+        pullToRefresh.getRefreshableView().setAdapter(storeAdapter);
         resetPage();
         loadData(true);
     }

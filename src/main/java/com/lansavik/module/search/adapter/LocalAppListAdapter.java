@@ -54,7 +54,7 @@ public class LocalAppListAdapter extends BaseListAdapter<LocalAppInfo> {
         // With no items the view is returned unchanged, so a recycled view keeps its old content.
         if (items != null) {
             // Items must be LocalAppInfo instances.
-            LocalAppInfo item = (LocalAppInfo) items.get(position);
+            LocalAppInfo item = items.get(position);
             AppInfo appInfo = item.appInfo;
 
             imageWorker.loadImage(item.getApplicationInfo(), viewHolder.icon);

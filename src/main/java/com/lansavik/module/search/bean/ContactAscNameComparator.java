@@ -11,6 +11,6 @@ final class ContactAscNameComparator implements Comparator {
     }
 
     public int compareAscending(ContactItem lhs, ContactItem rhs) {
-        return ContactItem.collator.compare(((ContactItem) lhs).sortName, ((ContactItem) rhs).sortName);
+        return ContactItem.collator.compare(lhs.sortName, rhs.sortName);
     }
 }

@@ -11,6 +11,6 @@ final class ContactDescNameComparator implements Comparator {
     }
 
     public int compareDescending(ContactItem lhs, ContactItem rhs) {
-        return ContactItem.collator.compare(((ContactItem) rhs).sortName, ((ContactItem) lhs).sortName);
+        return ContactItem.collator.compare(rhs.sortName, lhs.sortName);
     }
 }

@@ -3,7 +3,6 @@ package com.lansavik.module.wallpaper.fragment;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v4.app.FragmentActivity;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.squareup.otto.Produce;
@@ -189,7 +188,7 @@ public abstract class AbsPaperListFragment extends BaseListFragment {
                 return;
             }
             adapter = new PaperListAdapter(activity, result, paperType);
-            ((RecyclerView)pullToRefresh.getRefreshableView()).setAdapter(adapter);
+            pullToRefresh.getRefreshableView().setAdapter(adapter);
         } else {
             if (!replace) {
                 adapter.addItems(result);
