@@ -37,8 +37,7 @@ public class DeviceMenu {
             Method me = getMethod(obj.getClass(), name, param);
             // Needed so private methods found through getDeclaredMethod can be invoked.
             me.setAccessible(true);
-            Object object = me.invoke(obj, args);
-            return object;
+            return me.invoke(obj, args);
         } catch (Exception e) {
             throw new RuntimeException(e);
         }

@@ -112,8 +112,7 @@ public class ThemeServiceImpl implements FileApi {
 	private static String token = null;
 
 	public static RequestParams newRequestParams() {
-		RequestParams requestParams = new RequestParams();
-		return requestParams;
+		return new RequestParams();
 	}
 
 	private int versionCode = 0;

@@ -29,8 +29,7 @@ class TaskAdapter
   @Override
   public long getItemId(int position)
   {
-    long l = position;
-    return l;
+    return position;
   }
   
   TaskAdapter(TodayTaskActivity todayTaskActivity, List list)
