@@ -3,15 +3,19 @@ package com.e.b;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
+import com.squareup.picasso.Callback;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.Target;
+
 /**
- * A target that keeps the loaded bitmap (read through a()) and then tells the callback: a() on
- * success, b() on failure.
+ * A target that keeps the loaded bitmap (read through a()) and then tells the callback:
+ * onSuccess() on success, onError() on failure.
  */
-public class bh implements bm {
-    private final n callback;
+public class bh implements Target {
+    private final Callback callback;
     private volatile Bitmap bitmap;
 
-    public bh(n callback) {
+    public bh(Callback callback) {
         this.callback = callback;
     }
 
@@ -20,21 +24,21 @@ public class bh implements bm {
     }
 
     @Override
-    public void a(Bitmap loaded, at from) {
+    public void onBitmapLoaded(Bitmap loaded, Picasso.LoadedFrom from) {
         bitmap = loaded;
         if (callback != null) {
-            callback.a();
+            callback.onSuccess();
         }
     }
 
     @Override
-    public void a(Drawable errorDrawable) {
+    public void onBitmapFailed(Drawable errorDrawable) {
         if (callback != null) {
-            callback.b();
+            callback.onError();
         }
     }
 
     @Override
-    public void b(Drawable placeHolderDrawable) {
+    public void onPrepareLoad(Drawable placeHolderDrawable) {
     }
 }

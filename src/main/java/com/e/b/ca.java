@@ -12,6 +12,7 @@ import android.net.Uri;
 
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.Request;
+import com.squareup.picasso.RequestCreator;
 import com.squareup.picasso.RequestHandler;
 
 import java.io.File;
@@ -34,7 +35,7 @@ public class ca {
     private static Picasso picasso;
     private static Context appContext;
 
-    public static synchronized an a(Context context) {
+    public static synchronized Picasso a(Context context) {
         if (picasso == null) {
             appContext = context.getApplicationContext();
             Picasso built = new Picasso.Builder(appContext).addRequestHandler(new SchemeHandler()).build();
@@ -46,7 +47,7 @@ public class ca {
                 picasso = Picasso.with(appContext);
             }
         }
-        return new an(picasso);
+        return picasso;
     }
 
     /** Adds a scheme handler; requests made after this call can use it. */
@@ -67,8 +68,8 @@ public class ca {
     }
 
     /** Resizes the request to the given size in dp. */
-    public static bd a(bd request, int widthDp, int heightDp) {
-        return request.b(dp(widthDp), dp(heightDp));
+    public static RequestCreator a(RequestCreator request, int widthDp, int heightDp) {
+        return request.resize(dp(widthDp), dp(heightDp));
     }
 
     private static int dp(int dp) {

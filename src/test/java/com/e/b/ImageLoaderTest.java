@@ -11,6 +11,8 @@ import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.widget.ImageView;
 
+import com.squareup.picasso.Callback;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -25,17 +27,17 @@ import java.util.zip.ZipOutputStream;
 @RunWith(RobolectricTestRunner.class)
 public class ImageLoaderTest {
 
-    static class Result implements n {
+    static class Result implements Callback {
         int success;
         int error;
 
         @Override
-        public void a() {
+        public void onSuccess() {
             success++;
         }
 
         @Override
-        public void b() {
+        public void onError() {
             error++;
         }
     }
@@ -58,7 +60,7 @@ public class ImageLoaderTest {
         ImageView view = new ImageView(app);
         Result result = new Result();
 
-        ca.a(app).a("app_icon://pkg/" + app.getPackageName()).a(view, result);
+        ca.a(app).load("app_icon://pkg/" + app.getPackageName()).into(view, result);
         await(result);
 
         assertEquals(1, result.success);
@@ -73,7 +75,7 @@ public class ImageLoaderTest {
         Context app = RuntimeEnvironment.getApplication();
         Result result = new Result();
 
-        ca.a(app).a("app_icon://pkg/no.such.app").a(new ImageView(app), result);
+        ca.a(app).load("app_icon://pkg/no.such.app").into(new ImageView(app), result);
         await(result);
 
         assertEquals(1, result.error);
@@ -95,7 +97,7 @@ public class ImageLoaderTest {
         ImageView view = new ImageView(app);
         Result result = new Result();
 
-        ca.a(app).a("zip://" + zip.getAbsolutePath() + "?q=picture/dial.png").a(view, result);
+        ca.a(app).load("zip://" + zip.getAbsolutePath() + "?q=picture/dial.png").into(view, result);
         await(result);
 
         assertEquals(1, result.success);

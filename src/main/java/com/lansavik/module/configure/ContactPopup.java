@@ -116,7 +116,7 @@ public class ContactPopup
         // 设置图像
         if (!TextUtils.isEmpty(contact.title)) {
             // A non-empty title goes through ca. Otherwise the default avatar is set directly.
-            ca.a(ca.a(activity).a(contact.title), 54, 54).a(DrawableIds.ic_contact_avatar).a(avatarView);
+            ca.a(ca.a(activity).load(contact.title), 54, 54).placeholder(DrawableIds.ic_contact_avatar).into(avatarView);
         } else {
             avatarView.setImageResource(DrawableIds.ic_contact_avatar);
         }

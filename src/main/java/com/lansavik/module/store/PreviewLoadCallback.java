@@ -2,9 +2,9 @@ package com.lansavik.module.store;
 
 import android.view.View;
 
-import com.e.b.n;
+import com.squareup.picasso.Callback;
 
-class PreviewLoadCallback implements n {
+class PreviewLoadCallback implements Callback {
     final StorePreviewFragment fragment;
 
     PreviewLoadCallback(StorePreviewFragment fragment) {
@@ -12,14 +12,14 @@ class PreviewLoadCallback implements n {
     }
 
     @Override
-    public void a() {
+    public void onSuccess() {
         // Only this path updates the attacher. Both paths hide the progress view.
         fragment.photoViewAttacher.k();
         fragment.progressView.setVisibility(View.GONE);
     }
 
     @Override
-    public void b() {
+    public void onError() {
         fragment.progressView.setVisibility(View.GONE);
     }
 }

@@ -64,6 +64,6 @@ public class StorePreviewFragment extends BaseFragment {
         // A tap on the photo ends the preview.
         photoViewAttacher.a(new PreviewTapListener(this));
         // Shows pic_default until the image arrives. Both callback methods hide progressView.
-        ca.a(getActivity()).a(imageUrl).a(AppStoreDrawables.pic_default).g().a(imageView, new PreviewLoadCallback(this));
+        ca.a(getActivity()).load(imageUrl).placeholder(AppStoreDrawables.pic_default).noFade().into(imageView, new PreviewLoadCallback(this));
     }
 }

@@ -6,7 +6,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.e.b.an;
 import com.e.b.ca;
 import com.lansavik.baseui.view.drawable.ColorApplier;
 import com.lansavik.module.appstore.AppStoreDrawables;
@@ -103,18 +102,18 @@ class LocalThemeAdapter extends RecyclerView.Adapter {
         if (arg1 == 0) {
             // The default theme's preview comes from the app's bundled assets, not from a file on
             // storage.
-            an.a(fragment.getActivity()).a("file:///android_asset/pic/pic_default.jpg")
-                    .a(AppStoreDrawables.pic_default).a(DimenRes.screen_width_small, DimenRes.screen_height_small)
-                    .d().a(holder.preview);
+            ca.a(fragment.getActivity()).load("file:///android_asset/pic/pic_default.jpg")
+                    .placeholder(AppStoreDrawables.pic_default).resizeDimen(DimenRes.screen_width_small, DimenRes.screen_height_small)
+                    .centerCrop().into(holder.preview);
             holder.name.setText(defaultName);
             holder.price.setText(AppStoreResourceIds.global_category_local);
         } else {
             String image = fragment.getScreenThumb(item);
             ca.a(fragment.getActivity())
-                    .a(image)
-                    .a(AppStoreDrawables.pic_default)
-                    .a(DimenRes.screen_width_small, DimenRes.screen_height_small)
-                    .d().a(holder.preview);
+                    .load(image)
+                    .placeholder(AppStoreDrawables.pic_default)
+                    .resizeDimen(DimenRes.screen_width_small, DimenRes.screen_height_small)
+                    .centerCrop().into(holder.preview);
 
             // The title is the file name without directory and extension, so "/x/Blue.dat" gives
             // "Blue". If the last dot comes before the last separator, or there is no dot,

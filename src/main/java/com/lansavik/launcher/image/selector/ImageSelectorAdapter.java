@@ -6,10 +6,10 @@ import android.util.SparseBooleanArray;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.e.b.an;
 import com.e.b.ca;
 import com.lansavik.baseui.adapter.BaseRecyclerAdapter;
 import com.lansavik.module.R;
+import com.squareup.picasso.Picasso;
 
 import java.util.List;
 
@@ -19,7 +19,7 @@ import java.util.List;
 public class ImageSelectorAdapter extends BaseRecyclerAdapter {
 
     private SparseBooleanArray selectedItems;
-    private an imageLoader;
+    private Picasso imageLoader;
     private SelectionListener selectionListener;
 
     @Override
@@ -59,9 +59,9 @@ public class ImageSelectorAdapter extends BaseRecyclerAdapter {
 
     public void bindItem(ImageViewHolder holder, int position) {
         ImageItem item = (ImageItem) items.get(position);
-        imageLoader.a(item.uri).a(R.drawable.ic_wallpaper_default)
-                .b(R.drawable.pic_failed).a(R.dimen.gallery_icon_size,
-                R.dimen.gallery_icon_size).d().a(holder.imageView);
+        imageLoader.load(item.uri).placeholder(R.drawable.ic_wallpaper_default)
+                .error(R.drawable.pic_failed).resizeDimen(R.dimen.gallery_icon_size,
+                R.dimen.gallery_icon_size).centerCrop().into(holder.imageView);
 
         holder.checkBox.setChecked(isSelected(position));
     }

@@ -5,11 +5,11 @@ import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import com.e.b.an;
 import com.e.b.ca;
 import com.lansavik.baseui.adapter.CheckableRecyclerAdapter;
 import com.lansavik.module.resources.LayoutIds;
 import com.lansavik.modules.launcher.model.AppInfo;
+import com.squareup.picasso.Picasso;
 
 import java.util.List;
 
@@ -26,7 +26,7 @@ class MultiSelectAppAdapter extends CheckableRecyclerAdapter {
     private LayoutInflater inflater3 = LayoutInflater.from(getContext());
 
     /** 图像加载器 */
-    private an imageLoader;
+    private Picasso imageLoader;
 
     /**
      * 构造一个应用列表适配器。
@@ -63,9 +63,9 @@ class MultiSelectAppAdapter extends CheckableRecyclerAdapter {
             // The icon is requested by a URI built from the package name, so apps with the same
             // package share one icon.
             imageLoader
-                    .a("app_icon://pkg/" + app.packageName)
-                    .b(96, 96)
-                    .a(holder.iconView);
+                    .load("app_icon://pkg/" + app.packageName)
+                    .resize(96, 96)
+                    .into(holder.iconView);
             holder.nameView.setText(app.title);
             // The check state comes from the adapter's selection, not the view, because recycled
             // views keep their old check marks.

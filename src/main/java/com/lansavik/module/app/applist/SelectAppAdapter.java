@@ -4,10 +4,10 @@ import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import com.e.b.an;
 import com.e.b.ca;
 import com.lansavik.module.resources.LayoutIds;
 import com.lansavik.modules.launcher.model.AppInfo;
+import com.squareup.picasso.Picasso;
 
 import java.util.List;
 
@@ -27,7 +27,7 @@ class SelectAppAdapter extends RecyclerView.Adapter<SelectAppViewHolder> {
     ItemActionListener itemListener;
 
     /** 图像加载器 */
-    private an imageLoader;
+    private Picasso imageLoader;
 
     /** 显示的应用列表 */
     private List<AppInfo> apps;
@@ -69,9 +69,9 @@ class SelectAppAdapter extends RecyclerView.Adapter<SelectAppViewHolder> {
         AppInfo app = apps.get(position);
         if(app != null) {
             imageLoader
-                    .a("app_icon://pkg/" + app.packageName)
-                    .b(96, 96)
-                    .a(holder.iconView);
+                    .load("app_icon://pkg/" + app.packageName)
+                    .resize(96, 96)
+                    .into(holder.iconView);
             holder.nameView.setText(app.title);
             // Each bind recalculates the summary and writes it back into the AppInfo, so the model
             // changes as a side effect of scrolling.

@@ -5,11 +5,11 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.e.b.an;
 import com.e.b.ca;
 import com.lansavik.module.app.applist.NotifyManager;
 import com.lansavik.module.resources.LayoutIds;
 import com.lansavik.modules.launcher.model.AppInfo;
+import com.squareup.picasso.Picasso;
 
 import java.util.List;
 
@@ -17,7 +17,7 @@ class AppListAdapter extends RecyclerView.Adapter<AppViewHolder> {
     final NotificationAppListActivity activity;
 
     private LayoutInflater inflater;
-    private an imageLoader;
+    private Picasso imageLoader;
     private List<AppInfo> apps;
     AppItemListener itemClickListener;
 
@@ -63,7 +63,7 @@ class AppListAdapter extends RecyclerView.Adapter<AppViewHolder> {
         // With no image loader or a null app, the row is left unbound and a recycled view keeps
         // its old content.
         if (imageLoader != null && app != null) {
-            imageLoader.a("app_icon://pkg/" + app.packageName).b(96, 96).a(holder.iconView);
+            imageLoader.load("app_icon://pkg/" + app.packageName).resize(96, 96).into(holder.iconView);
             holder.nameView.setText(app.title);
 
             // The summary is computed again on every bind and stored on the AppInfo.

@@ -34,9 +34,9 @@ public class AppListAdapter extends BaseRecyclerAdapter<AppViewHolder, Recommend
         viewHolder.nameView.setText(item.getName());
         viewHolder.sizeView.setText(item.getSize());
 
-        ca.a(context).a(item.getIcon())
-                .a(AppStoreDrawables.ic_appstore_default_icon)
-                .a(viewHolder.iconView);
+        ca.a(context).load(item.getIcon())
+                .placeholder(AppStoreDrawables.ic_appstore_default_icon)
+                .into(viewHolder.iconView);
     }
 
     /**

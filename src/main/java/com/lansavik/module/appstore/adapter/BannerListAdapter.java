@@ -129,10 +129,10 @@ public class BannerListAdapter extends BaseRecyclerAdapter<AppViewHolder, Recomm
             viewHolder.nameView.setText(item.getName());
             viewHolder.sizeView.setText(item.getSize());
 
-            ca.a(context).a(item.getIcon())
-                    .b(128, 128)
-                    .a(AppStoreDrawables.ic_appstore_default_icon)
-                    .a(viewHolder.iconView);
+            ca.a(context).load(item.getIcon())
+                    .resize(128, 128)
+                    .placeholder(AppStoreDrawables.ic_appstore_default_icon)
+                    .into(viewHolder.iconView);
         }
     }
 

@@ -68,9 +68,9 @@ public class MixedListAdapter extends BaseRecyclerAdapter<BaseViewHolder, Object
             viewHolder.nameView.setText(item.getName());
             viewHolder.sizeView.setText(item.getSize());
 
-            ca.a(context).a(item.getIcon())
-                    .a(AppStoreDrawables.ic_appstore_default_icon)
-                    .a(viewHolder.iconView);
+            ca.a(context).load(item.getIcon())
+                    .placeholder(AppStoreDrawables.ic_appstore_default_icon)
+                    .into(viewHolder.iconView);
         }
     }
 

@@ -9,9 +9,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import com.e.b.an;
 import com.e.b.ca;
 import com.lansavik.module.configure.DrawableIds;
+import com.squareup.picasso.Picasso;
 
 /**
  * Pages through the three folder-tip pictures, one ImageView per page.
@@ -21,7 +21,7 @@ class GuidePagerAdapter extends PagerAdapter {
     final GuideActivity activity;
     private Context context;
     private int[] pictureIds;
-    private an imageLoader;
+    private Picasso imageLoader;
     private Point screenSize;
 
     public GuidePagerAdapter(GuideActivity activity, Context context) {
@@ -61,7 +61,7 @@ class GuidePagerAdapter extends PagerAdapter {
         // The view is added to the container before loading, so it is in the pager when the
         // picture arrives.
         container.addView(imageView);
-        imageLoader.a(pictureIds[position]).b(screenSize.x, screenSize.y).a(imageView);
+        imageLoader.load(pictureIds[position]).resize(screenSize.x, screenSize.y).into(imageView);
         return imageView;
     }
 

@@ -1,11 +1,11 @@
 package com.lansavik.module.configure.activity;
 
-import com.e.b.n;
+import com.squareup.picasso.Callback;
 
 /**
  * Only the first callback acts on the activity's photo view attacher; the second does nothing.
  */
-class KeyguardStyleApplyCallback implements n {
+class KeyguardStyleApplyCallback implements Callback {
 
     final KeyguardStyleApplyRunnable parent;
 
@@ -14,11 +14,11 @@ class KeyguardStyleApplyCallback implements n {
     }
 
     @Override
-    public void a() {
+    public void onSuccess() {
         parent.activity.photoViewAttacher.update();
     }
 
     @Override
-    public void b() {
+    public void onError() {
     }
 }

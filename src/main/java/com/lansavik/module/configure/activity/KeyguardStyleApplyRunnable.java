@@ -15,7 +15,7 @@ class KeyguardStyleApplyRunnable implements Runnable {
     public void run() {
         // getHeight() is 0 until the view is laid out, so the height used depends on when this
         // runs.
-        activity.imageLoader.a(activity.styleInfo.getExtra()).b(0, activity.previewImage.getHeight())
-                .a(activity.previewImage, new KeyguardStyleApplyCallback(this));
+        activity.imageLoader.load(activity.styleInfo.getExtra()).resize(0, activity.previewImage.getHeight())
+                .into(activity.previewImage, new KeyguardStyleApplyCallback(this));
     }
 }

@@ -6,7 +6,6 @@ import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.widget.ImageView;
 
-import com.e.b.an;
 import com.e.b.ca;
 import com.lansavik.baseui.app.wp8.BaseWpActivity;
 import com.lansavik.baseui.view.menu.Menu;
@@ -24,6 +23,7 @@ import com.lansavik.module.configure.bean.FileItem;
 import com.lansavik.module.configure.settings.KeyguardSettings;
 import com.lansavik.modules.lock2.LockPackageReceiver;
 import com.lansavik.modules.lock2.LockScreenController;
+import com.squareup.picasso.Picasso;
 
 import uk.co.senab.photoview.PhotoViewAttacher;
 
@@ -34,7 +34,7 @@ public class KeyguardStyleDetailActivity extends BaseWpActivity {
 
     PhotoViewAttacher photoViewAttacher;
     WpProgressDialog progressDialog;
-    an imageLoader;
+    Picasso imageLoader;
     FileItem styleInfo;
     ImageView previewImage;
 

@@ -6,7 +6,6 @@ import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.e.b.an;
 import com.e.b.ca;
 import com.lansavik.baseui.adapter.BaseListAdapter;
 import com.lansavik.baseui.view.drawable.ColorApplier;
@@ -16,6 +15,7 @@ import com.lansavik.module.configure.Strings;
 import com.lansavik.module.configure.ViewIdResources;
 import com.lansavik.module.configure.bean.FileItem;
 import com.lansavik.module.configure.settings.KeyguardSettings;
+import com.squareup.picasso.Picasso;
 
 import java.util.List;
 
@@ -25,7 +25,7 @@ import java.util.List;
 public class KeyguardStyleAdapter extends BaseListAdapter<FileItem> {
 
     final KeyguardSettings styleManager;
-    private an imageLoader;
+    private Picasso imageLoader;
 
     public KeyguardStyleAdapter(Context context, List<FileItem> items) {
         super(context, items);
@@ -75,7 +75,7 @@ public class KeyguardStyleAdapter extends BaseListAdapter<FileItem> {
             new ColorApplier().captureColor().applyToLayers(bg, ViewIdResources.drawable_color);
         }
 
-        imageLoader.a(item.getExtra()).a(DrawableIds.pic_default).a(holder.screen);
+        imageLoader.load(item.getExtra()).placeholder(DrawableIds.pic_default).into(holder.screen);
 
         holder.nameView.setText(item.getName());
 

@@ -6,12 +6,12 @@ import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.e.b.an;
 import com.e.b.ca;
 import com.lansavik.baseui.adapter.BaseRecyclerAdapter;
 import com.lansavik.module.configure.DrawableIds;
 import com.lansavik.module.configure.LayoutResources;
 import com.lansavik.module.configure.Strings;
+import com.squareup.picasso.Picasso;
 
 import java.util.List;
 
@@ -21,7 +21,7 @@ import java.util.List;
 class ContactSelectorAdapter extends BaseRecyclerAdapter {
 
     final ContactSelectorFragment fragment;
-    private an avatarLoader;
+    private Picasso avatarLoader;
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
@@ -69,9 +69,9 @@ class ContactSelectorAdapter extends BaseRecyclerAdapter {
         // is set directly.
         if (holder.avatar != null) {
             if (item.photoUri != null) {
-                ca.a(avatarLoader.a(item.photoUri), 40, 40)
-                        .a(DrawableIds.ic_contact_avatar)
-                        .a(holder.avatar);
+                ca.a(avatarLoader.load(item.photoUri), 40, 40)
+                        .placeholder(DrawableIds.ic_contact_avatar)
+                        .into(holder.avatar);
             } else {
                 holder.avatar.setImageResource(DrawableIds.ic_contact_avatar);
             }

@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.e.b.an;
+import com.e.b.ca;
 import com.lansavik.baseui.adapter.BaseRecyclerAdapter;
 import com.lansavik.baseui.adapter.BaseViewHolder;
 import com.lansavik.baseui.adapter.ClickPositionListener;
@@ -17,6 +17,7 @@ import com.lansavik.module.appstore.AppStoreDrawables;
 import com.lansavik.module.appstore.AppStoreResourceIds;
 import com.lansavik.module.appstore.DimenRes;
 import com.lansavik.module.appstore.LayoutIds;
+import com.squareup.picasso.Picasso;
 
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -34,11 +35,11 @@ public class CompletedTaskAdapter extends BaseRecyclerAdapter<BaseViewHolder, Do
     private ClickPositionListener itemClickListener;
     private ClickPositionListener actionClickListener;
     private ClickPositionListener headerClickListener;
-    private an imageLoader;
+    private Picasso imageLoader;
 
     public CompletedTaskAdapter(Context context, List<DownloadInfo> list) {
         super(context, list);
-        imageLoader = an.a(context);
+        imageLoader = ca.a(context);
     }
 
     public void setHeaderClickListener(ClickPositionListener listener) {
@@ -197,12 +198,12 @@ public class CompletedTaskAdapter extends BaseRecyclerAdapter<BaseViewHolder, Do
             // TextUtils.isEmpty also covers null. Without a URL, the category drawable id is
             // passed where the URL would go.
             if (!TextUtils.isEmpty(iconUrl)) {
-                imageLoader.a(iconUrl).a(getCategoryIcon(downloadTaskInfo.getCategory())).
-                        a(DimenRes.screen_width_download, DimenRes.screen_height_download).a(holder.icon);
+                imageLoader.load(iconUrl).placeholder(getCategoryIcon(downloadTaskInfo.getCategory())).
+                        resizeDimen(DimenRes.screen_width_download, DimenRes.screen_height_download).into(holder.icon);
             } else {
-                imageLoader.a(getCategoryIcon(downloadTaskInfo.getCategory())).
-                        a(getCategoryIcon(downloadTaskInfo.getCategory()))
-                        .a(DimenRes.screen_width_download, DimenRes.screen_height_download).a(holder.icon);
+                imageLoader.load(getCategoryIcon(downloadTaskInfo.getCategory())).
+                        placeholder(getCategoryIcon(downloadTaskInfo.getCategory()))
+                        .resizeDimen(DimenRes.screen_width_download, DimenRes.screen_height_download).into(holder.icon);
             }
 
             ClickPositionListener.setPosition(holder.icon, position);

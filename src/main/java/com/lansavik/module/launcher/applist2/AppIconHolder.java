@@ -34,9 +34,9 @@ public class AppIconHolder extends AppHolder {
 
         Context context = rootView.getContext();
         ca.a(context)
-                .a("app_icon://pkg/"+info.packageName+"/"+info.component.getClassName())
-                .b(style.size, style.size)
-                .a(icon);
+                .load("app_icon://pkg/"+info.packageName+"/"+info.component.getClassName())
+                .resize(style.size, style.size)
+                .into(icon);
 
         // Listeners are replaced on each bind so a recycled view acts on the app it now shows.
         rootView.setOnClickListener(new AppIconClickListener(this, context, info));

@@ -40,9 +40,9 @@ public class AppItemHolder extends AppHolder {
 
         Context context = rootView.getContext();
         ca.a(context)
-                .a("app_icon://pkg/"+info.packageName+"/"+info.component.getClassName())
-                .b(style.size, style.size)
-                .a(icon);
+                .load("app_icon://pkg/"+info.packageName+"/"+info.component.getClassName())
+                .resize(style.size, style.size)
+                .into(icon);
         title.setTextColor(style.textColor);
         title.setText(info.title);
 

@@ -61,9 +61,9 @@ public class AppStyledHolder extends AppHolder {
 
         Context context = rootView.getContext();
         ca.a(context)
-                .a("app_icon://pkg/"+app.packageName+"/"+app.component.getClassName())
-                .b(style.size, style.size)
-                .a(icon);
+                .load("app_icon://pkg/"+app.packageName+"/"+app.component.getClassName())
+                .resize(style.size, style.size)
+                .into(icon);
 
         title.setText(app.title);
         // Listeners are replaced on each bind so a recycled row acts on the app it now shows.

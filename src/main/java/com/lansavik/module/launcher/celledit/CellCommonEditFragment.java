@@ -11,8 +11,6 @@ import android.text.TextUtils;
 import android.widget.ImageView;
 import android.widget.ListView;
 
-import com.e.b.an;
-import com.e.b.bd;
 import com.e.b.ca;
 import com.lansavik.baseui.app.CommonActivity;
 import com.lansavik.baseui.preference.ImageChooseCallback;
@@ -48,6 +46,8 @@ import com.lansavik.modules.launcher.model.CellTypes;
 import com.lansavik.modules.launcher.model.LauncherSpecFile;
 import com.lansavik.modules.lock.LockModule;
 import com.lansavik.modules.shortcut.ShortcutProvider;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 import com.wp.homelauncher.R;
 
 import java.io.File;
@@ -67,7 +67,7 @@ public class CellCommonEditFragment extends PreferenceFragment implements
 
     private CellView cellView;
 
-    an iconLoader;
+    Picasso iconLoader;
 
     private CellEditPreference adapter;
 
@@ -260,16 +260,17 @@ public class CellCommonEditFragment extends PreferenceFragment implements
     }
 
     /** 有自定义实现的需要覆盖 */
-    protected void applyIconResize(bd resizer, ImageView imageView) {
+    protected void applyIconResize(RequestCreator resizer, ImageView imageView) {
         // The mode comes from the gravity's low byte. 0 uses a fixed dimension and 1 scales both
         // sides. 2 scales only the shorter side and passes 0 for the other; for example, width 200
-        // and height 300 give b(ca.a(200, 116), 0). Any other mode leaves the resizer unchanged.
+        // and height 300 give resize(ca.a(200, 116), 0). Any other mode leaves the resizer
+        // unchanged.
         switch (postBindPreferences()) {
             case 0:
-                resizer.a(R.dimen.cell_icon_resize_middle, R.dimen.cell_icon_resize_middle);
+                resizer.resizeDimen(R.dimen.cell_icon_resize_middle, R.dimen.cell_icon_resize_middle);
                 break;
             case 1:
-                resizer.b(
+                resizer.resize(
                         ca.a(imageView.getWidth(), 116),
                         ca.a(imageView.getHeight(), 116));
                 break;
@@ -279,9 +280,9 @@ public class CellCommonEditFragment extends PreferenceFragment implements
                 int dp2px = ca.a(width < height ? width
                         : height, 116);
                 if (width < height) {
-                    resizer.b(dp2px, 0);
+                    resizer.resize(dp2px, 0);
                 } else {
-                    resizer.b(0, dp2px);
+                    resizer.resize(0, dp2px);
                 }
                 break;
         }

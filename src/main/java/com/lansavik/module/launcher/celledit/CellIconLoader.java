@@ -4,7 +4,7 @@ import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.widget.ImageView;
 
-import com.e.b.bd;
+import com.squareup.picasso.RequestCreator;
 
 /**
  * Applies a cell icon path to the preview view and the preference row. An empty path clears and
@@ -25,14 +25,14 @@ class CellIconLoader implements Runnable {
     @Override
     public void run() {
         if (!TextUtils.isEmpty(path)) {
-            bd req = fragment.iconLoader.a(path);
+            RequestCreator req = fragment.iconLoader.load(path);
             fragment.applyIconResize(req, view);
-            // Only paths ending in ".tmp" get f() on the request before it is loaded into the
-            // view.
+            // Only paths ending in ".tmp" get skipMemoryCache() on the request before it is
+            // loaded into the view.
             if (path.endsWith(".tmp")) {
-                req.f();
+                req.skipMemoryCache();
             }
-            req.a(view);
+            req.into(view);
             fragment.iconChoosePreference.setIconVisible(true);
         } else {
             fragment.iconChoosePreference.setIcon((Drawable) null);

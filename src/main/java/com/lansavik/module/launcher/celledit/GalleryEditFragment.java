@@ -7,7 +7,6 @@ import android.support.annotation.Nullable;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 
-import com.e.b.an;
 import com.e.b.ca;
 import com.lansavik.baseui.app.wp8.BaseWpFragment;
 import com.lansavik.baseui.view.menu.Menu;
@@ -23,6 +22,7 @@ import com.lansavik.module.impl.Inject;
 import com.lansavik.module.impl.ModuleOperator;
 import com.lansavik.module.launcher.ImageUriCache;
 import com.lansavik.modules.apps.AppPreferences;
+import com.squareup.picasso.Picasso;
 import com.wp.homelauncher.R;
 
 import java.io.File;
@@ -41,7 +41,7 @@ public class GalleryEditFragment extends BaseWpFragment implements com.b.a.a.e, 
     RecyclerView recyclerView;
     GalleryAdapter adapter;
     SimpleViewWithLoadingState loadingView;
-    an imageLoader;
+    Picasso imageLoader;
     List<GalleryPic> pics;
 
     private ChooserHelper imagePicker;

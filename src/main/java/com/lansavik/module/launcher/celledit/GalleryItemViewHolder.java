@@ -54,10 +54,10 @@ class GalleryItemViewHolder extends BaseViewHolder implements View.OnClickListen
         // A null pic leaves the image untouched and only updates the check mark.
         if (null != pic) {
             if (!TextUtils.isEmpty(pic.path)) {
-                fragment.imageLoader.a(pic.path)
-                        .b(R.drawable.pic_failed)
-                        .a(R.dimen.gallery_icon_size, R.dimen.gallery_icon_size)
-                        .d().a(picView);
+                fragment.imageLoader.load(pic.path)
+                        .error(R.drawable.pic_failed)
+                        .resizeDimen(R.dimen.gallery_icon_size, R.dimen.gallery_icon_size)
+                        .centerCrop().into(picView);
             } else {
                 // An empty path shows the add preview image instead of loading anything.
                 picView.setImageResource(R.drawable.ic_widget_add_prv);

@@ -6,10 +6,10 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.e.b.an;
 import com.e.b.ca;
 import com.lansavik.baseui.adapter.BaseListAdapter;
 import com.lansavik.modules.launcher.model.LinkInfo;
+import com.squareup.picasso.Picasso;
 import com.wp.homelauncher.R;
 
 import java.util.List;
@@ -21,7 +21,7 @@ import java.util.List;
 public class IconSelectAdapter extends BaseListAdapter<LinkInfo> {
 
     final CommonIconFragment fragment;
-    private an imageLoader;
+    private Picasso imageLoader;
 
     public IconSelectAdapter(CommonIconFragment fragment, Context context, List data) {
         super(context, data);
@@ -54,14 +54,14 @@ public class IconSelectAdapter extends BaseListAdapter<LinkInfo> {
         LinkInfo info = getItem(position);
         holder.name.setText(info.getName());
         if (!TextUtils.isEmpty(info.getUrl())) {
-            imageLoader.a(info.getUrl())
-                    .a(R.drawable.ic_icon_default)
-                    .a(holder.icon);
+            imageLoader.load(info.getUrl())
+                    .placeholder(R.drawable.ic_icon_default)
+                    .into(holder.icon);
         } else {
             // Rows without a URL show the default icon at the middle cell icon size.
-            imageLoader.a(R.drawable.ic_icon_default)
-                    .a(R.dimen.cell_icon_resize_middle, R.dimen.cell_icon_resize_middle)
-                    .a(holder.icon);
+            imageLoader.load(R.drawable.ic_icon_default)
+                    .resizeDimen(R.dimen.cell_icon_resize_middle, R.dimen.cell_icon_resize_middle)
+                    .into(holder.icon);
         }
         return convertView;
     }

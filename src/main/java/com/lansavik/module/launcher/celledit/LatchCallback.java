@@ -6,7 +6,7 @@ import java.util.concurrent.CountDownLatch;
  * Releases the waiting save task from either callback, so success and failure both unblock it.
  * Which one fired is not recorded.
  */
-class LatchCallback implements com.e.b.n {
+class LatchCallback implements com.squareup.picasso.Callback {
 
     final SaveWallpaperTask owner;
     final CountDownLatch latch;
@@ -17,12 +17,12 @@ class LatchCallback implements com.e.b.n {
     }
 
     @Override
-    public void a() {
+    public void onSuccess() {
         latch.countDown();
     }
 
     @Override
-    public void b() {
+    public void onError() {
         latch.countDown();
     }
 

@@ -1,16 +1,16 @@
 package com.lansavik.module.launcher.celledit;
 
-import com.e.b.an;
 import com.e.b.bh;
+import com.squareup.picasso.Picasso;
 
 class LoadUrlRunnable implements Runnable {
 
     final SaveWallpaperTask owner;
     final bh target;
-    final an imageLoader;
+    final Picasso imageLoader;
     final String url;
 
-    LoadUrlRunnable(SaveWallpaperTask owner, an imageLoader, String url, bh target) {
+    LoadUrlRunnable(SaveWallpaperTask owner, Picasso imageLoader, String url, bh target) {
         this.owner = owner;
         this.imageLoader = imageLoader;
         this.url = url;
@@ -20,7 +20,7 @@ class LoadUrlRunnable implements Runnable {
     @Override
     public void run() {
         // Runs on the main thread, because it is handed over through the task's progress updates.
-        imageLoader.a(url).a(target);
+        imageLoader.load(url).into(target);
     }
 
 }

@@ -4,11 +4,11 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.SystemClock;
 
-import com.e.b.an;
 import com.e.b.bh;
 import com.e.b.ca;
 import com.lansavik.baseui.view.wp8.WpProgressDialog;
 import com.lansavik.general.async.BaseAsyncTask;
+import com.squareup.picasso.Picasso;
 import com.wp.homelauncher.R;
 
 import java.io.File;
@@ -64,7 +64,7 @@ class SaveWallpaperTask extends BaseAsyncTask {
             // Remote images block this background thread until the callback counts the latch down
             // on either outcome. Then the bitmap is read.
             final CountDownLatch latch = new CountDownLatch(1);
-            final an loader = ca.a(activity.activity);
+            final Picasso loader = ca.a(activity.activity);
             final bh target = new bh(new LatchCallback(this, latch));
             // the image has to be requested on the main thread, so hand it over as progress
             publishProgress(new LoadUrlRunnable(this, loader, path, target));

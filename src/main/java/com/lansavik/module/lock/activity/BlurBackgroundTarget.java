@@ -4,10 +4,10 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 
-import com.e.b.at;
-import com.e.b.bm;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.Target;
 
-class BlurBackgroundTarget implements bm
+class BlurBackgroundTarget implements Target
 {
 	final NumLockActivity activity;
 	
@@ -17,7 +17,7 @@ class BlurBackgroundTarget implements bm
 	}
 
 	@Override
-	public void a(Bitmap bitmap, at from)
+	public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from)
     {
 		Bitmap result = activity.blurBitmap(bitmap, 10);
 		BitmapDrawable drawable = new BitmapDrawable(activity.getResources(), result);
@@ -25,12 +25,12 @@ class BlurBackgroundTarget implements bm
     }
 
 	@Override
-	public void a(Drawable drawable)
+	public void onBitmapFailed(Drawable drawable)
     {
     }
 
 	@Override
-	public void b(Drawable drawable)
+	public void onPrepareLoad(Drawable drawable)
     {
     }
 }

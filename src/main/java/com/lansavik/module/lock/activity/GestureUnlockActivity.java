@@ -12,7 +12,6 @@ import android.view.View;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
-import com.e.b.bm;
 import com.e.b.ca;
 import com.lansavik.baseui.app.wp8.BaseWpActivity;
 import com.lansavik.baseui.view.drawable.ColorHelper;
@@ -30,6 +29,7 @@ import com.lansavik.module.lock.view.PatternListener;
 import com.lansavik.modules.control.ControlConfig;
 import com.lansavik.modules.throttle.Gate;
 import com.lansavik.modules.throttle.Startable;
+import com.squareup.picasso.Target;
 
 /**
  * Pattern unlock screen for lock_action 1 or 3. An optional ControlConfig in "uiConfig" turns
@@ -74,14 +74,14 @@ public class GestureUnlockActivity extends BaseWpActivity {
                 // The target is kept in a field for as long as the request runs.
                 imageRequest = new GestureUnlockBitmapTarget(this);
 
-                ca.a(activity).a(url).b(dm.widthPixels, dm.heightPixels).d().a(imageRequest);
+                ca.a(activity).load(url).resize(dm.widthPixels, dm.heightPixels).centerCrop().into(imageRequest);
             }
         } while (false);
 
         return true;
     }
 
-    private bm imageRequest;
+    private Target imageRequest;
 
     private void setHeadsUpEnabled(boolean enabled) {
         HeadsUpController.getInstance(getApplication()).setEnabled(enabled);

@@ -4,13 +4,13 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 
-import com.e.b.at;
-import com.e.b.bm;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.Target;
 
 /**
  * Sets the blurred bitmap as the window background of the gesture unlock screen.
  */
-class GestureUnlockBitmapTarget implements bm {
+class GestureUnlockBitmapTarget implements Target {
 
     final GestureUnlockActivity activity;
 
@@ -19,7 +19,7 @@ class GestureUnlockBitmapTarget implements bm {
     }
 
     @Override
-    public void a(Bitmap bitmap, at from) {
+    public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
         // Passes 10 as the blur width to the activity's blur helper.
         Bitmap blurBitmap = activity.applyBitmapEffect(bitmap, 10);
         Drawable drawable = new BitmapDrawable(activity.getResources(), blurBitmap);
@@ -27,10 +27,10 @@ class GestureUnlockBitmapTarget implements bm {
     }
 
     @Override
-    public void a(Drawable drawable) {
+    public void onBitmapFailed(Drawable drawable) {
     }
 
     @Override
-    public void b(Drawable drawable) {
+    public void onPrepareLoad(Drawable drawable) {
     }
 }

@@ -14,7 +14,6 @@ import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.e.b.bm;
 import com.e.b.ca;
 import com.lansavik.baseui.app.wp8.BaseWpActivity;
 import com.lansavik.baseui.finder.ResourceUtils;
@@ -33,6 +32,7 @@ import com.lansavik.module.lock.util.VibrationHelper;
 import com.lansavik.modules.control.ControlConfig;
 import com.lansavik.modules.throttle.Gate;
 import com.lansavik.modules.throttle.Startable;
+import com.squareup.picasso.Target;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -66,7 +66,7 @@ public class NumLockActivity extends BaseWpActivity {
 	Runnable clearRunnable = new ClearPasswordTask(this);
 
 	private ControlConfig uiConfig;
-	private bm wallpaperTarget;
+	private Target wallpaperTarget;
 
 	static Bitmap access$2500(NumLockActivity activity, Bitmap bitmap, int i) {
 		return activity.blurBitmap(bitmap, i);
@@ -108,9 +108,9 @@ public class NumLockActivity extends BaseWpActivity {
 					DisplayMetrics dm = new DisplayMetrics();
 					getWindowManager().getDefaultDisplay().getMetrics(dm);
 					wallpaperTarget = new BlurBackgroundTarget(this);
-					ca.a(activity).a(wallpaper)
-							.b(dm.widthPixels, dm.heightPixels)
-							.a(wallpaperTarget);
+					ca.a(activity).load(wallpaper)
+							.resize(dm.widthPixels, dm.heightPixels)
+							.into(wallpaperTarget);
 				}
 			}
 		}

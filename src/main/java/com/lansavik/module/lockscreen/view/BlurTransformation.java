@@ -2,10 +2,10 @@ package com.lansavik.module.lockscreen.view;
 
 import android.graphics.Bitmap;
 
-import com.e.b.bp;
 import com.lansavik.general.bitmap.BitmapBlurrer;
+import com.squareup.picasso.Transformation;
 
-public class BlurTransformation implements bp {
+public class BlurTransformation implements Transformation {
 
     private int radius = 0;
 
@@ -18,7 +18,7 @@ public class BlurTransformation implements bp {
      * When the blur returns a new bitmap, the source is recycled and must not be used afterwards.
      */
     @Override
-    public Bitmap a(Bitmap source) {
+    public Bitmap transform(Bitmap source) {
         BitmapBlurrer blur = new BitmapBlurrer(source);
         Bitmap result = blur.blur(radius);
         // 模糊后recycle源图片
@@ -29,7 +29,7 @@ public class BlurTransformation implements bp {
     }
 
     @Override
-    public String b() {
+    public String key() {
         return "blur(" + radius + ")";
     }
 }

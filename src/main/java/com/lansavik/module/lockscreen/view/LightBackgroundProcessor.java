@@ -3,13 +3,13 @@ package com.lansavik.module.lockscreen.view;
 import android.content.Context;
 import android.graphics.Bitmap;
 
-import com.e.b.bp;
 import com.lansavik.module.lockscreen.activity.KeyguardActivity;
+import com.squareup.picasso.Transformation;
 
 /**
  * 统计图片上方三分之一区域的亮色像素是否超过三分之一
  */
-public class LightBackgroundProcessor implements bp {
+public class LightBackgroundProcessor implements Transformation {
 	/**
 	 * Static, so the last context set applies to every instance.
 	 */
@@ -35,7 +35,7 @@ public class LightBackgroundProcessor implements bp {
 	 * 30,000.
 	 */
 	@Override
-	public Bitmap a(Bitmap source) {
+	public Bitmap transform(Bitmap source) {
 		if (source != null) {
 			int index = 0;
 			int length = (source.getWidth() * source.getHeight()) / 3;
@@ -69,7 +69,7 @@ public class LightBackgroundProcessor implements bp {
 	}
 
 	@Override
-	public String b() {
+	public String key() {
 		return "square()";
 	}
 }

@@ -8,7 +8,6 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import com.e.b.an;
 import com.e.b.ca;
 import com.lansavik.general.utils.LocalDisplay;
 import com.lansavik.module.lockscreen.LockscreenIds;
@@ -16,6 +15,7 @@ import com.lansavik.module.lockscreen.LockscreenLayouts;
 import com.lansavik.module.lockscreen.bean.element.IElement;
 import com.lansavik.module.lockscreen.bean.element.ImageElement;
 import com.lansavik.module.lockscreen.bean.element.LockElement;
+import com.squareup.picasso.Picasso;
 
 /**
  * Wraps the notification list and its clear-all button. Instances need create(); the plain
@@ -86,18 +86,18 @@ public class LockNotification extends LinearLayout implements LockResultCallback
     }
 
     private void loadDeleteIcon() {
-        an creator = ca.a(listView.getContext());
+        Picasso creator = ca.a(listView.getContext());
         // The icon variant follows background brightness; both variants are sized to 34dp.
         if (LightBackgroundProcessor.isBrightBackground()) {
-            creator.a(ImageElement.buildPictureUri(
+            creator.load(ImageElement.buildPictureUri(
                     "ic_lockscreen_notification_delete_b.png"))
-                    .b(LocalDisplay.dp2px(34.0F), LocalDisplay.dp2px(34.0F))
-                    .a(clearAllButton);
+                    .resize(LocalDisplay.dp2px(34.0F), LocalDisplay.dp2px(34.0F))
+                    .into(clearAllButton);
         } else {
-            creator.a(ImageElement.buildPictureUri(
+            creator.load(ImageElement.buildPictureUri(
                     "ic_lockscreen_notification_delete.png"))
-                    .b(LocalDisplay.dp2px(34.0F), LocalDisplay.dp2px(34.0F))
-                    .a(clearAllButton);
+                    .resize(LocalDisplay.dp2px(34.0F), LocalDisplay.dp2px(34.0F))
+                    .into(clearAllButton);
         }
     }
 

@@ -112,12 +112,12 @@ public class NumLockView extends LinearLayout
 			return;
 		}
 		ca.a(getContext())
-				.a(url)
-				.b(width/2, height/2)
-				.d()
-				.a()
-				.a(new BlurTransformation(20))
-				.a(backgroundView);
+				.load(url)
+				.resize(width/2, height/2)
+				.centerCrop()
+				.noPlaceholder()
+				.transform(new BlurTransformation(20))
+				.into(backgroundView);
 	}
 
 	private void initView() {

@@ -6,7 +6,6 @@ import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.e.b.an;
 import com.e.b.ca;
 import com.lansavik.baseui.adapter.BaseViewHolder;
 import com.lansavik.baseui.adapter.ClickPositionListener;
@@ -14,6 +13,7 @@ import com.lansavik.baseui.view.drawable.ColorApplier;
 import com.lansavik.module.appstore.AppStoreDrawables;
 import com.lansavik.module.appstore.ResourceIds;
 import com.lansavik.modules.file.model.FileEntry;
+import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -25,7 +25,7 @@ public class RingtoneGridAdapter extends BaseRingtoneAdapter {
     /**
      * Created once in the constructor and reused for every bind.
      */
-    private an imageLoader;
+    private Picasso imageLoader;
 
     public RingtoneGridAdapter(Context context, List<FileEntry> items) {
         super(context, items);
@@ -80,6 +80,6 @@ public class RingtoneGridAdapter extends BaseRingtoneAdapter {
         ClickPositionListener.setPosition(holder.playView, position);
         ClickPositionListener.setPosition(holder.cardView, position);
 
-        imageLoader.a(unit.getCover()).a(AppStoreDrawables.ic_ringtone_default).b(158, 140).a(holder.iconView);
+        imageLoader.load(unit.getCover()).placeholder(AppStoreDrawables.ic_ringtone_default).resize(158, 140).into(holder.iconView);
     }
 }

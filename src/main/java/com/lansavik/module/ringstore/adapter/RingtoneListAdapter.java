@@ -76,13 +76,13 @@ public class RingtoneListAdapter extends BaseRingtoneAdapter {
             ClickPositionListener.setPosition(holder.playView, position);
             ClickPositionListener.setPosition(holder.cardView, position);
 
-            ca.a(context).a(entry.getCover()).a(AppStoreDrawables.ic_ringtone_default).a(holder.iconView);
+            ca.a(context).load(entry.getCover()).placeholder(AppStoreDrawables.ic_ringtone_default).into(holder.iconView);
             // Comparing from the resource string side means a null name does not throw. INVISIBLE
             // keeps the play button's space so the row layout does not shift.
             if (getContext().getString(AppStoreResourceIds.ring_store_ring_default).equals(entry.getName())) {
                 holder.sizeView.setText("");
                 holder.playView.setVisibility(View.INVISIBLE);
-                ca.a(context).a(AppStoreDrawables.ic_ringtone_mute).a(AppStoreDrawables.ic_ringtone_mute).a(holder.iconView);
+                ca.a(context).load(AppStoreDrawables.ic_ringtone_mute).placeholder(AppStoreDrawables.ic_ringtone_mute).into(holder.iconView);
             }
         } else {
             // A null entry gets -1 so listeners can tell the row is not backed by an item.

@@ -213,12 +213,12 @@ public class RingtoneSelectAdapter extends BaseRecyclerAdapter {
             // clicked.
             ClickPositionListener.setPosition(holder.cardView, position);
             //load icon
-            ca.a(context).a(entry.getCover()).a(AppStoreDrawables.ic_ringtone_default).a(holder.iconView);
+            ca.a(context).load(entry.getCover()).placeholder(AppStoreDrawables.ic_ringtone_default).into(holder.iconView);
 
             // The entry named as the default ringtone shows no size text.
             if (entry.getName().equals(getContext().getString(AppStoreResourceIds.ring_store_ring_default))) {
                 holder.sizeView.setText("");
-                ca.a(context).a(AppStoreDrawables.ic_ringtone_mute).a(AppStoreDrawables.ic_ringtone_mute).a(holder.iconView);
+                ca.a(context).load(AppStoreDrawables.ic_ringtone_mute).placeholder(AppStoreDrawables.ic_ringtone_mute).into(holder.iconView);
             }
         } else {
             ClickPositionListener.setPosition(holder.playView, -1);

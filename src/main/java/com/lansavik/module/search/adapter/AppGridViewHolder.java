@@ -42,7 +42,7 @@ class AppGridViewHolder extends BaseSearchViewHolder {
 
         final String name = appInfo.component == null ? "" : "/" + appInfo.component.getClassName();
         String url = "app_icon://pkg/" + appInfo.packageName + name;
-        ca.a(context).a(url).b(iconSize, iconSize).a(iconView);
+        ca.a(context).load(url).resize(iconSize, iconSize).into(iconView);
         titleView.setText(appInfo.title);
 
         layout.addView(appView);

@@ -53,9 +53,9 @@ class ContactViewHolder extends BaseSearchViewHolder {
     public void bind(SearchItem item) {
         ContactItem contactItem = (ContactItem) item;
         ca.a(rootView.getContext())
-                .a(contactItem.uri)
-                .b(photoSize, photoSize)
-                .a(photo);
+                .load(contactItem.uri)
+                .resize(photoSize, photoSize)
+                .into(photo);
         nameView.setText(contactItem.getTitle());
 
         // New listeners are created on every bind, so a reused holder acts on the contact it

@@ -36,8 +36,8 @@ class AppSearchAdapter extends ViewHolderListAdapter<LinkInfo> {
             // The same value is passed for both dimensions, so the icon is requested square at 60
             // dp.
             int iconSize = ResourceUtils.dpToPx(activity.activity, 60);
-            activity.imageLoader.a(info.getIcon()).b(iconSize, iconSize)
-                    .a((ImageView) holder.findView(ResourceIds.image));
+            activity.imageLoader.load(info.getIcon()).resize(iconSize, iconSize)
+                    .into((ImageView) holder.findView(ResourceIds.image));
         } else {
             ((ImageView) holder.findView(ResourceIds.image)).setImageDrawable(null);
         }

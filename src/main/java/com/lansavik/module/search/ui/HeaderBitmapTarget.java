@@ -5,10 +5,10 @@ import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
 
-import com.e.b.at;
-import com.e.b.bm;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.Target;
 
-class HeaderBitmapTarget implements bm {
+class HeaderBitmapTarget implements Target {
     final SearchActivity activity;
 
     HeaderBitmapTarget(SearchActivity activity) {
@@ -16,7 +16,7 @@ class HeaderBitmapTarget implements bm {
     }
 
     @Override
-    public void a(Bitmap bitmap, at loadedFrom) {
+    public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom loadedFrom) {
 
         // setBackground exists from API 16. Older versions need the deprecated
         // setBackgroundDrawable.
@@ -26,18 +26,18 @@ class HeaderBitmapTarget implements bm {
             activity.weatherBg.setBackgroundDrawable(new BitmapDrawable(bitmap));
         }
 
-        // This bitmap path and a(Drawable) both restore the update text and stop the refresh
-        // animation. b(Drawable) does nothing.
+        // This bitmap path and onBitmapFailed(Drawable) both restore the update text and stop
+        // the refresh animation. onPrepareLoad(Drawable) does nothing.
         activity.refreshText.setText(activity.getWeatherUpdateText());
         activity.refreshButton.clearAnimation();
     }
 
     @Override
-    public void b(Drawable drawable) {
+    public void onPrepareLoad(Drawable drawable) {
     }
 
     @Override
-    public void a(Drawable drawable) {
+    public void onBitmapFailed(Drawable drawable) {
         // Same reset as after a bitmap, but the weather background keeps whatever it had.
         activity.refreshText.setText(activity.getWeatherUpdateText());
         activity.refreshButton.clearAnimation();

@@ -25,7 +25,6 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.e.b.an;
 import com.e.b.ca;
 import com.lansavik.baseui.app.Refreshable;
 import com.lansavik.baseui.app.SearchReFragment;
@@ -67,6 +66,7 @@ import com.lansavik.modules.popup.model.CategoryInfo;
 import com.lansavik.modules.update.UpdateController;
 import com.lansavik.modules.update.UpdateListener;
 import com.lansavik.modules.update.UpdateProvider;
+import com.squareup.picasso.Picasso;
 import com.zxing.activity.CaptureActivity;
 
 import java.util.ArrayList;
@@ -110,7 +110,7 @@ public class SearchActivity extends BaseWpActivity implements View.OnClickListen
     @Inject(moduleName="weather")
     private UpdateProvider weatherService;
     private UpdateController weatherTask;
-    an imageLoader;
+    Picasso imageLoader;
     
     @Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -256,7 +256,7 @@ public class SearchActivity extends BaseWpActivity implements View.OnClickListen
             	// c also selects the background image.
             	String url = String.format("http://cdn.example/icon/weather/%d.jpg",c);
             	 int width = getResources().getDisplayMetrics().widthPixels;
-            	 imageLoader.a(url).b(width, 0).a(new HeaderBitmapTarget(this));
+            	 imageLoader.load(url).resize(width, 0).into(new HeaderBitmapTarget(this));
             }
             
         } else {
@@ -472,8 +472,8 @@ public class SearchActivity extends BaseWpActivity implements View.OnClickListen
 				  }
 
 				  int px = ResourceUtils.dip2px(activity, 34);
-				  imageLoader.a(item.getCategoryIcon())
-						  .b(px, px).a(icon);
+				  imageLoader.load(item.getCategoryIcon())
+						  .resize(px, px).into(icon);
 
 				  InnerScrollGridView child = (InnerScrollGridView) rowView.findViewById(ResourceIds.child_relativelayout);
 				  child.setOverScrollMode(View.OVER_SCROLL_NEVER);

@@ -72,9 +72,9 @@ public class DownloadTaskAdapter extends BaseRecyclerAdapter {
         holder.action.setText(AppStoreResourceIds.download_action_download);
         holder.size.setText(item.getSize());
         ca.a(context).
-                a(item.getIcon()).
-                a(AppStoreDrawables.ic_appstore_default_icon).
-                a(holder.icon);
+                load(item.getIcon()).
+                placeholder(AppStoreDrawables.ic_appstore_default_icon).
+                into(holder.icon);
 
         // Positions are set on every bind, not at inflate, because holders are recycled across
         // positions.

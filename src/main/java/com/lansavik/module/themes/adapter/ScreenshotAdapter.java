@@ -5,12 +5,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import com.e.b.an;
 import com.e.b.ca;
 import com.lansavik.baseui.adapter.BaseListAdapter;
 import com.lansavik.module.appstore.AppStoreDrawables;
 import com.lansavik.module.appstore.DimenRes;
 import com.lansavik.module.appstore.LayoutIds;
+import com.squareup.picasso.Picasso;
 
 import java.util.List;
 
@@ -19,7 +19,7 @@ import java.util.List;
  */
 public class ScreenshotAdapter extends BaseListAdapter<String> {
 
-    private an imageLoader;
+    private Picasso imageLoader;
 
     public ScreenshotAdapter(Context context, List<String> data) {
         super(context, data);
@@ -61,9 +61,9 @@ public class ScreenshotAdapter extends BaseListAdapter<String> {
      * Subclasses can override this to load images differently; this version applies the
      * placeholder and the small screen dimensions.
      */
-    protected void loadImage(an imageLoader, String url, ImageView imageView) {
-        imageLoader.a(url).a(AppStoreDrawables.pic_default)
-                .a(DimenRes.screen_width_small, DimenRes.screen_height_small)
-                .a(imageView);
+    protected void loadImage(Picasso imageLoader, String url, ImageView imageView) {
+        imageLoader.load(url).placeholder(AppStoreDrawables.pic_default)
+                .resizeDimen(DimenRes.screen_width_small, DimenRes.screen_height_small)
+                .into(imageView);
     }
 }

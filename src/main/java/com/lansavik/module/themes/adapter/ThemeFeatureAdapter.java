@@ -8,7 +8,6 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.e.b.an;
 import com.e.b.ca;
 import com.lansavik.baseui.adapter.BaseRecyclerAdapter;
 import com.lansavik.baseui.adapter.ClickPositionListener;
@@ -23,6 +22,7 @@ import com.lansavik.module.impl.ModuleOperator;
 import com.lansavik.modules.apps.AppManager;
 import com.lansavik.modules.goods.GoodsCategory;
 import com.lansavik.modules.theme.model.ThemeItem;
+import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,7 +32,7 @@ import java.util.List;
  */
 public class ThemeFeatureAdapter extends BaseRecyclerAdapter {
 
-    private an imageLoader;
+    private Picasso imageLoader;
     private ClickPositionListener clickListener;
     private List<GoodsCategory> categories;
 
@@ -171,12 +171,12 @@ public class ThemeFeatureAdapter extends BaseRecyclerAdapter {
             // Theme row at adapter position 5 maps to items index 2.
             ThemeItem item = (ThemeItem) items.get(position - 3);// 减去前三个分类行
             if (item.hasSubtitle()) {
-                imageLoader.a(item.getSubtitle()).a(AppStoreDrawables.pic_default)
-                        .a(DimenRes.screen_width_small, DimenRes.screen_height_small)
-                        .a(holder.screenView);
+                imageLoader.load(item.getSubtitle()).placeholder(AppStoreDrawables.pic_default)
+                        .resizeDimen(DimenRes.screen_width_small, DimenRes.screen_height_small)
+                        .into(holder.screenView);
             } else {
-                imageLoader.a(AppStoreDrawables.pic_default)
-                        .a(holder.screenView);
+                imageLoader.load(AppStoreDrawables.pic_default)
+                        .into(holder.screenView);
             }
             holder.nameText.setText(item.getName());
             if (item.isFree()) {

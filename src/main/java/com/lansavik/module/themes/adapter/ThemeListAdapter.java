@@ -6,7 +6,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.e.b.an;
 import com.e.b.ca;
 import com.lansavik.baseui.adapter.BaseRecyclerAdapter;
 import com.lansavik.module.appstore.AppStoreDrawables;
@@ -14,6 +13,7 @@ import com.lansavik.module.appstore.AppStoreResourceIds;
 import com.lansavik.module.appstore.DimenRes;
 import com.lansavik.module.appstore.LayoutIds;
 import com.lansavik.modules.theme.model.ThemeItem;
+import com.squareup.picasso.Picasso;
 
 import java.util.List;
 
@@ -22,7 +22,7 @@ import java.util.List;
  */
 public class ThemeListAdapter extends BaseRecyclerAdapter {
 
-    private an imageLoader;
+    private Picasso imageLoader;
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
@@ -56,11 +56,11 @@ public class ThemeListAdapter extends BaseRecyclerAdapter {
         ThemeItem item = (ThemeItem) items.get(position);
         // Without a subtitle, only the placeholder is shown.
         if (item.hasSubtitle()) {
-            imageLoader.a(item.getSubtitle()).a(AppStoreDrawables.pic_default)
-                    .a(DimenRes.screen_width_small, DimenRes.screen_height_small)
-                    .a(holder.screenView);
+            imageLoader.load(item.getSubtitle()).placeholder(AppStoreDrawables.pic_default)
+                    .resizeDimen(DimenRes.screen_width_small, DimenRes.screen_height_small)
+                    .into(holder.screenView);
         } else {
-            imageLoader.a(AppStoreDrawables.pic_default).a(holder.screenView);
+            imageLoader.load(AppStoreDrawables.pic_default).into(holder.screenView);
         }
         holder.nameText.setText(item.getName());
         if (item.isFree()) {

@@ -47,7 +47,7 @@ public abstract class AbsUserCenterActivity extends BaseWpActivity {
 	
 	protected int textColor;
 
-	com.e.b.an imageLoader;
+	com.squareup.picasso.Picasso imageLoader;
 	
 	protected static CoinManager coinManager;
 
@@ -96,9 +96,9 @@ public abstract class AbsUserCenterActivity extends BaseWpActivity {
 
 	protected void loadAvatar(ImageView avator, String url, int size) {
 		if (avator != null && !TextUtils.isEmpty(url) && imageLoader != null) {
-			imageLoader.a(url)
-					.a(DrawableIds.ic_avatar)
-					.b(size, size).d().a(avator);
+			imageLoader.load(url)
+					.placeholder(DrawableIds.ic_avatar)
+					.resize(size, size).centerCrop().into(avator);
 		}
 	}
 

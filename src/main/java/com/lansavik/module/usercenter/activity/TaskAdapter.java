@@ -21,7 +21,7 @@ class TaskAdapter
   final TodayTaskActivity activity;
   private LayoutInflater inflater;
   private List<TaskInfo> tasks;
-  private com.e.b.an imageLoader;
+  private com.squareup.picasso.Picasso imageLoader;
   
   /**
    * The id is just the position, so it changes whenever rows are reordered or removed.
@@ -65,7 +65,7 @@ class TaskAdapter
     TaskInfo task = this.tasks.get(position);
     if ((task != null) && (this.imageLoader != null) && (holder.icon != null) && (holder.titleView != null) && (holder.pointsView != null) && (holder.descriptionView != null) && (holder.actionButton != null))
     {
-      this.imageLoader.a(task.icon).b(activity.smallSize, activity.smallSize).a(holder.icon);
+      this.imageLoader.load(task.icon).resize(activity.smallSize, activity.smallSize).into(holder.icon);
       holder.line.setBackgroundColor(activity.overlayColor);
       holder.titleView.setText(task.name);
       holder.pointsView.setText(activity.getString(Strings.uc_coin_count, "" + task.points));

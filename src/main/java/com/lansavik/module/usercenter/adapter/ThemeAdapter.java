@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.e.b.an;
+import com.e.b.ca;
 import com.lansavik.baseui.adapter.BaseListAdapter;
 import com.lansavik.module.impl.ModuleOperator;
 import com.lansavik.module.usercenter.DrawableIds;
@@ -13,6 +13,7 @@ import com.lansavik.module.usercenter.UserCenterLayouts;
 import com.lansavik.module.configure.Strings;
 import com.lansavik.modules.apps.AppManager;
 import com.lansavik.modules.theme.model.ThemeItem;
+import com.squareup.picasso.Picasso;
 
 import java.util.List;
 
@@ -22,11 +23,11 @@ public class ThemeAdapter extends BaseListAdapter<ThemeItem> {
      * Stays -1 until setMode is called; only modes 0 and 2 hide the price and the download count.
      */
     private int mode = -1;
-    private an imageLoader;
+    private Picasso imageLoader;
 
 	public ThemeAdapter(Context context, List<ThemeItem> objects) {
 		super(context, objects);
-        imageLoader = an.a(context);
+        imageLoader = ca.a(context);
         AppManager appManager = (AppManager) ModuleOperator.getModule("configure", AppManager.class);
 	}
 
@@ -54,9 +55,9 @@ public class ThemeAdapter extends BaseListAdapter<ThemeItem> {
 
         // Both branches set the screenshot, so a recycled row never keeps an earlier item's image.
         if(item.hasSubtitle()){
-            imageLoader.a(item.getSubtitle()).a(DrawableIds.pic_default).a(UserCenterDimens.screen_width_small,UserCenterDimens.screen_height_small).a(holder.screenshot);
+            imageLoader.load(item.getSubtitle()).placeholder(DrawableIds.pic_default).resizeDimen(UserCenterDimens.screen_width_small,UserCenterDimens.screen_height_small).into(holder.screenshot);
         }else{
-            imageLoader.a(DrawableIds.pic_default).a(holder.screenshot);
+            imageLoader.load(DrawableIds.pic_default).into(holder.screenshot);
         }
 
 		holder.nameView.setText(item.getName());

@@ -6,7 +6,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import com.e.b.an;
 import com.e.b.ca;
 import com.lansavik.baseui.adapter.BaseRecyclerAdapter;
 import com.lansavik.logging.Logger;
@@ -16,12 +15,13 @@ import com.lansavik.module.appstore.AppStoreResourceIds;
 import com.lansavik.module.appstore.DimenRes;
 import com.lansavik.module.appstore.LayoutIds;
 import com.lansavik.modules.wallpaper.item.WallpaperItem;
+import com.squareup.picasso.Picasso;
 
 import java.util.List;
 
 public class PaperListAdapter extends BaseRecyclerAdapter<PaperViewHolder, WallpaperItem> {
 
-    private an imageLoader;
+    private Picasso imageLoader;
     /**
      * Only 122 is distinguished, getting the middle size and ic_wallpaper_default; every other
      * value gets the small size and pic_default.
@@ -53,16 +53,16 @@ public class PaperListAdapter extends BaseRecyclerAdapter<PaperViewHolder, Wallp
         if (item.hasCoverSmall()) {
             Logger.getSecondaryLogger().debug("getCoverSmall()=" + item.getCoverSmall());
             if (viewType == 122) {
-                imageLoader.a(item.getCoverSmall()).a(DimenRes.screen_width_middle, DimenRes.screen_height_middle).a(AppStoreDrawables.ic_wallpaper_default).a(holder.screenImage);
+                imageLoader.load(item.getCoverSmall()).resizeDimen(DimenRes.screen_width_middle, DimenRes.screen_height_middle).placeholder(AppStoreDrawables.ic_wallpaper_default).into(holder.screenImage);
             } else {
-                imageLoader.a(item.getCoverSmall()).a(DimenRes.screen_width_small, DimenRes.screen_height_small).a(AppStoreDrawables.pic_default).a(holder.screenImage);
+                imageLoader.load(item.getCoverSmall()).resizeDimen(DimenRes.screen_width_small, DimenRes.screen_height_small).placeholder(AppStoreDrawables.pic_default).into(holder.screenImage);
             }
         } else {
             Logger.getSecondaryLogger().debug("getCoverSmall()=null");
             if (viewType == 122) {
-                imageLoader.a(AppStoreDrawables.ic_wallpaper_default).a(holder.screenImage);
+                imageLoader.load(AppStoreDrawables.ic_wallpaper_default).into(holder.screenImage);
             } else {
-                imageLoader.a(AppStoreDrawables.pic_default).a(holder.screenImage);
+                imageLoader.load(AppStoreDrawables.pic_default).into(holder.screenImage);
             }
         }
         holder.nameText.setText(item.getName());

@@ -20,7 +20,7 @@ public class DefaultWallpaperApplier implements WallpaperApplier {
             WallpaperManager wallpaperManager = WallpaperManager.getInstance(context);
             int suggestedWidth = wallpaperManager.getDesiredMinimumWidth();
             int suggestedHeight = wallpaperManager.getDesiredMinimumHeight();
-            Bitmap wallpaperBitmap = ca.a(context).a(url).b(suggestedWidth, suggestedHeight).h();
+            Bitmap wallpaperBitmap = ca.a(context).load(url).resize(suggestedWidth, suggestedHeight).get();
             if(wallpaperBitmap != null){
                 wallpaperManager.setBitmap(wallpaperBitmap);
             }

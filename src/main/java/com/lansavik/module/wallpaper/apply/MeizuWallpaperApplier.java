@@ -27,7 +27,7 @@ public class MeizuWallpaperApplier implements WallpaperApplier {
             DisplayMetrics metrics = context.getResources().getDisplayMetrics();
             int width = metrics.widthPixels;
             int height = metrics.heightPixels;
-            Bitmap wallpaperBitmap = ca.a(context).a(url).b(width, height).d().h();
+            Bitmap wallpaperBitmap = ca.a(context).load(url).resize(width, height).centerCrop().get();
             if (wallpaperBitmap != null) {
                 wallpaperManager.setBitmap(wallpaperBitmap);
             }

@@ -11,7 +11,7 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.GridView;
 
-import com.e.b.an;
+import com.e.b.ca;
 import com.lansavik.baseui.app.wp8.BaseWpFragment;
 import com.lansavik.logging.Logger;
 import com.lansavik.module.appstore.AppStoreResourceIds;
@@ -19,6 +19,7 @@ import com.lansavik.module.appstore.LayoutIds;
 import com.lansavik.module.appstore.ResourceIds;
 import com.lansavik.module.wallpaper.activity.LocalPaperDetailActivity;
 import com.lansavik.modules.wallpaper.WallpaperStorage;
+import com.squareup.picasso.Picasso;
 
 import java.io.File;
 import java.io.FilenameFilter;
@@ -48,7 +49,7 @@ public class LocalPaperFragment  extends BaseWpFragment implements AdapterView.O
 	 */
 	private BroadcastReceiver updateReceiver = new LocalPaperReceiver(this);
 	
-	an localPaperManager;
+	Picasso localPaperManager;
 	
 	private Comparator<File> fileComparator=new FileDateComparator(this);
 	
@@ -70,7 +71,7 @@ public class LocalPaperFragment  extends BaseWpFragment implements AdapterView.O
 
 	@Override
 	protected void initData() {
-		localPaperManager = an.a(getActivity());
+		localPaperManager = ca.a(getActivity());
 		contentView=(SimpleViewWithLoadingState) findTypedView(ResourceIds.list);
 
 		contentView.setEmptyText(getString(AppStoreResourceIds.wallpaper_local_empty));

@@ -4,13 +4,13 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.e.b.an;
 import com.e.b.ca;
 import com.lansavik.baseui.app.wp8.BaseWpFragment;
 import com.lansavik.logging.Logger;
 import com.lansavik.module.appstore.AppStoreDrawables;
 import com.lansavik.module.appstore.LayoutIds;
 import com.lansavik.module.appstore.ResourceIds;
+import com.squareup.picasso.Picasso;
 
 public class PaperDetailFragment extends BaseWpFragment {
 
@@ -19,7 +19,7 @@ public class PaperDetailFragment extends BaseWpFragment {
 		return LayoutIds.item_paper_detail;
 	}
 
-	private an imageLoader;
+	private Picasso imageLoader;
 	private ImageView imageView;
 	private String imageUri;
 
@@ -49,7 +49,7 @@ public class PaperDetailFragment extends BaseWpFragment {
 
 		photoAttacher = new uk.co.senab.photoview.d(imageView);
 		photoAttacher.a(new PhotoTapListener(this));
-		imageLoader.a(imageUri).a(AppStoreDrawables.ic_wallpaper_default).a(imageView, new PhotoLoadCallback(this));
+		imageLoader.load(imageUri).placeholder(AppStoreDrawables.ic_wallpaper_default).into(imageView, new PhotoLoadCallback(this));
 	}
 
 	/**

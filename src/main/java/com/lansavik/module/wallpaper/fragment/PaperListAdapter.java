@@ -85,11 +85,11 @@ class PaperListAdapter extends BaseAdapter {
 
 		if (fragment.isDefaultType()) {
 
-			fragment.localPaperManager.a(path)
-					.a(AppStoreDrawables.ic_wallpaper_default)
-					.a(DimenRes.screen_width_middle,
-							DimenRes.screen_height_middle).d()
-					.a(holder.screenView);
+			fragment.localPaperManager.load(path)
+					.placeholder(AppStoreDrawables.ic_wallpaper_default)
+					.resizeDimen(DimenRes.screen_width_middle,
+							DimenRes.screen_height_middle).centerCrop()
+					.into(holder.screenView);
 		} else {
 			// TextUtils.equals treats two nulls as equal. The marker colour is captured again on
 			// every bind.
@@ -104,11 +104,11 @@ class PaperListAdapter extends BaseAdapter {
 				holder.appliedView.setVisibility(View.GONE);
 			}
 
-			fragment.localPaperManager.a(path)
-					.a(AppStoreDrawables.pic_default)
-					.a(DimenRes.screen_width_small,
-							DimenRes.screen_height_small).d()
-					.a(holder.screenView);
+			fragment.localPaperManager.load(path)
+					.placeholder(AppStoreDrawables.pic_default)
+					.resizeDimen(DimenRes.screen_width_small,
+							DimenRes.screen_height_small).centerCrop()
+					.into(holder.screenView);
 		}
 		File file = new File(Uri.parse(path).getPath());
 		String name = file.getName();

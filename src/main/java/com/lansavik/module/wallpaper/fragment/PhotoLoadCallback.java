@@ -2,12 +2,12 @@ package com.lansavik.module.wallpaper.fragment;
 
 import android.view.View;
 
-import com.e.b.n;
+import com.squareup.picasso.Callback;
 
 /**
  * Both callbacks hide the progress view, so it never stays visible once either is called.
  */
-class PhotoLoadCallback implements n {
+class PhotoLoadCallback implements Callback {
 	final PaperDetailFragment fragment;
 
 	PhotoLoadCallback(PaperDetailFragment fragment) {
@@ -15,13 +15,13 @@ class PhotoLoadCallback implements n {
 	}
 
 	@Override
-	public void a() {
+	public void onSuccess() {
 		fragment.photoAttacher.k();
 		fragment.progressView.setVisibility(View.GONE);
 	}
 
 	@Override
-	public void b() {
+	public void onError() {
 		fragment.progressView.setVisibility(View.GONE);
 	}
 }

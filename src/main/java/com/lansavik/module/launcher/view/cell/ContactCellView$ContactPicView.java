@@ -63,7 +63,7 @@ class ContactCellView$ContactPicView extends ImageView implements ContactCellVie
         if (pickPhoto) {
             Uri photoUri = this.owner.photoSource.nextPhotoUri();
             if (photoUri != null) {
-                this.owner.imageLoader2.a(photoUri).g().b(this.owner.picWidth, this.owner.picHeight).a(this);
+                this.owner.imageLoader2.load(photoUri).noFade().resize(this.owner.picWidth, this.owner.picHeight).into(this);
                 photoLoaded = 1;
             }
         }

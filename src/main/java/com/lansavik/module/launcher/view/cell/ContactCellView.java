@@ -8,12 +8,12 @@ import android.view.Gravity;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import com.e.b.an;
 import com.e.b.ca;
 import com.lansavik.baseui.view.drawable.ColorHelper;
 import com.lansavik.module.launcher.ContactPhotoCache;
 import com.lansavik.baseui.view.drawable.SolidColorDrawable;
 import com.lansavik.modules.launcher.model.CellItem;
+import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
 import java.util.Random;
@@ -41,7 +41,7 @@ public class ContactCellView extends DynamicCellView {
 
     ContactPhotoCache photoSource;
 
-    an imageLoader2;
+    Picasso imageLoader2;
 
     /**
      * Reposts itself every 2000 ms until cancelSwitch. hidePic starts the hide animation, and the

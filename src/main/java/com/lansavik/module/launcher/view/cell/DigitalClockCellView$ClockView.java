@@ -10,10 +10,10 @@ import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
-import com.e.b.at;
 import com.lansavik.modules.launcher.model.AnchorPoint;
 import com.lansavik.modules.launcher.model.DialCoord;
 import com.lansavik.modules.launcher.model.DialConfig;
+import com.squareup.picasso.Picasso;
 
 /**
  * Draws the dial and the hour and minute hands. Nothing is drawn until all three bitmaps and
@@ -46,7 +46,7 @@ class DigitalClockCellView$ClockView extends View {
 		dialTarget = new DigitalClockCellView$HandsTarget(view) {
 
 			@Override
-			public void a(Bitmap bitmap, at loadedFrom) {
+			public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom loadedFrom) {
 				setDialBitmap(bitmap);
 			}
 		};
@@ -54,7 +54,7 @@ class DigitalClockCellView$ClockView extends View {
 		minuteTarget = new DigitalClockCellView$HandsTarget(view) {
 
 			@Override
-			public void a(Bitmap bitmap, at loadedFrom) {
+			public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom loadedFrom) {
 				setMinuteBitmap(bitmap);
 			}
 
@@ -62,7 +62,7 @@ class DigitalClockCellView$ClockView extends View {
 		hourTarget = new DigitalClockCellView$HandsTarget(view) {
 
 			@Override
-			public void a(Bitmap bitmap, at loadedFrom) {
+			public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom loadedFrom) {
 				setHourBitmap(bitmap);
 			}
 

@@ -2,13 +2,13 @@ package com.lansavik.module.launcher.view.cell;
 
 import android.graphics.drawable.Drawable;
 
-import com.e.b.bm;
+import com.squareup.picasso.Target;
 
 /**
  * Shared base for the clock image targets. Placeholder and error are ignored, so a failed image
  * leaves the clock undrawn.
  */
-abstract class DigitalClockCellView$HandsTarget implements bm {
+abstract class DigitalClockCellView$HandsTarget implements Target {
 	final DigitalClockCellView owner;
 
 	DigitalClockCellView$HandsTarget(DigitalClockCellView view) {
@@ -16,12 +16,12 @@ abstract class DigitalClockCellView$HandsTarget implements bm {
     }
 
 	@Override
-	public void b(Drawable placeHolderDrawable) {
+	public void onPrepareLoad(Drawable placeHolderDrawable) {
 
 	}
 
 	@Override
-	public void a(Drawable errorDrawable) {
+	public void onBitmapFailed(Drawable errorDrawable) {
 
 	}
 

@@ -5,7 +5,6 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import com.e.b.an;
 import com.e.b.ca;
 import com.lansavik.module.impl.Inject;
 import com.lansavik.module.impl.ModuleOperator;
@@ -17,6 +16,7 @@ import com.lansavik.modules.launcher.LauncherModule;
 import com.lansavik.modules.launcher.Refreshable;
 import com.lansavik.modules.launcher.model.CellItem;
 import com.lansavik.modules.launcher.model.DialConfig;
+import com.squareup.picasso.Picasso;
 
 import java.util.Calendar;
 import java.util.Date;
@@ -27,7 +27,7 @@ import java.util.Date;
  */
 public class DigitalClockCellView extends DynamicCellView implements Refreshable {
 
-    private an imageLoader3;
+    private Picasso imageLoader3;
 
     @Inject(moduleName = "launcher")
     private LauncherModule cellHost;
@@ -87,14 +87,14 @@ public class DigitalClockCellView extends DynamicCellView implements Refreshable
     }
 
     private void loadHandImages() {
-        imageLoader3.a(clockBaseUri + buildQuery("dial.png")).g()
-                .a(clockView.dialTarget);
+        imageLoader3.load(clockBaseUri + buildQuery("dial.png")).noFade()
+                .into(clockView.dialTarget);
 
-        imageLoader3.a(clockBaseUri + buildQuery("hour.png")).g()
-                .a(clockView.hourTarget);
+        imageLoader3.load(clockBaseUri + buildQuery("hour.png")).noFade()
+                .into(clockView.hourTarget);
 
-        imageLoader3.a(clockBaseUri + buildQuery("minute.png")).g()
-                .a(clockView.minuteTarget);
+        imageLoader3.load(clockBaseUri + buildQuery("minute.png")).noFade()
+                .into(clockView.minuteTarget);
     }
 
     /**

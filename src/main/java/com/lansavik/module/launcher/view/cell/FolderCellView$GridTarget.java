@@ -4,15 +4,15 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
-import com.e.b.at;
-import com.e.b.bm;
 import com.lansavik.module.launcher.MirrorDrawable;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.Target;
 
 /**
  * Holds one folder thumbnail. A loaded bitmap is wrapped in MirrorDrawable, an error drawable is
  * shown as given, and the placeholder is ignored.
  */
-class FolderCellView$GridTarget implements bm {
+class FolderCellView$GridTarget implements Target {
 	private Drawable drawable;
 	final FolderCellView owner;
 	private View host;
@@ -27,17 +27,17 @@ class FolderCellView$GridTarget implements bm {
 	}
 
 	@Override
-	public void a(Bitmap bitmap, at loadedFrom) {
+	public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom loadedFrom) {
 		applyDrawable(new MirrorDrawable(bitmap));
 	}
 
 	@Override
-	public void b(Drawable placeHolderDrawable) {
+	public void onPrepareLoad(Drawable placeHolderDrawable) {
 
 	}
 
 	@Override
-	public void a(Drawable errorDrawable) {
+	public void onBitmapFailed(Drawable errorDrawable) {
 		applyDrawable(errorDrawable);
 	}
 

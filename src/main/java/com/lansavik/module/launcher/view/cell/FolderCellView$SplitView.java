@@ -88,8 +88,8 @@ class FolderCellView$SplitView extends View implements al {
 				}
 
 				targetIndex++;
-				owner.imageLoader4.a(u).b(cellWidth, cellHeight).d()
-						.a(target);
+				owner.imageLoader4.load(u).resize(cellWidth, cellHeight).centerCrop()
+						.into(target);
 			}
 		}
 		updateForegroundAlpha();

@@ -5,9 +5,9 @@ import android.net.Uri;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.e.b.an;
 import com.e.b.ca;
 import com.lansavik.modules.launcher.model.CellItem;
+import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -21,7 +21,7 @@ public class FolderCellView extends IconCellView {
 	private FolderCellView$SplitView splitView;
 	boolean opened = false;
 	ArrayList<Uri> folderUris;
-	an imageLoader4;
+	Picasso imageLoader4;
 	private boolean folderIconVisible;
 
 	public FolderCellView(Context context, CellItem cellItem) {

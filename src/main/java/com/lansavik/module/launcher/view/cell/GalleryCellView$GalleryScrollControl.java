@@ -95,9 +95,9 @@ class GalleryCellView$GalleryScrollControl {
         Uri uri;
         uri = ImageUriCache.getInstance(owner.getContext()).nextUri();
         if (uri != null && target != null) {
-            owner.imageLoader5.a(uri).a(R.drawable.pic_default_gallery).b(ca.a(target.getMeasuredWidth(), 100), ca.a(target.getMeasuredHeight(), 100)).d().a(target);
+            owner.imageLoader5.load(uri).placeholder(R.drawable.pic_default_gallery).resize(ca.a(target.getMeasuredWidth(), 100), ca.a(target.getMeasuredHeight(), 100)).centerCrop().into(target);
         } else if (target != null) {
-            owner.imageLoader5.a(R.drawable.pic_default_gallery).b(ca.a(target.getMeasuredWidth(), 100), ca.a(target.getMeasuredHeight(), 100)).d().a(target);
+            owner.imageLoader5.load(R.drawable.pic_default_gallery).resize(ca.a(target.getMeasuredWidth(), 100), ca.a(target.getMeasuredHeight(), 100)).centerCrop().into(target);
         }
     }
 }

@@ -5,10 +5,10 @@ import android.view.LayoutInflater;
 import android.widget.ImageView;
 import android.widget.ViewSwitcher;
 
-import com.e.b.an;
 import com.e.b.ca;
 import com.lansavik.baseui.finder.ViewFinder;
 import com.lansavik.modules.launcher.model.CellItem;
+import com.squareup.picasso.Picasso;
 import com.wp.homelauncher.R;
 
 /**
@@ -24,7 +24,7 @@ public class GalleryCellView extends DynamicCellView {
     /**
      * Set in the constructor. The scroll control loads every gallery image through it.
      */
-    an imageLoader5 = null;
+    Picasso imageLoader5 = null;
 
     /**
      * Both runnables are posted on this view so that stopAutoScroll can remove them.

@@ -1,6 +1,6 @@
 package com.lansavik.module.launcher.view.cell;
 
-import com.e.b.bd;
+import com.squareup.picasso.RequestCreator;
 
 class IconCellView$1 implements Runnable {
 
@@ -18,14 +18,14 @@ class IconCellView$1 implements Runnable {
      */
     @Override
     public void run() {
-        bd request=null;
-        request = owner.imageLoader.a(iconRes).g();
+        RequestCreator request=null;
+        request = owner.imageLoader.load(iconRes).noFade();
         owner.applyIconSize(request);
         //添加强制刷新
         if(owner.forceRefresh){
-            request.f();
+            request.skipMemoryCache();
             owner.forceRefresh=false;
         }
-        request.a(owner.iconView);
+        request.into(owner.iconView);
     }
 }

@@ -10,14 +10,14 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import com.e.b.an;
-import com.e.b.bd;
 import com.e.b.ca;
 import com.lansavik.baseui.finder.ViewFinder;
 import com.lansavik.baseui.view.drawable.ColorHelper;
 import com.lansavik.baseui.view.drawable.SolidColorDrawable;
 import com.lansavik.modules.launcher.model.BitMasks;
 import com.lansavik.modules.launcher.model.CellItem;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 import com.wp.homelauncher.R;
 
 /**
@@ -54,11 +54,11 @@ public class IconCellView extends CellView {
         super.initCustomViews(context);
     }
 
-    public an getImageLoader() {
+    public Picasso getImageLoader() {
         return imageLoader;
     }
 
-    an imageLoader = null;
+    Picasso imageLoader = null;
     private boolean iconLoading = false;
 
     @Override
@@ -104,7 +104,7 @@ public class IconCellView extends CellView {
      * for the other, e.g. 120x80 gives (0, 80). Before layout it falls back to the default. Other
      * values leave the request unchanged.
      */
-    protected void applyIconSize(bd request) {
+    protected void applyIconSize(RequestCreator request) {
         final int iconSize = getIconGravity();
         switch (iconSize) {
             case 0: {
@@ -117,7 +117,7 @@ public class IconCellView extends CellView {
                 if (imageWidth <= 0 && imageHeight <= 0) {
                     applyDefaultSize(request);
                 } else {
-                    request.b(iconView.getWidth(), iconView.getHeight());
+                    request.resize(iconView.getWidth(), iconView.getHeight());
                 }
 
                 break;
@@ -128,9 +128,9 @@ public class IconCellView extends CellView {
                 if (imageWidth == 0 && imageHeight == 0) {
                     applyDefaultSize(request);
                 } else if (imageWidth < imageHeight) {
-                    request.b(imageWidth, 0);
+                    request.resize(imageWidth, 0);
                 } else {
-                    request.b(0, imageHeight);
+                    request.resize(0, imageHeight);
                 }
 
                 break;
@@ -142,13 +142,13 @@ public class IconCellView extends CellView {
      * Size level 0 uses the small dimension and any other level uses normal, the same for both
      * sides.
      */
-    private void applyDefaultSize(bd request) {
+    private void applyDefaultSize(RequestCreator request) {
         int level = getSizeLevel();
         if (level == 0) {
-            request.a(R.dimen.cell_icon_resize_small,
+            request.resizeDimen(R.dimen.cell_icon_resize_small,
                     R.dimen.cell_icon_resize_small);
         } else {
-            request.a(R.dimen.cell_icon_resize_normal,
+            request.resizeDimen(R.dimen.cell_icon_resize_normal,
                     R.dimen.cell_icon_resize_normal);
         }
     }

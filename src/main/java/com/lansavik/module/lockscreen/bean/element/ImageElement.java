@@ -2,13 +2,13 @@ package com.lansavik.module.lockscreen.bean.element;
 
 import android.view.View;
 
-import com.e.b.an;
 import com.e.b.ca;
 import com.lansavik.logging.Logger;
 import com.lansavik.module.lockscreen.view.BlurTransformation;
 import com.lansavik.module.lockscreen.view.ElementHost;
 import com.lansavik.module.lockscreen.view.LockImageView;
 import com.lansavik.modules.lock2.LockStorage;
+import com.squareup.picasso.Picasso;
 
 /**
  * 加载并显示单张图片的元素。
@@ -31,7 +31,7 @@ public abstract class ImageElement extends LockElement {
     private int imageWidth = 0;
     private int imageHeight = 0;
 
-    private an requestManager;
+    private Picasso requestManager;
 
     public String getImageUri() {
         return imageUri;
@@ -53,7 +53,7 @@ public abstract class ImageElement extends LockElement {
      * Created on first use from the host view's context, so a host with a view must be attached
      * before the first call.
      */
-    public an getRequestManager() {
+    public Picasso getRequestManager() {
         if (requestManager == null) {
             requestManager = ca.a(getHost().getView().getContext());
         }
@@ -93,16 +93,16 @@ public abstract class ImageElement extends LockElement {
         // Circle images are requested at half the view size, e.g. 200x100 becomes 100x50, with
         // BlurTransformation(20) applied.
         if (circle) {
-            getRequestManager().a(getImageUri())
-                    .b(width / 2, height / 2)
-                    .d()
-                    .a(new BlurTransformation(20))
-                    .a(imageView);
+            getRequestManager().load(getImageUri())
+                    .resize(width / 2, height / 2)
+                    .centerCrop()
+                    .transform(new BlurTransformation(20))
+                    .into(imageView);
         } else {
-            getRequestManager().a(getImageUri())
-                    .b(width, height)
-                    .d()
-                    .a(imageView);
+            getRequestManager().load(getImageUri())
+                    .resize(width, height)
+                    .centerCrop()
+                    .into(imageView);
         }
     }
 

@@ -53,11 +53,11 @@ public class LockBackground extends ImageElement {
         if (isAlternate()) {
             super.loadInto(imageView, width, height);
         } else {
-            getRequestManager().a(getImageUri())
-                    .b(width, height)
-                    .d()
-                    .a(new LightBackgroundProcessor())
-                    .a(imageView);
+            getRequestManager().load(getImageUri())
+                    .resize(width, height)
+                    .centerCrop()
+                    .transform(new LightBackgroundProcessor())
+                    .into(imageView);
         }
     }
 }

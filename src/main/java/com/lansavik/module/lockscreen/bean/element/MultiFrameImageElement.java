@@ -4,17 +4,16 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
-import com.e.b.an;
-import com.e.b.at;
-import com.e.b.bm;
 import com.lansavik.module.lockscreen.view.ElementHost;
 import com.lansavik.module.lockscreen.view.LockImageView;
 import com.lansavik.module.lockscreen.view.ScaledBitmapDrawable;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.Target;
 
 /**
  * 从一张多帧图片中按帧显示的图片元素。
  */
-class MultiFrameImageElement extends ImageElement implements bm {
+class MultiFrameImageElement extends ImageElement implements Target {
 
     private ScaledBitmapDrawable frameDrawable;
     /**
@@ -56,22 +55,22 @@ class MultiFrameImageElement extends ImageElement implements bm {
 
         LockImageView imageView = (LockImageView) v;
 
-        an creator = getRequestManager();
+        Picasso creator = getRequestManager();
         // Requested at element size times the grid, e.g. 50x80 with 10 columns gives 500x80, so
         // each frame matches the element.
-        creator.a(getImageUri()).b(getWidth() * frameColumns, getHeight() * frameRows).a(this);
+        creator.load(getImageUri()).resize(getWidth() * frameColumns, getHeight() * frameRows).into(this);
     }
 
     @Override
-    public void b(Drawable drawable) {
+    public void onPrepareLoad(Drawable drawable) {
     }
 
     @Override
-    public void a(Drawable drawable) {
+    public void onBitmapFailed(Drawable drawable) {
     }
 
     @Override
-    public void a(Bitmap bitmap, at loadedFrom) {
+    public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom loadedFrom) {
         // The grid and offsets are set before the drawable is shown, so the first frame drawn is
         // already the chosen one.
         frameDrawable = new ScaledBitmapDrawable(bitmap);

@@ -7,13 +7,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.e.b.an;
 import com.e.b.ca;
 import com.lansavik.baseui.adapter.BaseListAdapter;
 import com.lansavik.logging.Logger;
 import com.lansavik.module.lockscreen.LockscreenLayouts;
 import com.lansavik.module.lockscreen.view.LightBackgroundProcessor;
 import com.lansavik.modules.lock.notification.LockNotification2;
+import com.squareup.picasso.Picasso;
 
 import java.text.SimpleDateFormat;
 import java.util.List;
@@ -33,7 +33,7 @@ public class NotificationElement$NotificationAdapter extends BaseListAdapter<Loc
     /**
      * 图片展示。
      */
-    an imageLoader;
+    Picasso imageLoader;
     PackageManager packageManager;
 
     public NotificationElement$NotificationAdapter(Context context, List<LockNotification2> Items) {
