@@ -87,8 +87,8 @@ class FolderCellView$SplitView extends View implements ValueAnimator.AnimatorUpd
 				}
 
 				targetIndex++;
-				owner.imageLoader4.a(u).b(cellWidth, cellHeight).d()
-						.a(target);
+				owner.imageLoader4.load(u).resize(cellWidth, cellHeight).centerCrop()
+						.into(target);
 			}
 		}
 		updateForegroundAlpha();
