@@ -22,8 +22,7 @@ import com.lansavik.module.impl.ModuleOperator;
 import com.lansavik.module.lockscreen.activity.KeyguardActivity;
 import com.lansavik.module.lockscreen.bean.element.IElement;
 import com.lansavik.module.lockscreen.bean.element.LockElement;
-import com.lansavik.module.lockscreen.bean.element.NotificationElement$NotificationAdapter;
-import com.lansavik.module.lockscreen.bean.element.NotificationElement$NotificationAdapter$NoticeViewHolder;
+import com.lansavik.module.lockscreen.bean.element.NotificationElement;
 import com.lansavik.module.lockscreen.service.WindowDismissListener;
 import com.lansavik.modules.lock.LockNotificationListener;
 import com.lansavik.modules.lock.LockNotificationService;
@@ -128,9 +127,9 @@ public class LockListView extends SwipeToDeleteListView
 
     @Override
     public void onItemDeleted(SwipeToDeleteListView parent, int position) {
-        if (getAdapter() instanceof NotificationElement$NotificationAdapter) {
-            NotificationElement$NotificationAdapter ad =
-                    (NotificationElement$NotificationAdapter) getAdapter();
+        if (getAdapter() instanceof NotificationElement.NotificationAdapter) {
+            NotificationElement.NotificationAdapter ad =
+                    (NotificationElement.NotificationAdapter) getAdapter();
             // Read before removeAt, so the id belongs to the row that was swiped away.
             LockNotification2 item = ad.getNotificationAt(position);
             if (item != null && notificationSource != null) {
@@ -201,7 +200,7 @@ public class LockListView extends SwipeToDeleteListView
                 }
             }
             // A new adapter on every refresh; row positions are relative to this list.
-            setAdapter(new NotificationElement$NotificationAdapter(getContext(), notifications));
+            setAdapter(new NotificationElement.NotificationAdapter(getContext(), notifications));
         }
     }
 
@@ -209,8 +208,8 @@ public class LockListView extends SwipeToDeleteListView
      * Clears every notification of the list from the source, then shows the list anew.
      */
     public void deleteAll() {
-        if (notificationSource != null && getAdapter() instanceof NotificationElement$NotificationAdapter) {
-            NotificationElement$NotificationAdapter ad = (NotificationElement$NotificationAdapter) getAdapter();
+        if (notificationSource != null && getAdapter() instanceof NotificationElement.NotificationAdapter) {
+            NotificationElement.NotificationAdapter ad = (NotificationElement.NotificationAdapter) getAdapter();
             for (int i = ad.getCount() - 1; i >= 0; i--) {
                 notificationSource.hasTimedOut(ad.getNotificationAt(i).getId());
             }
@@ -224,8 +223,8 @@ public class LockListView extends SwipeToDeleteListView
     public void setDraggedMessageColorBlack(boolean black) {
         for (int i = 0; i < getChildCount(); i++) {
             Object tag = getChildAt(i).getTag();
-            if (tag instanceof NotificationElement$NotificationAdapter$NoticeViewHolder) {
-                ((NotificationElement$NotificationAdapter$NoticeViewHolder) tag).setTextColor(black ? 0xFF000000 : 0xFFFFFFFF);
+            if (tag instanceof NotificationElement.NotificationAdapter.NoticeViewHolder) {
+                ((NotificationElement.NotificationAdapter.NoticeViewHolder) tag).setTextColor(black ? 0xFF000000 : 0xFFFFFFFF);
             }
         }
     }
@@ -306,7 +305,7 @@ public class LockListView extends SwipeToDeleteListView
 
     @Override
     public void selectItem(int position) {
-        if (getAdapter() instanceof NotificationElement$NotificationAdapter) {
+        if (getAdapter() instanceof NotificationElement.NotificationAdapter) {
             Object object = getAdapter().getItem(position);
             if (object instanceof LockNotification2) {
                 // Remembers the row for dismiss, and registers this list to be called back when

@@ -5,8 +5,13 @@ import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.support.v4.view.ViewCompat;
 import android.view.Gravity;
+import android.view.View;
+import android.view.animation.AccelerateInterpolator;
+import android.view.animation.Animation;
+import android.view.animation.ScaleAnimation;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
+import android.net.Uri;
 
 import com.e.b.ca;
 import com.lansavik.baseui.view.drawable.ColorHelper;
@@ -53,7 +58,7 @@ public class ContactCellView extends DynamicCellView {
         public void run() {
             if (!picViews.isEmpty()) {
                 int index = random.nextInt(picViews.size());
-                ContactCellView$ContactPicView picView = picViews.get(index);
+                ContactPicView picView = picViews.get(index);
                 picView.hidePic();
             }
             postDelayed(this, 2000l);
@@ -62,7 +67,7 @@ public class ContactCellView extends DynamicCellView {
 
     Random random = new Random();
 
-    ArrayList<ContactCellView$ContactPicView> picViews = new ArrayList<ContactCellView$ContactPicView>(
+    ArrayList<ContactPicView> picViews = new ArrayList<ContactPicView>(
             20);
 
     public ContactCellView(Context context, CellItem item) {
@@ -154,7 +159,7 @@ public class ContactCellView extends DynamicCellView {
             int dw = getWidth() - picWidth * colCounts;
             for (int j = 0; j < colCounts; j++) {
                 for (int i = 0; i < rowCounts; i++) {
-                    ContactCellView$ContactPicView picView = new ContactCellView$ContactPicView(
+                    ContactPicView picView = new ContactPicView(
                             this, getContext());
                     picView.picWidth = picWidth;
                     picView.picHeight = picHeight;
@@ -284,5 +289,154 @@ public class ContactCellView extends DynamicCellView {
      */
     final boolean shouldPickPhoto() {
         return  random.nextInt(10)<10 * 0.7f ;
+    }
+
+    /**
+     * One tile. Its size comes from picWidth and picHeight, not from its layout params.
+     */
+    static class ContactPicView extends ImageView implements OnSwitchNextCallback {
+        final ContactCellView owner;
+        int picWidth;
+        int picHeight;
+        private PicSwitchAnimation switchAnimation;
+
+        public ContactPicView(ContactCellView cellView, Context context)
+        {
+            super(context);
+            this.picWidth = 0;
+            this.picHeight = 0;
+            this.owner = cellView;
+            this.switchAnimation = new PicSwitchAnimation(cellView, this);
+            this.setScaleType(ScaleType.FIT_XY);
+            return;
+        }
+
+        public void hidePic()
+        {
+            this.switchAnimation.hide(this);
+            return;
+        }
+
+        protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec)
+        {
+            super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+            // The measured size is forced to the tile size whatever the measure specs are.
+            this.setMeasuredDimension(this.picWidth, this.picHeight);
+            return;
+        }
+
+        /**
+         * Does nothing, so image swaps on a tile never cause a relayout.
+         */
+        public void requestLayout()
+        {
+            return;
+        }
+
+        public void stopAnimation()
+        {
+            this.clearAnimation();
+            return;
+        }
+
+        /**
+         * Called when the hide animation ends. It loads a contact photo about 70% of the time when the
+         * cache returns one, otherwise a random placeholder shade. Then it plays the show animation.
+         */
+        public void switchNext()
+        {
+            boolean pickPhoto = this.owner.shouldPickPhoto();
+            int photoLoaded = 0;
+            if (pickPhoto) {
+                Uri photoUri = this.owner.photoSource.nextPhotoUri();
+                if (photoUri != null) {
+                    this.owner.imageLoader2.load(photoUri).noFade().resize(this.owner.picWidth, this.owner.picHeight).into(this);
+                    photoLoaded = 1;
+                }
+            }
+            if (photoLoaded == 0) {
+                int index = this.owner.random.nextInt(3);
+                this.setImageDrawable(this.owner.placeholderDrawables[index]);
+            }
+            this.switchAnimation.show(this);
+            return;
+        }
+    }
+
+    /**
+     * Invoked when a tile's hide animation finishes, to load the next picture and show it.
+     */
+    interface OnSwitchNextCallback {
+
+        public abstract void switchNext();
+    }
+
+    /**
+     * Collapses a tile vertically, then lets the callback swap its content and expands it again.
+     */
+    static class PicSwitchAnimation implements Animation.AnimationListener {
+        final ContactCellView owner;
+        private Animation hideAnimation;
+        private Animation showAnimation;
+        private ContactCellView.OnSwitchNextCallback callback;
+
+        public PicSwitchAnimation(ContactCellView cellView, ContactCellView.OnSwitchNextCallback callback)
+        {
+            super();
+            this.owner = cellView;
+            this.callback = callback;
+            // Y scales 1→0 to hide and 0→1 to show. The pivot type 1 is RELATIVE_TO_SELF at 0.5, the
+            // tile's center.
+            this.hideAnimation = new ScaleAnimation(1.0f, 1.0f, 1.0f, 0.0f, 1, 0.5f, 1, 0.5f);
+            this.showAnimation = new ScaleAnimation(1.0f, 1.0f, 0.0f, 1.0f, 1, 0.5f, 1, 0.5f);
+            AccelerateInterpolator interpolator = new AccelerateInterpolator();
+            this.hideAnimation.setDuration(300);
+            this.hideAnimation.setInterpolator(interpolator);
+            this.showAnimation.setDuration(300);
+            this.showAnimation.setInterpolator(interpolator);
+            // One listener serves both animations, and onAnimationEnd tells them apart by identity.
+            this.hideAnimation.setAnimationListener(this);
+            this.showAnimation.setAnimationListener(this);
+            this.setupAnimation(this.hideAnimation);
+            this.setupAnimation(this.showAnimation);
+            return;
+        }
+
+        private void setupAnimation(Animation animation)
+        {
+            return;
+        }
+
+        public void hide(View view)
+        {
+            view.startAnimation(this.hideAnimation);
+            return;
+        }
+
+        public void onAnimationEnd(Animation animation)
+        {
+            // Only the end of the hide animation triggers a switch, so the show animation ending does
+            // not start another cycle.
+            if ((animation == this.hideAnimation) && (this.callback != null)) {
+                this.callback.switchNext();
+            }
+            return;
+        }
+
+        public void onAnimationRepeat(Animation animation)
+        {
+            return;
+        }
+
+        public void onAnimationStart(Animation animation)
+        {
+            return;
+        }
+
+        public void show(View view)
+        {
+            view.startAnimation(this.showAnimation);
+            return;
+        }
     }
 }

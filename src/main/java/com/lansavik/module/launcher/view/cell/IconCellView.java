@@ -78,7 +78,7 @@ public class IconCellView extends CellView {
     public void loadIcon() {
         final String iconRes = cellItem.getIconRes();
         if (!TextUtils.isEmpty(iconRes)) {
-            iconView.post(new IconCellView$1(this, iconRes));
+            iconView.post(new IconLoadRunnable(this, iconRes));
             iconLoading = true;
         } else {
             showPlaceholder();
@@ -218,4 +218,31 @@ public class IconCellView extends CellView {
         }
     }
 
+    static class IconLoadRunnable implements Runnable {
+
+        final IconCellView owner;
+        final String iconRes;
+
+        IconLoadRunnable(IconCellView view, String s) {
+            owner = view;
+            iconRes = s;
+        }
+
+        /**
+         * Runs on the UI thread after posting, so the icon view's size is known here. The force flag
+         * is cleared after one use, so only this load is affected.
+         */
+        @Override
+        public void run() {
+            RequestCreator request=null;
+            request = owner.imageLoader.load(iconRes).noFade();
+            owner.applyIconSize(request);
+            //添加强制刷新
+            if(owner.forceRefresh){
+                request.skipMemoryCache();
+                owner.forceRefresh=false;
+            }
+            request.into(owner.iconView);
+        }
+    }
 }
