@@ -109,7 +109,7 @@ public class CompletedTaskAdapter extends BaseRecyclerAdapter<BaseViewHolder, Do
 
     @Override
     public final int getItemViewType(int position) {
-        return ((DownloadInfo) getItem(position)).getType();
+        return getItem(position).getType();
     }
 
     @Override
@@ -145,7 +145,7 @@ public class CompletedTaskAdapter extends BaseRecyclerAdapter<BaseViewHolder, Do
     public void onBindViewHolder(BaseViewHolder viewHolder, int position) {
         if (getItemViewType(position) == DownloadInfo.TYPE_HEADER) {
             HeaderViewHolder holder = (HeaderViewHolder) viewHolder;
-            DownloadInfo info = (DownloadInfo) getItem(position);
+            DownloadInfo info = getItem(position);
             // A count of 0 shows the bare category name; otherwise the count is appended, as in
             // "Name(3)".
             if (info.getCount() == 0) {
@@ -162,7 +162,7 @@ public class CompletedTaskAdapter extends BaseRecyclerAdapter<BaseViewHolder, Do
             ClickPositionListener.setPosition(holder.background, position);
         } else {
             TaskViewHolder holder = (TaskViewHolder) viewHolder;
-            DownloadInfo downloadTaskInfo = (DownloadInfo) getItem(position);
+            DownloadInfo downloadTaskInfo = getItem(position);
             FileDownloadTask task = downloadTaskInfo.getTask();
             // Only item rows reach this branch, so task is non-null here.
             SimpleFile file = task.getSimpeFile();

@@ -118,7 +118,7 @@ public class DownloadingTaskAdapter extends BaseRecyclerAdapter<BaseViewHolder, 
 
     @Override
     public final int getItemViewType(int position) {
-        return ((DownloadInfo) getItem(position)).getType();
+        return getItem(position).getType();
     }
 
     @Override
@@ -152,7 +152,7 @@ public class DownloadingTaskAdapter extends BaseRecyclerAdapter<BaseViewHolder, 
     public void onBindViewHolder(BaseViewHolder viewHolder, int position) {
         if (getItemViewType(position) == DownloadInfo.TYPE_HEADER) {
             HeaderViewHolder holder = (HeaderViewHolder) viewHolder;
-            DownloadInfo info = (DownloadInfo) getItem(position);
+            DownloadInfo info = getItem(position);
             // Unlike the completed list, the count is always shown, so an empty category reads
             // "Name(0)".
             holder.categoryTitle.setText(getCategoryName(info.getCategory()) + "(" + info.getCount() + ")");
@@ -164,7 +164,7 @@ public class DownloadingTaskAdapter extends BaseRecyclerAdapter<BaseViewHolder, 
             ClickPositionListener.setPosition(holder.background, position);
         } else {
             TaskViewHolder holder = (TaskViewHolder) viewHolder;
-            DownloadInfo downloadTaskInfo = (DownloadInfo) getItem(position);
+            DownloadInfo downloadTaskInfo = getItem(position);
             FileDownloadTask task = downloadTaskInfo.getTask();
             SimpleFile file = task.getSimpeFile();
 

@@ -379,7 +379,7 @@ public class FolderCellView extends IconCellView {
 
 			// Values run from 0 to the view height and are used as the thumbnails' vertical offset
 			// while animating.
-			animator.setIntValues(new int[] { 0, (int) bounds.height() });
+			animator.setIntValues(new int[] { 0, bounds.height() });
 			setMaxCount(columns * rows);
 		}
 

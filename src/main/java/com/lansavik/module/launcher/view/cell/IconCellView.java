@@ -234,8 +234,7 @@ public class IconCellView extends CellView {
          */
         @Override
         public void run() {
-            RequestCreator request=null;
-            request = owner.imageLoader.load(iconRes).noFade();
+            RequestCreator request = owner.imageLoader.load(iconRes).noFade();
             owner.applyIconSize(request);
             //添加强制刷新
             if(owner.forceRefresh){
