@@ -62,14 +62,14 @@ public class CommonViewHolder {
         return (T) view;
     }
 
-    public CommonViewHolder setText2(int resId, String value) {
+    public CommonViewHolder setText(int resId, String value) {
         TextView tv = findView(resId);
         tv.setText(value);
 
         return this;
     }
 
-    public CommonViewHolder setBackgroundColor2(int bgColor) {
+    public CommonViewHolder setBackgroundColor(int bgColor) {
         rootView.setBackgroundColor(bgColor);
 
         return this;
@@ -81,7 +81,7 @@ public class CommonViewHolder {
         return this;
     }
 
-    public CommonViewHolder setImageResource2(int resId, int drawableId) {
+    public CommonViewHolder setImageResource(int resId, int drawableId) {
         ImageView iv = findView(resId);
         iv.setImageResource(drawableId);
 
@@ -94,15 +94,10 @@ public class CommonViewHolder {
         return this;
     }
 
-    public CommonViewHolder setImageDrawable2(int resId, Drawable drawable) {
+    public CommonViewHolder setImageDrawable(int resId, Drawable drawable) {
         ImageView iv = findView(resId);
         iv.setImageDrawable(drawable);
 
         return this;
-    }
-
-    /** The name adapters call setText2 by. */
-    public CommonViewHolder setText(int resId, String value) {
-        return setText2(resId, value);
     }
 }

@@ -25,6 +25,6 @@ class CityAdapter extends LayoutListAdapter<CityInfo> {
     @Override
     public void bindView(int position, CommonViewHolder holder, CityInfo item) {
         // Only the name is bound; the city number is not shown.
-        holder.setText2(ViewIdResources.city_name, item.getName());
+        holder.setText(ViewIdResources.city_name, item.getName());
     }
 }

@@ -29,8 +29,8 @@ class ShortCutAdapter extends ViewHolderListAdapter<LauncherItem> {
             ImageView screenView = (ImageView) holder.findView(ViewIdResources.screen);
             screenView.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
             screenView.setImageDrawable(item.getIcon());
-            holder.setText2(ViewIdResources.name, item.getLabel());
-            holder.setText2(ViewIdResources.span, "1x1");
+            holder.setText(ViewIdResources.name, item.getLabel());
+            holder.setText(ViewIdResources.span, "1x1");
         }
     }
 }

@@ -24,8 +24,8 @@ class SystemWidgetAdapter extends ViewHolderListAdapter<LauncherItem> {
     @Override
     public void bindView(int position, CommonViewHolder holder, LauncherItem item) {
         if (item != null) {
-            holder.setImageDrawable2(ViewIdResources.screen, item.getIcon());
-            holder.setText2(ViewIdResources.name, item.getLabel());
+            holder.setImageDrawable(ViewIdResources.screen, item.getIcon());
+            holder.setText(ViewIdResources.name, item.getLabel());
         }
     }
 }

@@ -27,8 +27,8 @@ class WpWidgetAdapter extends ViewHolderListAdapter<LauncherItem> {
     @Override
     public void bindView(int position, CommonViewHolder holder, LauncherItem item) {
         // Items must not be null here, because the label is read before any check.
-        holder.setText2(ViewIdResources.name, item.getLabel());
-        holder.setText2(ViewIdResources.span, item.getPackageName());
+        holder.setText(ViewIdResources.name, item.getLabel());
+        holder.setText(ViewIdResources.span, item.getPackageName());
         int type = item.getType();
         // Types 39, 3 and 37 are always drawn as not selected
         if (type == 39
@@ -39,7 +39,7 @@ class WpWidgetAdapter extends ViewHolderListAdapter<LauncherItem> {
             // hidden, and getPosition() used as the image resource.
             holder.setViewBackgroundColor(ViewIdResources.screen, 0x33808080);
             holder.findView(ViewIdResources.added_image).setVisibility(View.GONE);
-            holder.setImageResource2(ViewIdResources.screen, item.getPosition());
+            holder.setImageResource(ViewIdResources.screen, item.getPosition());
         } else {
             holder.setViewBackgroundColor(ViewIdResources.screen, ColorHelper.getInstance().getSecondaryColor());
             holder.findView(ViewIdResources.added_image).setVisibility(View.VISIBLE);
@@ -47,16 +47,16 @@ class WpWidgetAdapter extends ViewHolderListAdapter<LauncherItem> {
             // image from getPosition().
             switch (type) {
                 case 4:
-                    holder.setImageResource2(ViewIdResources.screen, DrawableIds.ic_widget_time_prv);
+                    holder.setImageResource(ViewIdResources.screen, DrawableIds.ic_widget_time_prv);
                     break;
                 case 5:
-                    holder.setImageResource2(ViewIdResources.screen, DrawableIds.ic_widget_pic_prv);
+                    holder.setImageResource(ViewIdResources.screen, DrawableIds.ic_widget_pic_prv);
                     break;
                 case 6:
-                    holder.setImageResource2(ViewIdResources.screen, DrawableIds.ic_widget_contacts_m_prv);
+                    holder.setImageResource(ViewIdResources.screen, DrawableIds.ic_widget_contacts_m_prv);
                     break;
                 default:
-                    holder.setImageResource2(ViewIdResources.screen, item.getPosition());
+                    holder.setImageResource(ViewIdResources.screen, item.getPosition());
             }
         }
     }

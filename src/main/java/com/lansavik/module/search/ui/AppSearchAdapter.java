@@ -26,7 +26,7 @@ class AppSearchAdapter extends ViewHolderListAdapter<LinkInfo> {
 
     @Override
     public void bindView(int position, CommonViewHolder holder, LinkInfo info) {
-        holder.setText2(ResourceIds.name, info.getName());
+        holder.setText(ResourceIds.name, info.getName());
         // The name view is made non-focusable so it does not take focus from the list row. Its
         // tag holds the bound LinkInfo.
         holder.findView(ResourceIds.name).setFocusable(false);

@@ -25,7 +25,7 @@ class WebsiteSearchAdapter extends ViewHolderListAdapter<LinkInfo> {
 
     @Override
     public void bindView(int position, CommonViewHolder holder, LinkInfo info) {
-        holder.setText2(ResourceIds.tv_website, info.getName());
+        holder.setText(ResourceIds.tv_website, info.getName());
         holder.findView(ResourceIds.tv_website).setFocusable(false);
         holder.findView(ResourceIds.tv_website).setTag(info);
         String url = info.getUrl();
