@@ -7,16 +7,5 @@ public interface Gate {
 
     boolean allow(int reason);
 
-    /** Implementations give this or isActive2; each is the other. */
-    default boolean isActive() {
-        return isActive2();
-    }
-
-    default boolean isActive2() {
-        return isActive();
-    }
-
-    default boolean isBlocking() {
-        return isActive();
-    }
+    boolean isActive();
 }

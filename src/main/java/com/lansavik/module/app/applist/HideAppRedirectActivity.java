@@ -86,7 +86,7 @@ public class HideAppRedirectActivity extends BaseWpActivity implements Startable
     }
 
     @Override
-    public boolean isActive2() {
+    public boolean isActive() {
         return true;
     }
 

@@ -167,7 +167,7 @@ public class GestureUnlockActivity extends BaseWpActivity {
                     if (cgate == null) {
                         return super.onKeyDown(keyCode, event);
                     } else {
-                        if (!cgate.isActive2()) {
+                        if (!cgate.isActive()) {
                             cgate.allow(2);
                             return true;
                         } else {

@@ -215,9 +215,9 @@ public class NumLockActivity extends BaseWpActivity {
 				Gate gate = LockManager.getInstance().getUnlockCallback();
 				if (gate == null)
 					return super.onKeyDown(keyCode, event);
-				// A non-blocking gate consumes the back key after allow(2); a blocking one also
+				// An inactive gate consumes the back key after allow(2); an active one also
 				// gets allow(2) but the screen still closes through super.
-				if (!gate.isBlocking()) {
+				if (!gate.isActive()) {
 					gate.allow(2);
 					return true;
 				} else {

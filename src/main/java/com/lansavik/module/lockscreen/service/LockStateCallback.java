@@ -56,7 +56,7 @@ public class LockStateCallback implements Gate {
     }
 
     @Override
-    public boolean isActive2() {
+    public boolean isActive() {
         return false;
     }
 }
