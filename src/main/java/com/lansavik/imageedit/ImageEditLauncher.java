@@ -16,7 +16,7 @@ public class ImageEditLauncher implements ActivityLauncher {
 	static final int REQUEST_EDIT = 3315;
 
 	@Override
-	public boolean init3(Context context) {
+	public boolean initModule(Context context) {
 		return true;
 	}
 

@@ -12,5 +12,5 @@ public interface Initializable {
 	 * @param context 上下文
 	 * @return 初始化是否成功.
 	 */
-	boolean init3(Context context);
+	boolean initModule(Context context);
 }

@@ -50,7 +50,7 @@ class ModuleRegistryImpl implements ModuleRegistry {
 	public void initModules(Context context) {
 		for (Module module : modules.values()) {
 			if (Initializable.class.isInstance(module)) {
-				if (!((Initializable) module).init3(context)) {
+				if (!((Initializable) module).initModule(context)) {
 					Logger.getLogger().error(
 							module.getClass().getSimpleName() + " init error");
 				}

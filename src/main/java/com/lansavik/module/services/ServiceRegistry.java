@@ -9,7 +9,7 @@ import com.lansavik.modules.event.sender.SettingsEventSender;
 import java.util.HashMap;
 
 /**
- * Event module that keeps senders by type name. findSender returns nothing until init3 has
+ * Event module that keeps senders by type name. findSender returns nothing until initModule has
  * registered them.
  */
 public class ServiceRegistry implements EventModule {
@@ -20,7 +20,7 @@ public class ServiceRegistry implements EventModule {
     }
 
     @Override
-    public boolean init3(Context context) {
+    public boolean initModule(Context context) {
         // Keeps the application context so that senders never hold an activity.
         this.context = context.getApplicationContext();
         registerServices();

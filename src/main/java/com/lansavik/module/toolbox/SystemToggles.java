@@ -37,7 +37,7 @@ public final class SystemToggles {
         this.context = context;
         ModuleOperator.injectFields(this);
         if (torchDevice != null) {
-            torchDevice.init(this.context);
+            torchDevice.initModule(this.context);
         }
     }
 

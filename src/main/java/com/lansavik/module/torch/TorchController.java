@@ -24,7 +24,7 @@ public class TorchController implements SyncModule {
         }
     }
     @Override
-    public boolean init3(Context context) {
+    public boolean initModule(Context context) {
         // Returns false only if backend has been set to null after construction; otherwise it
         // initialises the backend and reports success.
         if (backend != null) {

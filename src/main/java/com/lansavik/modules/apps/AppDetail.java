@@ -36,11 +36,11 @@ public interface AppDetail extends Initializable, Module {
 
     String getAppPackage();
 
-    /** Initializable.init3 under this module's name. */
+    /** Initializable.initModule under this module's name. */
     boolean attachContext(Context context);
 
     @Override
-    default boolean init3(Context context) {
+    default boolean initModule(Context context) {
         return attachContext(context);
     }
 

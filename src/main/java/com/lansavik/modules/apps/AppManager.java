@@ -50,11 +50,11 @@ public interface AppManager extends Initializable, Module {
 
     Intent buildIntent(Context context, int i, int j);
 
-    /** Initializable.init3 under this module's name. */
+    /** Initializable.initModule under this module's name. */
     boolean attachContext(Context context);
 
     @Override
-    default boolean init3(Context context) {
+    default boolean initModule(Context context) {
         return attachContext(context);
     }
 }

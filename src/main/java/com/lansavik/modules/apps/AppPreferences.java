@@ -100,11 +100,11 @@ public interface AppPreferences extends Initializable, Module {
 
     int getDensity();
 
-    /** Initializable.init3 under this module's name. */
+    /** Initializable.initModule under this module's name. */
     boolean attachContext(Context context);
 
     @Override
-    default boolean init3(Context context) {
+    default boolean initModule(Context context) {
         return attachContext(context);
     }
 

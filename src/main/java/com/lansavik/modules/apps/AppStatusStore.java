@@ -17,11 +17,11 @@ public interface AppStatusStore extends Initializable, Module {
     @NonNull
     boolean isAppEnabled(String packageName);
 
-    /** Initializable.init3 under this module's name. */
+    /** Initializable.initModule under this module's name. */
     boolean attachContext(Context context);
 
     @Override
-    default boolean init3(Context context) {
+    default boolean initModule(Context context) {
         return attachContext(context);
     }
 

@@ -11,12 +11,4 @@ public interface ControlProvider extends Initializable, Module {
      * Returns the control service for the given context.
      */
     public ControlService getService(Context context);
-
-    /** Initializable.init3 under this module's name. */
-    boolean init(Context context);
-
-    @Override
-    default boolean init3(Context context) {
-        return init(context);
-    }
 }

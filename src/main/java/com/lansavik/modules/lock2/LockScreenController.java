@@ -18,7 +18,7 @@ public interface LockScreenController extends Initializable, Module {
     boolean isEnabled();
 
     @Override
-    boolean init3(Context context);
+    boolean initModule(Context context);
 
     void reset();
 

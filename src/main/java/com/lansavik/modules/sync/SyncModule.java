@@ -1,6 +1,5 @@
 package com.lansavik.modules.sync;
 
-import android.content.Context;
 import com.lansavik.module.Initializable;
 import com.lansavik.module.Module;
 
@@ -15,7 +14,4 @@ public interface SyncModule extends Initializable, Module {
 
     void clearCache();
 
-    default boolean init(Context context) {
-        return init3(context);
-    }
 }

@@ -38,7 +38,7 @@ public class PreferenceScreenTest {
         @Override
         public void onAttach(Activity activity) {
             super.onAttach(activity);
-            store.init3(activity);
+            store.initModule(activity);
         }
 
         @Override

@@ -57,7 +57,7 @@ public class DownloadModuleTest {
     public void apkDownloadCompletesInstallsAndIsListedAsDone() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         DownloadModule module = ModuleOperator.getModule("download", DownloadModule.class);
-        assertTrue(module.init3(app));
+        assertTrue(module.initModule(app));
         Intent serviceIntent = shadowOf(app).getNextStartedService();
         assertEquals(DownloadService.class.getName(), serviceIntent.getComponent().getClassName());
         Robolectric.buildService(DownloadService.class, serviceIntent).create();

@@ -40,7 +40,7 @@ public class ToolboxTest {
         // WpApplication registered the module and started its services at start.
         shadowApp.clearStartedServices();
         PluginModule toolbox = ModuleOperator.getModule("toolbox", PluginModule.class);
-        assertTrue(toolbox.init3(app));
+        assertTrue(toolbox.initModule(app));
         Intent start = shadowApp.getNextStartedService();
         assertEquals(FloatWindowService.class.getName(), start.getComponent().getClassName());
         FloatWindowService service = Robolectric.buildService(FloatWindowService.class, start)

@@ -55,7 +55,7 @@ public class TorchTest {
         shadowOf(cameras).addCamera("0", back);
 
         SyncModule torch = ModuleOperator.getModule("torch", SyncModule.class);
-        assertTrue(torch.init3(app));
+        assertTrue(torch.initModule(app));
         assertEquals(0, torch.getPendingCount());
 
         torch.sync();

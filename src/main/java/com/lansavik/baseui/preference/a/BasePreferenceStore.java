@@ -22,7 +22,7 @@ public abstract class BasePreferenceStore implements com.lansavik.baseui.prefere
     private Context context;
 
     /** Module start: keeps the context and loads the values. */
-    public boolean init3(Context context) {
+    public boolean initModule(Context context) {
         this.context = context.getApplicationContext();
         return attachContext(context);
     }

@@ -30,7 +30,7 @@ public class NotificationModule implements LockNotificationService {
      * Always returns true.
      */
     @Override
-    public boolean init3(Context context) {
+    public boolean initModule(Context context) {
         //初始化通知管理器
         NotificationManager2.getOrCreate(context);
         //同时启动通知服务

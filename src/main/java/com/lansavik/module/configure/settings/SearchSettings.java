@@ -24,7 +24,7 @@ public class SearchSettings extends BasePreferenceStore implements AppSelectionS
     ConfigLoader loader;
     
 	@Override
-	public boolean init3(Context context) {
+	public boolean initModule(Context context) {
         loader = new SearchDefaults(this, context);
         return loader.initDefaults();
     }

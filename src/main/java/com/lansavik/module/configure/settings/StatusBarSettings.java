@@ -29,7 +29,7 @@ public class StatusBarSettings extends BasePreferenceStore implements AppGroup {
     ConfigLoader loader;
     
 	@Override
-	public boolean init3(Context context) {
+	public boolean initModule(Context context) {
         loader = new StatusBarDefaults(this, context);
         return loader.initDefaults();
     }
@@ -62,7 +62,7 @@ public class StatusBarSettings extends BasePreferenceStore implements AppGroup {
 
 	@Override
 	public boolean isHidden() {
-		// These Boolean casts throw NullPointerException if defaults from init3 are not loaded.
+		// These Boolean casts throw NullPointerException if defaults from initModule are not loaded.
 		return (Boolean) getValue("statusbar.show_battery_percent");
 	}
 

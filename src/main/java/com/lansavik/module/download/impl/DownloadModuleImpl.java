@@ -21,7 +21,7 @@ public class DownloadModuleImpl implements DownloadModule {
 	private Context appContext;
 
 	@Override
-	public boolean init3(Context context) {
+	public boolean initModule(Context context) {
 		appContext = context.getApplicationContext();
 		return appContext.startService(new Intent(appContext, DownloadService.class)) != null;
 	}

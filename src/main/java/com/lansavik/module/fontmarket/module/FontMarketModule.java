@@ -16,13 +16,13 @@ import com.torberio.fontsdk.a_2;
 public class FontMarketModule implements AvailabilityChecker {
 
     /**
-     * Set on the first successful initialize. Once it is set, later calls return false and do not
+     * Set on the first successful initModule. Once it is set, later calls return false and do not
      * touch the SDK again.
      */
     private Application mApplication;
 
     @Override
-    public boolean initialize(Context context) {
+    public boolean initModule(Context context) {
         // Only an Application context is accepted. Null or any other Context throws
         // CheckerException before anything is stored.
         if (mApplication == null) {

@@ -18,7 +18,7 @@ public class LockModuleImpl implements ControlProvider {
     private LockService2 lockService;
 
     @Override
-    public boolean init(Context ctx) {
+    public boolean initModule(Context ctx) {
         initialized = true;
 
         return true;

@@ -21,8 +21,8 @@ public class LockscreenController implements LockScreenController {
     private Context appContext;
 
     @Override
-    public boolean init3(Context context) {
-        // Later calls (reset, lock, sendEnableKeyguard) use this application context, so init3
+    public boolean initModule(Context context) {
+        // Later calls (reset, lock, sendEnableKeyguard) use this application context, so initModule
         // must run before them.
         appContext = context.getApplicationContext();
         if (lockService == null) {

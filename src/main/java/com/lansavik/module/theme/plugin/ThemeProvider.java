@@ -17,7 +17,7 @@ public class ThemeProvider implements FileStore {
 
 	ThemeLoader manager;
 	@Override
-	public boolean init3(Context context) {
+	public boolean initModule(Context context) {
 		ThemeLoader.setContext(context);
 		manager = ThemeLoader.getInstance();
 		ca.a(new bo()); 

@@ -22,7 +22,7 @@ public class ToolboxModule implements PluginModule {
     private ToolboxStateNotifier notifier;
 
     @Override
-    public boolean init(Context context) {
+    public boolean initModule(Context context) {
         this.context = context.getApplicationContext();
 
         statusProvider = new ToggleProvider(context);

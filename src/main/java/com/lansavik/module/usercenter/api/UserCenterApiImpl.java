@@ -27,7 +27,7 @@ public class UserCenterApiImpl implements ApiProvider {
      * first context, even if it differs.
      */
     @Override
-    public boolean init3(Context context) {
+    public boolean initModule(Context context) {
         boolean init = false;
         if(appContext == null){
             if (context == null)
@@ -43,7 +43,7 @@ public class UserCenterApiImpl implements ApiProvider {
     }
 
     /**
-     * appContext is assigned only in init3, so this is false until init3 runs with a non-null
+     * appContext is assigned only in initModule, so this is false until initModule runs with a non-null
      * context.
      */
     public boolean isInitialized() {
@@ -51,7 +51,7 @@ public class UserCenterApiImpl implements ApiProvider {
     }
 
     /**
-     * Every getter throws ApiException before init3. The file API is the service itself, and the
+     * Every getter throws ApiException before initModule. The file API is the service itself, and the
      * others come from its accessors.
      */
     @Override

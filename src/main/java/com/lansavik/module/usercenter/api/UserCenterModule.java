@@ -7,7 +7,7 @@ import com.lansavik.modules.api.ApiProvider;
 public class UserCenterModule implements ModuleRegistrar {
     @Override
     public void registerModules(ModuleRegistry registry) {
-        // Registers a new, uninitialized provider, so init3 must run before any getter is used.
+        // Registers a new, uninitialized provider, so initModule must run before any getter is used.
         registry.registerModule("api", ApiProvider.class, new UserCenterApiImpl());
     }
 }

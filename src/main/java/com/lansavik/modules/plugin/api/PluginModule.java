@@ -19,11 +19,4 @@ public interface PluginModule extends Initializable, Module {
      */
     ListenerRegistry getRegistry();
 
-    /** Initializable.init3 under this module's name. */
-    boolean init(Context context);
-
-    @Override
-    default boolean init3(Context context) {
-        return init(context);
-    }
 }
