@@ -14,11 +14,11 @@ import java.util.List;
 public abstract class LayoutListAdapter<T> extends BaseListAdapter<T> {
 
     protected final int layoutId;
-    protected LayoutInflater inflater2;
+    protected LayoutInflater inflater;
 
     public LayoutListAdapter(Context context, List<T> list, int layoutId) {
         super(context, list);
-        inflater2 = LayoutInflater.from(getContext());
+        inflater = LayoutInflater.from(getContext());
         this.layoutId = layoutId;
     }
 

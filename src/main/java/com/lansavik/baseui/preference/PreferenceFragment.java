@@ -40,7 +40,7 @@ public abstract class PreferenceFragment extends BaseWpFragment implements
     private PreferenceValueBinder preferenceBinder;
     ListView listView;
 
-	private View.OnKeyListener keyListener2 = new PreferenceFragmentKeyListener(
+	private View.OnKeyListener keyListener = new PreferenceFragmentKeyListener(
 			this);
 
 	private final Runnable focusRunnable = new PreferenceFragmentFocusRunnable(
@@ -100,7 +100,7 @@ public abstract class PreferenceFragment extends BaseWpFragment implements
             View listContent = view.findViewById(android.R.id.list);
             if (listContent instanceof ListView) {
                 listView = (ListView) listContent;
-                listView.setOnKeyListener(keyListener2);
+                listView.setOnKeyListener(keyListener);
                 // Posted here and removed in onDestroyView so it never runs against a destroyed
                 // view.
                 handler.post(focusRunnable);

@@ -600,9 +600,9 @@ public class ToolStatusBarPanelActivity extends BaseWpActivity implements Progre
     @Override
     public void onProgress(int total, int updates) {
         // Only total is forwarded, as the message's what value; updates is dropped.
-        handler2.sendEmptyMessage(total);
+        handler.sendEmptyMessage(total);
     }
 
-    Handler handler2 = new PanelMessageHandler(this);
+    Handler handler = new PanelMessageHandler(this);
 
 }

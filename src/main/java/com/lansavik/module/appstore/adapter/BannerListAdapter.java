@@ -25,12 +25,12 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Position 0 is a banner slider built from items2. The app rows from items start at position 1,
+ * Position 0 is a banner slider built from banners. The app rows from items start at position 1,
  * shifted by one.
  */
 public class BannerListAdapter extends BaseRecyclerAdapter<AppViewHolder, RecommendedApp> {
 
-    protected List<BannerAd> items2 = Collections.emptyList();
+    protected List<BannerAd> banners = Collections.emptyList();
     private f sliderListener;
     private ClickPositionListener itemClickListener;
 
@@ -40,12 +40,12 @@ public class BannerListAdapter extends BaseRecyclerAdapter<AppViewHolder, Recomm
 
     @NonNull
     public List<BannerAd> getItems() {
-        return items2;
+        return banners;
     }
 
     public void setItems2(@NonNull List<BannerAd> items) {
-        this.items2 = items;
-        // Only the banner row depends on items2, so only position 0 is refreshed.
+        this.banners = items;
+        // Only the banner row depends on banners, so only position 0 is refreshed.
         notifyItemChanged(0);
     }
 
@@ -102,7 +102,7 @@ public class BannerListAdapter extends BaseRecyclerAdapter<AppViewHolder, Recomm
             SliderLayout sliderLayout = (SliderLayout) viewHolder.rootView;
             sliderLayout.b();
 
-            for (BannerAd item : items2) {
+            for (BannerAd item : banners) {
                 h textSliderView = new h(context);
                 textSliderView.a(item.name)
                         .b(item.imageUrl)

@@ -61,7 +61,7 @@ public class AccountSettingActivity extends AbsUserCenterActivity implements Cho
 
 	private CircleImageView avatarView;
 	private TextView nickNameView;
-	ChooserHelper imageLoader6;
+	ChooserHelper chooserHelper;
 	WpProgressDialog loadingView;
 	private ImageInfo uploadResult;
 
@@ -79,8 +79,8 @@ public class AccountSettingActivity extends AbsUserCenterActivity implements Cho
 		loadUserInfo();
 		setContentView(UserCenterLayouts.layout_account_setting);
 		initViews2();
-		imageLoader6 = new ChooserHelper(this);
-		imageLoader6.setListener(this);
+		chooserHelper = new ChooserHelper(this);
+		chooserHelper.setListener(this);
 	}
 
 	@Override
@@ -219,8 +219,8 @@ public class AccountSettingActivity extends AbsUserCenterActivity implements Cho
 	public void onActivityResult(int requestCode, int resultCode, Intent data) {
 		// Chooser results are routed to the helper, which reports back through onImageChosen or
 		// onError.
-		if (imageLoader6 != null) {
-			imageLoader6.onChooserResult(requestCode, resultCode, data);
+		if (chooserHelper != null) {
+			chooserHelper.onChooserResult(requestCode, resultCode, data);
 		}
 	}
 

@@ -18,8 +18,8 @@ class CancelBindListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (activity.imageLoader6 != null) {
-            activity.imageLoader6.chooseAndCrop(activity.largeSize, activity.largeSize);
+        if (activity.chooserHelper != null) {
+            activity.chooserHelper.chooseAndCrop(activity.largeSize, activity.largeSize);
         }
 
         dialog.dismiss();

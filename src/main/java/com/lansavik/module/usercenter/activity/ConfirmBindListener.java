@@ -19,8 +19,8 @@ class ConfirmBindListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        if (activity.imageLoader6 != null) {
-            activity.imageLoader6.captureAndCrop(activity.largeSize, activity.largeSize);
+        if (activity.chooserHelper != null) {
+            activity.chooserHelper.captureAndCrop(activity.largeSize, activity.largeSize);
         }
 
         dialog.dismiss();

@@ -46,7 +46,7 @@ public class ContactCellView extends DynamicCellView {
 
     ContactPhotoCache photoSource;
 
-    Picasso imageLoader2;
+    Picasso imageLoader;
 
     /**
      * Reposts itself every 2000 ms until cancelSwitch. hidePic starts the hide animation, and the
@@ -72,7 +72,7 @@ public class ContactCellView extends DynamicCellView {
 
     public ContactCellView(Context context, CellItem item) {
         super(context, item);
-        imageLoader2 = ca.a(context);
+        imageLoader = ca.a(context);
         photoSource = ContactPhotoCache.getInstance(context);
     }
 
@@ -350,7 +350,7 @@ public class ContactCellView extends DynamicCellView {
             if (pickPhoto) {
                 Uri photoUri = this.owner.photoSource.nextPhotoUri();
                 if (photoUri != null) {
-                    this.owner.imageLoader2.load(photoUri).noFade().resize(this.owner.picWidth, this.owner.picHeight).into(this);
+                    this.owner.imageLoader.load(photoUri).noFade().resize(this.owner.picWidth, this.owner.picHeight).into(this);
                     photoLoaded = 1;
                 }
             }

@@ -37,7 +37,7 @@ import java.util.Date;
  */
 public class DigitalClockCellView extends DynamicCellView implements Refreshable {
 
-    private Picasso imageLoader3;
+    private Picasso imageLoader;
 
     @Inject(moduleName = "launcher")
     private LauncherModule cellHost;
@@ -62,7 +62,7 @@ public class DigitalClockCellView extends DynamicCellView implements Refreshable
         }
 
         resourceLoader = new ClockInfoLoader(context);
-        imageLoader3 = ca.a(context);
+        imageLoader = ca.a(context);
     }
 
     @Override
@@ -97,13 +97,13 @@ public class DigitalClockCellView extends DynamicCellView implements Refreshable
     }
 
     private void loadHandImages() {
-        imageLoader3.load(clockBaseUri + buildQuery("dial.png")).noFade()
+        imageLoader.load(clockBaseUri + buildQuery("dial.png")).noFade()
                 .into(clockView.dialTarget);
 
-        imageLoader3.load(clockBaseUri + buildQuery("hour.png")).noFade()
+        imageLoader.load(clockBaseUri + buildQuery("hour.png")).noFade()
                 .into(clockView.hourTarget);
 
-        imageLoader3.load(clockBaseUri + buildQuery("minute.png")).noFade()
+        imageLoader.load(clockBaseUri + buildQuery("minute.png")).noFade()
                 .into(clockView.minuteTarget);
     }
 
@@ -147,8 +147,8 @@ public class DigitalClockCellView extends DynamicCellView implements Refreshable
     @Override
     public void refresh() {
         // Removing before posting collapses bursts of refresh calls into one pending run.
-        removeCallbacks(refreshTask2);
-        post(refreshTask2);
+        removeCallbacks(refreshTask);
+        post(refreshTask);
     }
 
     @Override
@@ -157,7 +157,7 @@ public class DigitalClockCellView extends DynamicCellView implements Refreshable
         refreshTime();
     }
 
-    private Runnable refreshTask2 = new Runnable() {
+    private Runnable refreshTask = new Runnable() {
 
         @Override
         public void run() {

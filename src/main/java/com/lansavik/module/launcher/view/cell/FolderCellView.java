@@ -31,7 +31,7 @@ public class FolderCellView extends IconCellView {
 	private SplitView splitView;
 	boolean opened = false;
 	ArrayList<Uri> folderUris;
-	Picasso imageLoader4;
+	Picasso thumbnailLoader;
 	private boolean folderIconVisible;
 
 	public FolderCellView(Context context, CellItem cellItem) {
@@ -43,7 +43,7 @@ public class FolderCellView extends IconCellView {
 		super.initDimensions(context);
 		folderIconVisible = true;
 		folderUris = new ArrayList<Uri>();
-		imageLoader4 = ca.a(context);
+		thumbnailLoader = ca.a(context);
 	}
 
 	@Override
@@ -323,7 +323,7 @@ public class FolderCellView extends IconCellView {
 					}
 
 					targetIndex++;
-					owner.imageLoader4.load(u).resize(cellWidth, cellHeight).centerCrop()
+					owner.thumbnailLoader.load(u).resize(cellWidth, cellHeight).centerCrop()
 							.into(target);
 				}
 			}

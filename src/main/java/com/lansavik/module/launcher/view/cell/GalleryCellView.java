@@ -31,7 +31,7 @@ public class GalleryCellView extends DynamicCellView {
     /**
      * Set in the constructor. The scroll control loads every gallery image through it.
      */
-    Picasso imageLoader5 = null;
+    Picasso imageLoader = null;
 
     /**
      * Both runnables are posted on this view so that stopAutoScroll can remove them.
@@ -44,7 +44,7 @@ public class GalleryCellView extends DynamicCellView {
 
     public GalleryCellView(Context context, CellItem cellItem) {
         super(context, cellItem);
-        imageLoader5 = ca.a(context);
+        imageLoader = ca.a(context);
     }
 
     @Override
@@ -231,9 +231,9 @@ public class GalleryCellView extends DynamicCellView {
             Uri uri;
             uri = ImageUriCache.getInstance(owner.getContext()).nextUri();
             if (uri != null && target != null) {
-                owner.imageLoader5.load(uri).placeholder(R.drawable.pic_default_gallery).resize(ca.a(target.getMeasuredWidth(), 100), ca.a(target.getMeasuredHeight(), 100)).centerCrop().into(target);
+                owner.imageLoader.load(uri).placeholder(R.drawable.pic_default_gallery).resize(ca.a(target.getMeasuredWidth(), 100), ca.a(target.getMeasuredHeight(), 100)).centerCrop().into(target);
             } else if (target != null) {
-                owner.imageLoader5.load(R.drawable.pic_default_gallery).resize(ca.a(target.getMeasuredWidth(), 100), ca.a(target.getMeasuredHeight(), 100)).centerCrop().into(target);
+                owner.imageLoader.load(R.drawable.pic_default_gallery).resize(ca.a(target.getMeasuredWidth(), 100), ca.a(target.getMeasuredHeight(), 100)).centerCrop().into(target);
             }
         }
 
