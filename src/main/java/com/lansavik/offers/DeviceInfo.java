@@ -53,7 +53,7 @@ public class DeviceInfo {
         return Locale.getDefault().toString();
     }
 
-    public String getCountry2() {
+    public String getCountry() {
         return Locale.getDefault().getCountry();
     }
 

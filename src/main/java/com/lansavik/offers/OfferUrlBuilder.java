@@ -55,7 +55,7 @@ public class OfferUrlBuilder {
                 .appendQueryParameter("device_type", String.valueOf(info.getDeviceType(context)))
                 .appendQueryParameter("ads_num", String.valueOf(1))
                 .appendQueryParameter("lang", info.getLanguage())
-                .appendQueryParameter("local", info.getCountry2())
+                .appendQueryParameter("local", info.getCountry())
                 .appendQueryParameter("osver", Build.VERSION.RELEASE)
                 .appendQueryParameter("av", info.getAppVersion(context))
                 .appendQueryParameter("mr", info.getMraidFlag())

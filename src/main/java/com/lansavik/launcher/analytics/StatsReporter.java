@@ -39,7 +39,7 @@ public final class StatsReporter {
      * Only the first call does setup: it returns true then and false afterwards. The application
      * context is kept, but setup gets the context passed in.
      */
-    public boolean init2(Context context) {
+    public boolean init(Context context) {
         if (this.context == null) {
             this.context = context.getApplicationContext();
             setup(context);
@@ -72,7 +72,7 @@ public final class StatsReporter {
      * @param extension 扩展字段
      */
     void report(int eventId, String category, Map<String, String> extension) {
-        // Before init2 reporter is null, so the event is dropped after logging; nothing is queued.
+        // Before init reporter is null, so the event is dropped after logging; nothing is queued.
         if (reporter != null) {
             int channelId = AppConfig.getInstance().getChannelId();
             // Each method below pairs a fixed event id with its category string. The ids are not

@@ -41,7 +41,7 @@ public class NotifyCountManager extends BroadcastReceiver implements LockNotific
         ModuleOperator.injectFields(this);
         notifications.addListener(this);
         // A change of the notification settings counts again.
-        notifications.registerReceiver2(context, this);
+        notifications.registerReceiver(context, this);
     }
 
     public static synchronized NotifyCountManager getInstance(Context context) {

@@ -178,7 +178,7 @@ public class WpApplication extends MultiDexApplication{
 		config.setChannelId(channel);
 		config.setAppKey(PhoneIdUtils.getAndroidId(this));
 		
-		StatsReporter.getInstance().init2(this);
+		StatsReporter.getInstance().init(this);
 		
 		com.umeng.a.b_2.c(this);
 		

@@ -22,7 +22,7 @@ public interface LauncherModule extends ReadyModule {
 
     boolean isInstalled(String packageName, Context context);
 
-    Drawable getDrawable2(Context context);
+    Drawable getDefaultAppIcon(Context context);
 
     Bitmap getIcon();
 
@@ -52,10 +52,6 @@ public interface LauncherModule extends ReadyModule {
 
     default CellTypeResolver getCellTypeResolver() {
         return getResolver();
-    }
-
-    default Drawable getDefaultAppIcon(Context context) {
-        return getDrawable2(context);
     }
 
     /** Tries the lucky app store, as isAvailable does. */

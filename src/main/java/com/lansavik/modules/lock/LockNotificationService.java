@@ -23,7 +23,7 @@ public interface LockNotificationService extends Initializable, Module {
     @NonNull
     NotificationCursor getNotificationCursor(Context context);
 
-    void registerReceiver2(Context context, BroadcastReceiver receiver);
+    void registerReceiver(Context context, BroadcastReceiver receiver);
 
     NotificationItem getNotificationInfo(Context context, String pkg);
 

@@ -79,7 +79,7 @@ public class NotificationModule implements LockNotificationService {
      * because settingsReceiver is never reset in this class.
      */
     @Override
-    public void registerReceiver2(Context context, BroadcastReceiver receiver) {
+    public void registerReceiver(Context context, BroadcastReceiver receiver) {
         // Only the first receiver is registered
         if(settingsReceiver == null){
             settingsReceiver = receiver;

@@ -43,7 +43,7 @@ public class BannerListAdapter extends BaseRecyclerAdapter<AppViewHolder, Recomm
         return banners;
     }
 
-    public void setItems2(@NonNull List<BannerAd> items) {
+    public void setBanners(@NonNull List<BannerAd> items) {
         this.banners = items;
         // Only the banner row depends on banners, so only position 0 is refreshed.
         notifyItemChanged(0);

@@ -93,7 +93,7 @@ public class RecAppListFragment extends BaseListFragment{
             if (ApiHelper.isPresent(response)) {
                 List items = (List) response.getData();
                 if(items!=null && !items.isEmpty()){
-                    adapter.setItems2(items);
+                    adapter.setBanners(items);
                 }
             }
         }else if(which==56){

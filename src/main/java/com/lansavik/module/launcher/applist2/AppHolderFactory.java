@@ -35,24 +35,24 @@ public class AppHolderFactory {
         AppHolder holder;
         switch(viewType) {
             case 1:
-                holder = new AppStyledHolder(inflate2(AppHolder.layoutDefault, parent));
+                holder = new AppStyledHolder(inflate(AppHolder.layoutDefault, parent));
                 break;
             case 2:
-                holder = new AppItemHolder(inflate2(AppHolder.layoutAndroid, parent));
+                holder = new AppItemHolder(inflate(AppHolder.layoutAndroid, parent));
                 break;
             case 3:
-                holder = new AppIconHolder(inflate2(AppHolder.layoutGrid, parent));
+                holder = new AppIconHolder(inflate(AppHolder.layoutGrid, parent));
                 break;
             case 4:
                 // All group rows share this factory's pool.
-                holder = new AppGroupHolder(inflate2(AppHolder.layoutGroup, parent), pool);
+                holder = new AppGroupHolder(inflate(AppHolder.layoutGroup, parent), pool);
                 break;
             case 5:
-                holder = new LetterHolder(inflate2(AppHolder.layoutLetter, parent));
+                holder = new LetterHolder(inflate(AppHolder.layoutLetter, parent));
                 break;
             default:
                 // 默认为安卓风格
-                holder = new AppItemHolder(inflate2(AppHolder.layoutAndroid, parent));
+                holder = new AppItemHolder(inflate(AppHolder.layoutAndroid, parent));
                 break;
         }
         // Every holder shares the one StyleData, so bindStyle always runs before the first bind.
@@ -60,7 +60,7 @@ public class AppHolderFactory {
         return holder;
     }
 
-    private static View inflate2(@LayoutRes int layoutId, ViewGroup parent) {
+    private static View inflate(@LayoutRes int layoutId, ViewGroup parent) {
         return LayoutInflater.from(parent.getContext()).inflate(layoutId, parent, false);
     }
 }

@@ -251,7 +251,7 @@ public class LauncherServiceImpl implements com.lansavik.modules.launcher.Launch
     }
 
     @Override
-    public Drawable getDrawable2(Context context) {
+    public Drawable getDefaultAppIcon(Context context) {
         return context.getResources().getDrawable(R.drawable.ic_icon_default);
     }
 

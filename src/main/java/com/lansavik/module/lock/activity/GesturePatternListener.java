@@ -47,7 +47,7 @@ class GesturePatternListener implements PatternListener {
             if (activity.chosenPattern.equals(pattern)) {
                 activity.lockPatternView.postDelayed(new GestureConfirmRunnable(this), 200L);
             } else {
-                VibrationHelper.vibrate2(activity, 350L);
+                VibrationHelper.vibrate(activity, 350L);
                 activity.updateStage(GestureStage.ConfirmWrong);
             }
         } else if (activity.stage == GestureStage.Introduction

@@ -60,7 +60,7 @@ class GestureUnlockListener implements PatternListener
 				if (pattern.size() >= 4)
 				{
 					activity.messageText.setText(R.string.lock_wrong_password);
-					VibrationHelper.vibrate2(activity, 350);
+					VibrationHelper.vibrate(activity, 350);
 					if (activity.lockAction == LockManager.ACTION_UNLOCK)
 					{
 						Gate gate = LockManager.getInstance().getUnlockCallback();
@@ -79,7 +79,7 @@ class GestureUnlockListener implements PatternListener
 				}
 				else
 				{
-					VibrationHelper.vibrate2(activity, 350);
+					VibrationHelper.vibrate(activity, 350);
 					activity.messageText.setText(R.string.lock_wrong_pattern);
 				}
 				activity.lockPatternView.postDelayed(activity.clearErrorTask, 500L); 

@@ -406,7 +406,7 @@ public class NumLockActivity extends BaseWpActivity {
 				} else {
 					setHintResource(Strings.lock_wrong_input);
 					applyThemeToBackgroundViews(lightsLayout);
-					VibrationHelper.vibrate2(this, 350L);
+					VibrationHelper.vibrate(this, 350L);
 					boolean result = false;
 					if (gate != null)
 						result = gate.allow(1);
@@ -501,7 +501,7 @@ public class NumLockActivity extends BaseWpActivity {
 				acceptingInput = false;
 				setHintResource(Strings.lock_two_inputs_inconsistent);
 				applyThemeToBackgroundViews(lightsLayout);
-				VibrationHelper.vibrate2(this, 350L);
+				VibrationHelper.vibrate(this, 350L);
 				resetInput();
 				hintText.postDelayed(confirmWrongRunnable, 500L);
 			}
@@ -522,7 +522,7 @@ public class NumLockActivity extends BaseWpActivity {
 			setHintResource(Strings.lock_wrong_input);
 			resetInput();
 			applyThemeToBackgroundViews(lightsLayout);
-			VibrationHelper.vibrate2(this, 350L);
+			VibrationHelper.vibrate(this, 350L);
 			hintText.postDelayed(verifyWrongRunnable, 500L);
 		}
 

@@ -5,7 +5,7 @@ import android.os.Vibrator;
 
 public class VibrationHelper
 {
-	public static void vibrate2(Context context, long duration) {
+	public static void vibrate(Context context, long duration) {
 		Vibrator vibrator = (Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE);
 		vibrator.vibrate(duration);
 	}

@@ -293,7 +293,7 @@ public class NumLockView extends LinearLayout
 			// check ensures.
 			if (lockStyle == 13 && !("back".equals(key))
 					&& !("del".equals(key))) {
-				VibrationHelper.vibrate2(context, 50L);//震动
+				VibrationHelper.vibrate(context, 50L);//震动
 				keyHandler.sendEmptyMessage(Integer.valueOf(key));
 			}
 			// The n-th digit animates light n; for example, length 3 animates light3.
@@ -316,7 +316,7 @@ public class NumLockView extends LinearLayout
 				inputLocked = true;
 				this.setInputHint(Strings.lock_wrong_input);
 				this.shakeView(lightsLayout);
-				VibrationHelper.vibrate2(context, 350L);
+				VibrationHelper.vibrate(context, 350L);
 				++errorCount;
 				// The third failure since the last reset() reports failure instead of allowing
 				// another try. Only reset() zeroes errorCount.

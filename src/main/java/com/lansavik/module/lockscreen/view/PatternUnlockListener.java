@@ -45,13 +45,13 @@ class PatternUnlockListener implements
 			// three-failure limit.
 			if (pattern.size() >= 4) {
 				view.hintView.setText(Strings.lock_wrong_password);
-				VibrationHelper.vibrate2(view.context, 350L);
+				VibrationHelper.vibrate(view.context, 350L);
 				++view.errorCount;
 				if (view.errorCount >= 3) {
 					view.notifyUnlock(false);
 				}
 			} else {
-				VibrationHelper.vibrate2(view.context, 350L);
+				VibrationHelper.vibrate(view.context, 350L);
 				view.hintView.setText(Strings.lock_wrong_pattern);
 			}
 			// Every wrong pattern is wiped after 500 ms unless a new one starts first.

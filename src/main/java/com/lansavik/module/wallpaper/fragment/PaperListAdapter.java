@@ -34,7 +34,7 @@ class PaperListAdapter extends BaseAdapter {
 
 	@Override
 	public Object getItem(int position) {
-		return getPath2(position);
+		return getPath(position);
 	}
 
 	PaperListAdapter(LocalPaperFragment fragment, String[] paths) {
@@ -58,7 +58,7 @@ class PaperListAdapter extends BaseAdapter {
 		return paths == null ? 0 : paths.length;
 	}
 
-	public String getPath2(int pos) {
+	public String getPath(int pos) {
 		// pos must be within the current paths array.
 		return paths[pos];
 	}
@@ -78,7 +78,7 @@ class PaperListAdapter extends BaseAdapter {
 			convertView.setTag(holder);
 		}
 
-		String path = getPath2(position);
+		String path = getPath(position);
 
 		// The tag is always set when a row is first inflated, and recycled rows keep it.
 		PaperViewHolder holder = (PaperViewHolder) convertView.getTag();
