@@ -217,7 +217,7 @@ public class LauncherItemAdder implements CellTypeResolver {
     @Override
     public int getShortcutType(String pkgName, String actName, String uri, int dockBar) {
         if (!TextUtils.isEmpty(pkgName)) {
-            new AddAppTask2(this, pkgName, actName, uri, dockBar).execute();
+            new AddAppTileTask(this, pkgName, actName, uri, dockBar).execute();
         }
         return 0;
     }
@@ -247,7 +247,7 @@ public class LauncherItemAdder implements CellTypeResolver {
         if (data != null) {
             if (req == 2215) {
                 if (res == -1) {
-                    new AddShortcutTask2(this, data).execute();
+                    new AddShortcutTileTask(this, data).execute();
                     shown = true;
                 }
             } else if (req == 2219

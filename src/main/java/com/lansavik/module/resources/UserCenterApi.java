@@ -113,7 +113,7 @@ public class UserCenterApi implements AppApi {
 		params.b("status", String.valueOf(type));
 		params.b("pagesize", "12");
 		params.b("pageno", String.valueOf(pageNum));
-		HttpHelper.get("http://api.example/userinfo/usersharetheme", params, new ListResponseHandler2(this, 61, callback));
+		HttpHelper.get("http://api.example/userinfo/usersharetheme", params, new SharedThemeListResponseHandler(this, 61, callback));
 		return null;
 	}
 

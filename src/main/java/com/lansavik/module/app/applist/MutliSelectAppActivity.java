@@ -43,7 +43,7 @@ public class MutliSelectAppActivity extends BaseWpActivity {
     @Inject(moduleName = "launcher")
     private LauncherModule launcher;
     private SelectedAppsTask loadTask;
-    private AppInfoComparator2 sortComparator;
+    private MultiSelectAppInfoComparator sortComparator;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -58,7 +58,7 @@ public class MutliSelectAppActivity extends BaseWpActivity {
             setTitle(intent.getStringExtra("select_app_title"));
         }
         itemCallback = new AppListLoader(this);
-        sortComparator = new AppInfoComparator2(this);
+        sortComparator = new MultiSelectAppInfoComparator(this);
         loadApps();
     }
 
@@ -208,7 +208,7 @@ public class MutliSelectAppActivity extends BaseWpActivity {
     }
 
     final void sortApps() {
-        // Sorts in place with AppInfoComparator2; systemApps is never sorted here.
+        // Sorts in place with MultiSelectAppInfoComparator; systemApps is never sorted here.
         Collections.sort(userApps,sortComparator);
     }
 }

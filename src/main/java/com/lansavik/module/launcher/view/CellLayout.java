@@ -200,7 +200,7 @@ public class CellLayout extends ViewGroup implements ScrollStateListener, CellCo
 
     private ChildViewProvider dragLineSource = new CellLayoutChildProvider(this);
 
-    private ChildViewProvider dropLineSource = new CellLayoutChildProvider2(this);
+    private ChildViewProvider dropLineSource = new FolderCellChildProvider(this);
 
     private Rect tempHitRect = new Rect();
 

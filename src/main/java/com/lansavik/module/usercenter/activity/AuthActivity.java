@@ -34,7 +34,7 @@ public class AuthActivity extends BaseWpActivity {
     EditText verifyEdit;
     Button verifyButton;
     Button nextButton;
-    private VerifyCountDownTimer2 countDownTimer;
+    private AuthCountDownTimer countDownTimer;
     String appKey;
     String xinyiId;
     String versionCode;
@@ -72,7 +72,7 @@ public class AuthActivity extends BaseWpActivity {
         versionCode = Integer.toString(PkgUtils.getVersionCode(this));
         // This is a 60-second countdown ticking once per second. It is started only when the
         // server reports flag 1 for a code request.
-        countDownTimer = new VerifyCountDownTimer2(this, 60000L, 1000L);
+        countDownTimer = new AuthCountDownTimer(this, 60000L, 1000L);
         // These calls use views assigned in initViews, so those views must be set by the time
         // super.onCreate returns.
         phoneEdit.setOnFocusChangeListener(new PhoneFocusListener(this));

@@ -9,12 +9,12 @@ import java.util.Comparator;
  * 用于对{@link AppInfo}对象进行排序。
  *
  * */
-class AppInfoComparator2 implements Comparator {
+class MultiSelectAppInfoComparator implements Comparator {
 
     /** 关联的多选Activity */
     final MutliSelectAppActivity multiSelectActivity;
 
-    AppInfoComparator2(MutliSelectAppActivity activity) {
+    MultiSelectAppInfoComparator(MutliSelectAppActivity activity) {
         multiSelectActivity = activity;
     }
 

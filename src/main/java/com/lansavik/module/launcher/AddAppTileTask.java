@@ -17,7 +17,7 @@ import com.wp.homelauncher.R;
  * Background task that adds a 1x1 app tile for a package, optionally for one activity, and shows a
  * toast on success.
  */
-class AddAppTask2 extends BackgroundTask {
+class AddAppTileTask extends BackgroundTask {
     final LauncherItemAdder owner;
     String packageName;
     String className;
@@ -36,7 +36,7 @@ class AddAppTask2 extends BackgroundTask {
         return addAppCell();
     }
 
-    AddAppTask2(LauncherItemAdder owner, String pkgName, String actName, String uri, int dockBar) {
+    AddAppTileTask(LauncherItemAdder owner, String pkgName, String actName, String uri, int dockBar) {
         this.owner = owner;
         this.packageName = pkgName;
         this.className = actName;

@@ -11,11 +11,11 @@ import org.apache.http.Header;
 
 import z.hol.gq.GsonQuick;
 
-class ListResponseHandler2 extends LineResponseHandler {
+class SharedThemeListResponseHandler extends LineResponseHandler {
 
     final UserCenterApi helper;
 
-    ListResponseHandler2(UserCenterApi apiHelper, int what, LineCallback callback) {
+    SharedThemeListResponseHandler(UserCenterApi apiHelper, int what, LineCallback callback) {
         super(what, callback);
         helper = apiHelper;
     }

@@ -26,7 +26,7 @@ import java.io.IOException;
   * Background task that turns a CREATE_SHORTCUT result into a 1x1 shortcut tile and saves its icon
   * under files/shortcut/.
   */
- class AddShortcutTask2 extends BackgroundTask {
+ class AddShortcutTileTask extends BackgroundTask {
     final LauncherItemAdder owner;
     Intent data;
     String label;
@@ -41,7 +41,7 @@ import java.io.IOException;
         return addShortcutCell();
     }
 
-    AddShortcutTask2(LauncherItemAdder owner, Intent data) {
+    AddShortcutTileTask(LauncherItemAdder owner, Intent data) {
         this.owner = owner;
         this.data = data;
     }

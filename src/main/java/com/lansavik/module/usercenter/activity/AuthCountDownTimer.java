@@ -8,10 +8,10 @@ import com.lansavik.module.configure.Strings;
  * Keeps the verify button disabled while counting down. It re-enables the button with retry text
  * when the count ends.
  */
-class VerifyCountDownTimer2 extends CountDownTimer {
+class AuthCountDownTimer extends CountDownTimer {
     final AuthActivity activity;
 
-    public VerifyCountDownTimer2(AuthActivity activity, long millisInFuture, long countDownInterval) {
+    public AuthCountDownTimer(AuthActivity activity, long millisInFuture, long countDownInterval) {
         super(millisInFuture, countDownInterval);
         this.activity = activity;
     }

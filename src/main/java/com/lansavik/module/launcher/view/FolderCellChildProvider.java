@@ -3,14 +3,14 @@ package com.lansavik.module.launcher.view;
 import android.view.View;
 
 /** package */
-class CellLayoutChildProvider2 implements ChildViewProvider {
+class FolderCellChildProvider implements ChildViewProvider {
 
     final CellLayout layout;
 
     /**
      * Serves children from the layout's folderCells list by position.
      */
-    CellLayoutChildProvider2(CellLayout layout) {
+    FolderCellChildProvider(CellLayout layout) {
         this.layout = layout;
     }
 
