@@ -8,7 +8,7 @@ import com.lansavik.module.impl.ModuleOperator;
 import com.lansavik.module.cache.serial.CellListSerializer;
 import com.lansavik.module.cache.serial.SettingsSerializer;
 import com.lansavik.module.cache.serial.ThemeSerializer;
-import com.lansavik.module.cache.serial.ThemeSerializer2;
+import com.lansavik.module.cache.serial.ScreenLockConfigSerializer;
 import com.lansavik.module.cache.serial.WallpaperSerializer;
 import com.lansavik.modules.launcher.LauncherModule;
 import com.lansavik.modules.launcher.exception.LauncherException;
@@ -195,7 +195,7 @@ public class ThemeLoader {
             new SettingsSerializer().readSettings(dataStream, version, themeData.screenConfig, progressListener);
             progressListener.onValue(45);
             // lock screen config
-            new ThemeSerializer2().readTheme(dataStream, version, themeData.lockConfig, progressListener);
+            new ScreenLockConfigSerializer().readTheme(dataStream, version, themeData.lockConfig, progressListener);
             progressListener.onValue(50);
             // Cell progress starts at 50, after the config sections.
             new CellListSerializer(50).readCells(dataStream, version, themeData.getCells(), progressListener);
@@ -266,7 +266,7 @@ public class ThemeLoader {
         // applist config
         new SettingsSerializer().writeSettings(dataStream, themeData.screenConfig, progressListener);
         // lock screen config
-        new ThemeSerializer2().writeTheme(dataStream, themeData.lockConfig, progressListener);
+        new ScreenLockConfigSerializer().writeTheme(dataStream, themeData.lockConfig, progressListener);
         progressListener.onValue(63);
         // cells
         new CellListSerializer().writeCells(dataStream, themeData.getCells(), progressListener);

@@ -2,7 +2,7 @@ package com.lansavik.module.lock.provider;
 
 import android.content.Context;
 
-import com.lansavik.module.lock.LockService2;
+import com.lansavik.module.lock.LockControlService;
 import com.lansavik.modules.control.ControlException;
 import com.lansavik.modules.control.ControlProvider;
 import com.lansavik.modules.control.ControlService;
@@ -15,7 +15,7 @@ public class LockModuleImpl implements ControlProvider {
     /**
      * 锁
      */
-    private LockService2 lockService;
+    private LockControlService lockService;
 
     @Override
     public boolean initModule(Context ctx) {
@@ -35,7 +35,7 @@ public class LockModuleImpl implements ControlProvider {
         // Created once and then reused. It holds the application context, so a cached service
         // never keeps an activity passed in as ctx.
         if (lockService == null) {
-            lockService = new LockService2(ctx.getApplicationContext());
+            lockService = new LockControlService(ctx.getApplicationContext());
         }
 
         return lockService;

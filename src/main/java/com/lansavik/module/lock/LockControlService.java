@@ -12,11 +12,11 @@ import com.lansavik.modules.throttle.Startable;
  * Routes every control-service call to the LockManager singleton, always passing the context given
  * at construction.
  */
-public class LockService2 implements ControlService {
+public class LockControlService implements ControlService {
 
     private Context context;
 
-    public LockService2(Context context) {
+    public LockControlService(Context context) {
         this.context = context;
     }
 

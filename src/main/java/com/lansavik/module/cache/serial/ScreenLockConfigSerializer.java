@@ -13,7 +13,7 @@ import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
-public class ThemeSerializer2 {
+public class ScreenLockConfigSerializer {
 	public void readTheme(DataInput in, int version, ScreenLockConfig theme,
 			IntListener listener) throws IOException {
 		theme.backgroundColor = in.readInt();
