@@ -32,7 +32,7 @@ public final class TestServer {
         System.clearProperty(ServerAddress.PROPERTY);
         server.stop();
         for (java.lang.reflect.Field f : new java.lang.reflect.Field[] {
-                com.e.b.ca.class.getDeclaredField("picasso"),
+                com.e.b.ImageLoader.class.getDeclaredField("picasso"),
                 com.squareup.picasso.Picasso.class.getDeclaredField("singleton") }) {
             f.setAccessible(true);
             f.set(null, null);

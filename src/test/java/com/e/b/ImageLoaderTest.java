@@ -60,7 +60,7 @@ public class ImageLoaderTest {
         ImageView view = new ImageView(app);
         Result result = new Result();
 
-        ca.a(app).load("app_icon://pkg/" + app.getPackageName()).into(view, result);
+        ImageLoader.with(app).load("app_icon://pkg/" + app.getPackageName()).into(view, result);
         await(result);
 
         assertEquals(1, result.success);
@@ -75,7 +75,7 @@ public class ImageLoaderTest {
         Context app = RuntimeEnvironment.getApplication();
         Result result = new Result();
 
-        ca.a(app).load("app_icon://pkg/no.such.app").into(new ImageView(app), result);
+        ImageLoader.with(app).load("app_icon://pkg/no.such.app").into(new ImageView(app), result);
         await(result);
 
         assertEquals(1, result.error);
@@ -97,7 +97,7 @@ public class ImageLoaderTest {
         ImageView view = new ImageView(app);
         Result result = new Result();
 
-        ca.a(app).load("zip://" + zip.getAbsolutePath() + "?q=picture/dial.png").into(view, result);
+        ImageLoader.with(app).load("zip://" + zip.getAbsolutePath() + "?q=picture/dial.png").into(view, result);
         await(result);
 
         assertEquals(1, result.success);

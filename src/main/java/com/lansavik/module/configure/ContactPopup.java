@@ -12,7 +12,7 @@ import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import com.e.b.ca;
+import com.e.b.ImageLoader;
 import com.lansavik.baseui.finder.ViewFinder;
 import com.lansavik.baseui.view.drawable.SolidColorDrawable;
 import com.lansavik.module.configure.view.DividerItemDecoration;
@@ -115,8 +115,8 @@ public class ContactPopup
     private void bindContact(ContentGroup contact) {
         // 设置图像
         if (!TextUtils.isEmpty(contact.title)) {
-            // A non-empty title goes through ca. Otherwise the default avatar is set directly.
-            ca.a(ca.a(activity).load(contact.title), 54, 54).placeholder(DrawableIds.ic_contact_avatar).into(avatarView);
+            // A non-empty title goes through ImageLoader. Otherwise the default avatar is set directly.
+            ImageLoader.resizeDp(ImageLoader.with(activity).load(contact.title), 54, 54).placeholder(DrawableIds.ic_contact_avatar).into(avatarView);
         } else {
             avatarView.setImageResource(DrawableIds.ic_contact_avatar);
         }

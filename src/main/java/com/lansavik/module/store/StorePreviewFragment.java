@@ -6,7 +6,7 @@ import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.e.b.ca;
+import com.e.b.ImageLoader;
 import com.lansavik.baseui.app.BaseFragment;
 import com.lansavik.module.appstore.AppStoreDrawables;
 import com.lansavik.module.appstore.LayoutIds;
@@ -64,6 +64,6 @@ public class StorePreviewFragment extends BaseFragment {
         // A tap on the photo ends the preview.
         photoViewAttacher.setOnViewTapListener(new PreviewTapListener(this));
         // Shows pic_default until the image arrives. Both callback methods hide progressView.
-        ca.a(getActivity()).load(imageUrl).placeholder(AppStoreDrawables.pic_default).noFade().into(imageView, new PreviewLoadCallback(this));
+        ImageLoader.with(getActivity()).load(imageUrl).placeholder(AppStoreDrawables.pic_default).noFade().into(imageView, new PreviewLoadCallback(this));
     }
 }

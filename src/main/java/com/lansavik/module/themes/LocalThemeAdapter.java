@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.e.b.ca;
+import com.e.b.ImageLoader;
 import com.lansavik.baseui.view.drawable.ColorApplier;
 import com.lansavik.module.appstore.AppStoreDrawables;
 import com.lansavik.module.appstore.AppStoreResourceIds;
@@ -102,14 +102,14 @@ class LocalThemeAdapter extends RecyclerView.Adapter {
         if (arg1 == 0) {
             // The default theme's preview comes from the app's bundled assets, not from a file on
             // storage.
-            ca.a(fragment.getActivity()).load("file:///android_asset/pic/pic_default.jpg")
+            ImageLoader.with(fragment.getActivity()).load("file:///android_asset/pic/pic_default.jpg")
                     .placeholder(AppStoreDrawables.pic_default).resizeDimen(DimenRes.screen_width_small, DimenRes.screen_height_small)
                     .centerCrop().into(holder.preview);
             holder.name.setText(defaultName);
             holder.price.setText(AppStoreResourceIds.global_category_local);
         } else {
             String image = fragment.getScreenThumb(item);
-            ca.a(fragment.getActivity())
+            ImageLoader.with(fragment.getActivity())
                     .load(image)
                     .placeholder(AppStoreDrawables.pic_default)
                     .resizeDimen(DimenRes.screen_width_small, DimenRes.screen_height_small)

@@ -6,7 +6,7 @@ import android.util.SparseBooleanArray;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.e.b.ca;
+import com.e.b.ImageLoader;
 import com.lansavik.baseui.adapter.BaseRecyclerAdapter;
 import com.lansavik.module.R;
 import com.squareup.picasso.Picasso;
@@ -44,7 +44,7 @@ public class ImageSelectorAdapter extends BaseRecyclerAdapter {
             }
         }
         selectedItems = new SparseBooleanArray(size);
-        imageLoader = ca.a(context);
+        imageLoader = ImageLoader.with(context);
     }
 
     public void setSelectionListener(SelectionListener l) {

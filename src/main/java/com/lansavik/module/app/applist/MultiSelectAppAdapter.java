@@ -5,7 +5,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import com.e.b.ca;
+import com.e.b.ImageLoader;
 import com.lansavik.baseui.adapter.CheckableRecyclerAdapter;
 import com.lansavik.module.resources.LayoutIds;
 import com.lansavik.modules.launcher.model.AppInfo;
@@ -41,7 +41,7 @@ class MultiSelectAppAdapter extends CheckableRecyclerAdapter {
         // context passed to super.
         super(context, items);
         multiSelectActivity = activity;
-        imageLoader = ca.a(activity.activity);
+        imageLoader = ImageLoader.with(activity.activity);
     }
 
     @Override

@@ -4,7 +4,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import com.e.b.ca;
+import com.e.b.ImageLoader;
 import com.lansavik.module.resources.LayoutIds;
 import com.lansavik.modules.launcher.model.AppInfo;
 import com.squareup.picasso.Picasso;
@@ -45,7 +45,7 @@ class SelectAppAdapter extends RecyclerView.Adapter<SelectAppViewHolder> {
         inflater = LayoutInflater.from(selectActivity.asActivity());
         // The list is kept without copying, so changes to it show on the next notify call.
         apps = infos;
-        imageLoader = ca.a(activity.activity);
+        imageLoader = ImageLoader.with(activity.activity);
     }
 
     @Override

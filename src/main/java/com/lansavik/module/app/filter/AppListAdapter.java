@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.e.b.ca;
+import com.e.b.ImageLoader;
 import com.lansavik.module.app.applist.NotifyManager;
 import com.lansavik.module.resources.LayoutIds;
 import com.lansavik.modules.launcher.model.AppInfo;
@@ -35,7 +35,7 @@ class AppListAdapter extends RecyclerView.Adapter<AppViewHolder> {
         this.activity = activity;
         this.inflater = LayoutInflater.from(activity.self());
         this.apps = apps;
-        this.imageLoader = ca.a(activity.self());
+        this.imageLoader = ImageLoader.with(activity.self());
     }
 
     public void setItemClickListener(AppItemListener itemClickListener) {

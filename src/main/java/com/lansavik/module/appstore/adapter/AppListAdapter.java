@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.e.b.ca;
+import com.e.b.ImageLoader;
 import com.lansavik.baseui.adapter.BaseRecyclerAdapter;
 import com.lansavik.module.appstore.AppStoreDrawables;
 import com.lansavik.module.appstore.LayoutIds;
@@ -34,7 +34,7 @@ public class AppListAdapter extends BaseRecyclerAdapter<AppViewHolder, Recommend
         viewHolder.nameView.setText(item.getName());
         viewHolder.sizeView.setText(item.getSize());
 
-        ca.a(context).load(item.getIcon())
+        ImageLoader.with(context).load(item.getIcon())
                 .placeholder(AppStoreDrawables.ic_appstore_default_icon)
                 .into(viewHolder.iconView);
     }

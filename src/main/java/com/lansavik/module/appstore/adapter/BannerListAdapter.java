@@ -13,7 +13,7 @@ import com.daimajia.slider.library.b.g;
 import com.daimajia.slider.library.b.h;
 import com.daimajia.slider.library.l;
 import com.daimajia.slider.library.m;
-import com.e.b.ca;
+import com.e.b.ImageLoader;
 import com.lansavik.baseui.adapter.BaseRecyclerAdapter;
 import com.lansavik.baseui.adapter.ClickPositionListener;
 import com.lansavik.module.appstore.AppStoreDrawables;
@@ -129,7 +129,7 @@ public class BannerListAdapter extends BaseRecyclerAdapter<AppViewHolder, Recomm
             viewHolder.nameView.setText(item.getName());
             viewHolder.sizeView.setText(item.getSize());
 
-            ca.a(context).load(item.getIcon())
+            ImageLoader.with(context).load(item.getIcon())
                     .resize(128, 128)
                     .placeholder(AppStoreDrawables.ic_appstore_default_icon)
                     .into(viewHolder.iconView);

@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.e.b.ca;
+import com.e.b.ImageLoader;
 import com.lansavik.baseui.adapter.BaseRecyclerAdapter;
 import com.lansavik.baseui.adapter.BaseViewHolder;
 import com.lansavik.module.appstore.AppStoreDrawables;
@@ -68,7 +68,7 @@ public class MixedListAdapter extends BaseRecyclerAdapter<BaseViewHolder, Object
             viewHolder.nameView.setText(item.getName());
             viewHolder.sizeView.setText(item.getSize());
 
-            ca.a(context).load(item.getIcon())
+            ImageLoader.with(context).load(item.getIcon())
                     .placeholder(AppStoreDrawables.ic_appstore_default_icon)
                     .into(viewHolder.iconView);
         }

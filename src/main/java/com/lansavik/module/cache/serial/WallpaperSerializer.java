@@ -7,7 +7,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.util.DisplayMetrics;
 
-import com.e.b.ca;
+import com.e.b.ImageLoader;
 import com.lansavik.general.utils.BitmapUtils;
 import com.lansavik.logging.Logger;
 import com.lansavik.module.impl.ModuleOperator;
@@ -79,7 +79,7 @@ public class WallpaperSerializer {
 				fos.close();
 			}
 			lockContentIcon.recycle();
-			ca.a(lckImgFile.toURI().toString());
+			ImageLoader.invalidate(lckImgFile.toURI().toString());
 			((WallpaperModule) ModuleOperator.getModule("wallpaper",
 					WallpaperModule.class)).setWallpaper(context, lckImgFile
 					.toURI().toString(), 123, false);

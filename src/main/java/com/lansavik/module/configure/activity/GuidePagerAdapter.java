@@ -9,7 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import com.e.b.ca;
+import com.e.b.ImageLoader;
 import com.lansavik.module.configure.DrawableIds;
 import com.squareup.picasso.Picasso;
 
@@ -29,7 +29,7 @@ class GuidePagerAdapter extends PagerAdapter {
         this.context = context;
         this.pictureIds = new int[]{DrawableIds.pic_folder_tips_1, DrawableIds.pic_folder_tips_2,
                 DrawableIds.pic_folder_tips_3};
-        imageLoader = ca.a(this.context);
+        imageLoader = ImageLoader.with(this.context);
         DisplayMetrics dm = this.context.getResources().getDisplayMetrics();
         screenSize = new Point();
         // Size is capped per axis: a 1080x1920 display gives 480x800; smaller screens keep their

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.widget.ImageView;
 
-import com.e.b.ca;
+import com.e.b.ImageLoader;
 import com.lansavik.baseui.app.wp8.BaseWpActivity;
 import com.lansavik.baseui.view.menu.Menu;
 import com.lansavik.baseui.view.menu.MenuInflater;
@@ -72,7 +72,7 @@ public class KeyguardStyleDetailActivity extends BaseWpActivity {
     protected void initData(Bundle b) {
         super.initData(b);
         ModuleOperator.injectFields(this);
-        imageLoader = ca.a(this);
+        imageLoader = ImageLoader.with(this);
     }
 
     @Override

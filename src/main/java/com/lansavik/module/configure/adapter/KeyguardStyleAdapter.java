@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.e.b.ca;
+import com.e.b.ImageLoader;
 import com.lansavik.baseui.adapter.BaseListAdapter;
 import com.lansavik.baseui.view.drawable.ColorApplier;
 import com.lansavik.module.configure.DrawableIds;
@@ -29,7 +29,7 @@ public class KeyguardStyleAdapter extends BaseListAdapter<FileItem> {
 
     public KeyguardStyleAdapter(Context context, List<FileItem> items) {
         super(context, items);
-        imageLoader = ca.a(context);
+        imageLoader = ImageLoader.with(context);
         styleManager = KeyguardSettings.getInstance();
     }
 

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.e.b.ca;
+import com.e.b.ImageLoader;
 import com.lansavik.baseui.adapter.BaseRecyclerAdapter;
 import com.lansavik.module.configure.DrawableIds;
 import com.lansavik.module.configure.LayoutResources;
@@ -36,7 +36,7 @@ class ContactSelectorAdapter extends BaseRecyclerAdapter {
     public ContactSelectorAdapter(ContactSelectorFragment fragment, Context context, List<ContactEntry> items) {
         super(context, items);
         this.fragment = fragment;
-        avatarLoader = ca.a(context);
+        avatarLoader = ImageLoader.with(context);
     }
 
     @Override
@@ -69,7 +69,7 @@ class ContactSelectorAdapter extends BaseRecyclerAdapter {
         // is set directly.
         if (holder.avatar != null) {
             if (item.photoUri != null) {
-                ca.a(avatarLoader.load(item.photoUri), 40, 40)
+                ImageLoader.resizeDp(avatarLoader.load(item.photoUri), 40, 40)
                         .placeholder(DrawableIds.ic_contact_avatar)
                         .into(holder.avatar);
             } else {

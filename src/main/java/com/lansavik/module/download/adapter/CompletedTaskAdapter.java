@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.e.b.ca;
+import com.e.b.ImageLoader;
 import com.lansavik.baseui.adapter.BaseRecyclerAdapter;
 import com.lansavik.baseui.adapter.BaseViewHolder;
 import com.lansavik.baseui.adapter.ClickPositionListener;
@@ -39,7 +39,7 @@ public class CompletedTaskAdapter extends BaseRecyclerAdapter<BaseViewHolder, Do
 
     public CompletedTaskAdapter(Context context, List<DownloadInfo> list) {
         super(context, list);
-        imageLoader = ca.a(context);
+        imageLoader = ImageLoader.with(context);
     }
 
     public void setHeaderClickListener(ClickPositionListener listener) {

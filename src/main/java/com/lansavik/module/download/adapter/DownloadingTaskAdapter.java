@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.e.b.ca;
+import com.e.b.ImageLoader;
 import com.lansavik.baseui.adapter.BaseRecyclerAdapter;
 import com.lansavik.baseui.adapter.BaseViewHolder;
 import com.lansavik.baseui.adapter.ClickPositionListener;
@@ -42,7 +42,7 @@ public class DownloadingTaskAdapter extends BaseRecyclerAdapter<BaseViewHolder, 
     public DownloadingTaskAdapter(Context context, List<DownloadInfo> list) {
         super(context, list);
         downloadManager = FileDownloadManager.getInstance(context);
-        imageLoader = ca.a(context);
+        imageLoader = ImageLoader.with(context);
     }
 
 

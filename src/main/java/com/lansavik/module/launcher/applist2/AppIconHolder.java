@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.e.b.ca;
+import com.e.b.ImageLoader;
 import com.lansavik.baseui.finder.ViewFinder;
 import com.lansavik.module.launcher.applist.AppListItem;
 import com.lansavik.modules.launcher.model.AppInfo;
@@ -33,7 +33,7 @@ public class AppIconHolder extends AppHolder {
         AppInfo info = ((AppInfoItem) item).appInfo;
 
         Context context = rootView.getContext();
-        ca.a(context)
+        ImageLoader.with(context)
                 .load("app_icon://pkg/"+info.packageName+"/"+info.component.getClassName())
                 .resize(style.size, style.size)
                 .into(icon);

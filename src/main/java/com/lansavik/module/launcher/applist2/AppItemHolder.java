@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.e.b.ca;
+import com.e.b.ImageLoader;
 import com.lansavik.baseui.finder.ViewFinder;
 import com.lansavik.module.launcher.applist.AppListItem;
 import com.lansavik.modules.launcher.model.AppInfo;
@@ -39,7 +39,7 @@ public class AppItemHolder extends AppHolder {
         AppInfo info = ((AppInfoItem) item).appInfo;
 
         Context context = rootView.getContext();
-        ca.a(context)
+        ImageLoader.with(context)
                 .load("app_icon://pkg/"+info.packageName+"/"+info.component.getClassName())
                 .resize(style.size, style.size)
                 .into(icon);

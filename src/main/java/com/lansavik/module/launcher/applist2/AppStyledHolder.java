@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.e.b.ca;
+import com.e.b.ImageLoader;
 import com.lansavik.baseui.finder.ViewFinder;
 import com.lansavik.baseui.view.drawable.ColorHelper;
 import com.lansavik.baseui.view.drawable.SolidColorDrawable;
@@ -60,7 +60,7 @@ public class AppStyledHolder extends AppHolder {
         AppInfo app = ((AppInfoItem) item).appInfo;
 
         Context context = rootView.getContext();
-        ca.a(context)
+        ImageLoader.with(context)
                 .load("app_icon://pkg/"+app.packageName+"/"+app.component.getClassName())
                 .resize(style.size, style.size)
                 .into(icon);

@@ -11,7 +11,7 @@ import android.text.TextUtils;
 import android.widget.ImageView;
 import android.widget.ListView;
 
-import com.e.b.ca;
+import com.e.b.ImageLoader;
 import com.lansavik.baseui.app.CommonActivity;
 import com.lansavik.baseui.preference.ImageChooseCallback;
 import com.lansavik.baseui.preference.ImageChoosePreference;
@@ -116,7 +116,7 @@ public class CellCommonEditFragment extends PreferenceFragment implements
         }
 
         ModuleOperator.injectFields(this);
-        iconLoader = ca.a(activity);
+        iconLoader = ImageLoader.with(activity);
         cellItem = activity.getEditingItem();
 
         addPreferencesFromResource(R.xml.preference_cell_edit_common);
@@ -262,7 +262,7 @@ public class CellCommonEditFragment extends PreferenceFragment implements
     protected void applyIconResize(RequestCreator resizer, ImageView imageView) {
         // The mode comes from the gravity's low byte. 0 uses a fixed dimension and 1 scales both
         // sides. 2 scales only the shorter side and passes 0 for the other; for example, width 200
-        // and height 300 give resize(ca.a(200, 116), 0). Any other mode leaves the resizer
+        // and height 300 give resize(ImageLoader.sizeOrDp(200, 116), 0). Any other mode leaves the resizer
         // unchanged.
         switch (postBindPreferences()) {
             case 0:
@@ -270,13 +270,13 @@ public class CellCommonEditFragment extends PreferenceFragment implements
                 break;
             case 1:
                 resizer.resize(
-                        ca.a(imageView.getWidth(), 116),
-                        ca.a(imageView.getHeight(), 116));
+                        ImageLoader.sizeOrDp(imageView.getWidth(), 116),
+                        ImageLoader.sizeOrDp(imageView.getHeight(), 116));
                 break;
             case 2:
                 int width = imageView.getWidth();
                 int height = imageView.getHeight();
-                int dp2px = ca.a(width < height ? width
+                int dp2px = ImageLoader.sizeOrDp(width < height ? width
                         : height, 116);
                 if (width < height) {
                     resizer.resize(dp2px, 0);

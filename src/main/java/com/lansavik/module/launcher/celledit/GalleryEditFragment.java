@@ -7,7 +7,7 @@ import android.support.annotation.Nullable;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 
-import com.e.b.ca;
+import com.e.b.ImageLoader;
 import com.lansavik.baseui.app.wp8.BaseWpFragment;
 import com.lansavik.baseui.view.menu.Menu;
 import com.lansavik.baseui.view.menu.MenuInflater;
@@ -227,7 +227,7 @@ public class GalleryEditFragment extends BaseWpFragment implements com.b.a.a.e, 
     public void onDataReady(@Nullable Bundle lastSaved) {
         super.onDataReady(lastSaved);
         // The loader is created before loadPics, because binding items reads fragment.imageLoader.
-        imageLoader = ca.a(getActivity());
+        imageLoader = ImageLoader.with(getActivity());
         loadPics();
     }
 

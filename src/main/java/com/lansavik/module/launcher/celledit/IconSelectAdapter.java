@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.e.b.ca;
+import com.e.b.ImageLoader;
 import com.lansavik.baseui.adapter.BaseListAdapter;
 import com.lansavik.modules.launcher.model.LinkInfo;
 import com.squareup.picasso.Picasso;
@@ -26,7 +26,7 @@ public class IconSelectAdapter extends BaseListAdapter<LinkInfo> {
     public IconSelectAdapter(CommonIconFragment fragment, Context context, List data) {
         super(context, data);
         this.fragment = fragment;
-        imageLoader = ca.a(context);
+        imageLoader = ImageLoader.with(context);
     }
 
     @Override

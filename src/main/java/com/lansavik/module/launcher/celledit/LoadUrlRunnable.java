@@ -1,16 +1,16 @@
 package com.lansavik.module.launcher.celledit;
 
-import com.e.b.bh;
+import com.e.b.BitmapTarget;
 import com.squareup.picasso.Picasso;
 
 class LoadUrlRunnable implements Runnable {
 
     final SaveWallpaperTask owner;
-    final bh target;
+    final BitmapTarget target;
     final Picasso imageLoader;
     final String url;
 
-    LoadUrlRunnable(SaveWallpaperTask owner, Picasso imageLoader, String url, bh target) {
+    LoadUrlRunnable(SaveWallpaperTask owner, Picasso imageLoader, String url, BitmapTarget target) {
         this.owner = owner;
         this.imageLoader = imageLoader;
         this.url = url;

@@ -4,8 +4,8 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.SystemClock;
 
-import com.e.b.bh;
-import com.e.b.ca;
+import com.e.b.BitmapTarget;
+import com.e.b.ImageLoader;
 import com.lansavik.baseui.view.wp8.WpProgressDialog;
 import com.lansavik.general.async.BaseAsyncTask;
 import com.squareup.picasso.Picasso;
@@ -64,15 +64,15 @@ class SaveWallpaperTask extends BaseAsyncTask {
             // Remote images block this background thread until the callback counts the latch down
             // on either outcome. Then the bitmap is read.
             final CountDownLatch latch = new CountDownLatch(1);
-            final Picasso loader = ca.a(activity.activity);
-            final bh target = new bh(new LatchCallback(this, latch));
+            final Picasso loader = ImageLoader.with(activity.activity);
+            final BitmapTarget target = new BitmapTarget(new LatchCallback(this, latch));
             // the image has to be requested on the main thread, so hand it over as progress
             publishProgress(new LoadUrlRunnable(this, loader, path, target));
 
             // There is no timeout: the task waits here until LatchCallback fires.
             latch.await();
 
-            Bitmap bitmap = target.a();
+            Bitmap bitmap = target.getBitmap();
             // A null bitmap yields false, but the activity is still finished.
             if (null == bitmap) {
                 return false;
@@ -95,7 +95,7 @@ class SaveWallpaperTask extends BaseAsyncTask {
 
             String dataFile = "data_file:///chosen/" + fileName;
             activity.cellItem.setIconRes(dataFile);
-            ca.a(dataFile);
+            ImageLoader.invalidate(dataFile);
         } else {
             // Other paths are opened through the content resolver. A null stream leaves the icon
             // unchanged and still returns true.
@@ -112,7 +112,7 @@ class SaveWallpaperTask extends BaseAsyncTask {
                     FileUtilsEx.copyToFile(in, new File(dir, fileName));
                     String dataFile = "data_file:///chosen/" + fileName;
                     activity.cellItem.setIconRes(dataFile);
-                    ca.a(dataFile);
+                    ImageLoader.invalidate(dataFile);
                 }
             } finally {
                 if (null != in) {

@@ -12,7 +12,7 @@ import android.view.View;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
-import com.e.b.ca;
+import com.e.b.ImageLoader;
 import com.lansavik.baseui.app.wp8.BaseWpActivity;
 import com.lansavik.baseui.view.drawable.ColorHelper;
 import com.lansavik.baseui.view.headsup.HeadsUpController;
@@ -74,7 +74,7 @@ public class GestureUnlockActivity extends BaseWpActivity {
                 // The target is kept in a field for as long as the request runs.
                 imageRequest = new GestureUnlockBitmapTarget(this);
 
-                ca.a(activity).load(url).resize(dm.widthPixels, dm.heightPixels).centerCrop().into(imageRequest);
+                ImageLoader.with(activity).load(url).resize(dm.widthPixels, dm.heightPixels).centerCrop().into(imageRequest);
             }
         } while (false);
 

@@ -14,7 +14,7 @@ import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.e.b.ca;
+import com.e.b.ImageLoader;
 import com.lansavik.baseui.app.wp8.BaseWpActivity;
 import com.lansavik.baseui.finder.ResourceUtils;
 import com.lansavik.baseui.view.drawable.ColorHelper;
@@ -108,7 +108,7 @@ public class NumLockActivity extends BaseWpActivity {
 					DisplayMetrics dm = new DisplayMetrics();
 					getWindowManager().getDefaultDisplay().getMetrics(dm);
 					wallpaperTarget = new BlurBackgroundTarget(this);
-					ca.a(activity).load(wallpaper)
+					ImageLoader.with(activity).load(wallpaper)
 							.resize(dm.widthPixels, dm.heightPixels)
 							.into(wallpaperTarget);
 				}

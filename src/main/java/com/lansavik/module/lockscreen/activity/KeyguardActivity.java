@@ -21,7 +21,7 @@ import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.FrameLayout;
 
-import com.e.b.ca;
+import com.e.b.ImageLoader;
 import com.lansavik.baseui.view.headsup.HeadsUpController;
 import com.lansavik.module.impl.Inject;
 import com.lansavik.module.impl.ModuleOperator;
@@ -553,7 +553,7 @@ public class KeyguardActivity extends FragmentActivity implements UnLockCallback
         }
         else {
             lockConfig.setAppNote(getString(Strings.global_default), lockBackground.getImage());
-            ca.a(lockConfig.getAppSize());
+            ImageLoader.invalidate(lockConfig.getAppSize());
         }
 
         lockBackground.update();

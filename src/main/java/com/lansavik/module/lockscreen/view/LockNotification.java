@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import com.e.b.ca;
+import com.e.b.ImageLoader;
 import com.lansavik.general.utils.LocalDisplay;
 import com.lansavik.module.lockscreen.LockscreenIds;
 import com.lansavik.module.lockscreen.LockscreenLayouts;
@@ -86,7 +86,7 @@ public class LockNotification extends LinearLayout implements LockResultCallback
     }
 
     private void loadDeleteIcon() {
-        Picasso creator = ca.a(listView.getContext());
+        Picasso creator = ImageLoader.with(listView.getContext());
         // The icon variant follows background brightness; both variants are sized to 34dp.
         if (LightBackgroundProcessor.isBrightBackground()) {
             creator.load(ImageElement.buildPictureUri(

@@ -16,7 +16,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.e.b.ca;
+import com.e.b.ImageLoader;
 import com.lansavik.baseui.finder.ResourceUtils;
 import com.lansavik.baseui.view.drawable.ColorHelper;
 import com.lansavik.module.lock.util.LockManager;
@@ -111,7 +111,7 @@ public class NumLockView extends LinearLayout
 		if (TextUtils.isEmpty(url) || width <= 0 || height <= 0) {
 			return;
 		}
-		ca.a(getContext())
+		ImageLoader.with(getContext())
 				.load(url)
 				.resize(width/2, height/2)
 				.centerCrop()

@@ -11,7 +11,7 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import com.e.b.ca;
+import com.e.b.ImageLoader;
 import com.lansavik.baseui.view.wp8.WpTextView;
 import com.lansavik.module.lock.util.PatternStorage;
 import com.lansavik.module.lock.view.LockPatternView;
@@ -74,7 +74,7 @@ public class PatternLockView extends LinearLayout {
 		if (TextUtils.isEmpty(url) || width <= 0 || height <= 0) {
 			return;
 		}
-		ca.a(getContext())
+		ImageLoader.with(getContext())
 				.load(url)
 				.resize(width/2, height/2)
 				.centerCrop()

@@ -6,7 +6,7 @@ import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.e.b.ca;
+import com.e.b.ImageLoader;
 import com.lansavik.baseui.adapter.BaseViewHolder;
 import com.lansavik.baseui.adapter.ClickPositionListener;
 import com.lansavik.baseui.view.drawable.ColorApplier;
@@ -29,7 +29,7 @@ public class RingtoneGridAdapter extends BaseRingtoneAdapter {
 
     public RingtoneGridAdapter(Context context, List<FileEntry> items) {
         super(context, items);
-        imageLoader = ca.a(context);
+        imageLoader = ImageLoader.with(context);
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.graphics.drawable.LayerDrawable;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
-import com.e.b.ca;
+import com.e.b.ImageLoader;
 import com.lansavik.baseui.adapter.BaseViewHolder;
 import com.lansavik.baseui.adapter.ClickPositionListener;
 import com.lansavik.baseui.view.drawable.ColorApplier;
@@ -76,13 +76,13 @@ public class RingtoneListAdapter extends BaseRingtoneAdapter {
             ClickPositionListener.setPosition(holder.playView, position);
             ClickPositionListener.setPosition(holder.cardView, position);
 
-            ca.a(context).load(entry.getCover()).placeholder(AppStoreDrawables.ic_ringtone_default).into(holder.iconView);
+            ImageLoader.with(context).load(entry.getCover()).placeholder(AppStoreDrawables.ic_ringtone_default).into(holder.iconView);
             // Comparing from the resource string side means a null name does not throw. INVISIBLE
             // keeps the play button's space so the row layout does not shift.
             if (getContext().getString(AppStoreResourceIds.ring_store_ring_default).equals(entry.getName())) {
                 holder.sizeView.setText("");
                 holder.playView.setVisibility(View.INVISIBLE);
-                ca.a(context).load(AppStoreDrawables.ic_ringtone_mute).placeholder(AppStoreDrawables.ic_ringtone_mute).into(holder.iconView);
+                ImageLoader.with(context).load(AppStoreDrawables.ic_ringtone_mute).placeholder(AppStoreDrawables.ic_ringtone_mute).into(holder.iconView);
             }
         } else {
             // A null entry gets -1 so listeners can tell the row is not backed by an item.

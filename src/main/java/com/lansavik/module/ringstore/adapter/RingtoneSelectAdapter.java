@@ -10,7 +10,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.e.b.ca;
+import com.e.b.ImageLoader;
 import com.lansavik.baseui.adapter.BaseViewHolder;
 import com.lansavik.baseui.adapter.ClickPositionListener;
 import com.lansavik.baseui.adapter.BaseRecyclerAdapter;
@@ -213,12 +213,12 @@ public class RingtoneSelectAdapter extends BaseRecyclerAdapter {
             // clicked.
             ClickPositionListener.setPosition(holder.cardView, position);
             //load icon
-            ca.a(context).load(entry.getCover()).placeholder(AppStoreDrawables.ic_ringtone_default).into(holder.iconView);
+            ImageLoader.with(context).load(entry.getCover()).placeholder(AppStoreDrawables.ic_ringtone_default).into(holder.iconView);
 
             // The entry named as the default ringtone shows no size text.
             if (entry.getName().equals(getContext().getString(AppStoreResourceIds.ring_store_ring_default))) {
                 holder.sizeView.setText("");
-                ca.a(context).load(AppStoreDrawables.ic_ringtone_mute).placeholder(AppStoreDrawables.ic_ringtone_mute).into(holder.iconView);
+                ImageLoader.with(context).load(AppStoreDrawables.ic_ringtone_mute).placeholder(AppStoreDrawables.ic_ringtone_mute).into(holder.iconView);
             }
         } else {
             ClickPositionListener.setPosition(holder.playView, -1);

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.e.b.ca;
+import com.e.b.ImageLoader;
 import com.lansavik.baseui.view.GridFlowLayout;
 import com.lansavik.general.utils.LocalDisplay;
 import com.lansavik.module.appstore.LayoutIds;
@@ -42,7 +42,7 @@ class AppGridViewHolder extends BaseSearchViewHolder {
 
         final String name = appInfo.component == null ? "" : "/" + appInfo.component.getClassName();
         String url = "app_icon://pkg/" + appInfo.packageName + name;
-        ca.a(context).load(url).resize(iconSize, iconSize).into(iconView);
+        ImageLoader.with(context).load(url).resize(iconSize, iconSize).into(iconView);
         titleView.setText(appInfo.title);
 
         layout.addView(appView);

@@ -10,7 +10,7 @@ import android.widget.ListView;
 import android.widget.SimpleAdapter;
 import android.widget.TextView;
 
-import com.e.b.ca;
+import com.e.b.ImageLoader;
 import com.lansavik.baseui.view.wp8.WpDialogBuilder;
 import com.lansavik.general.utils.LocalDisplay;
 import com.lansavik.module.appstore.AppStoreResourceIds;
@@ -52,7 +52,7 @@ class ContactViewHolder extends BaseSearchViewHolder {
     @Override
     public void bind(SearchItem item) {
         ContactItem contactItem = (ContactItem) item;
-        ca.a(rootView.getContext())
+        ImageLoader.with(rootView.getContext())
                 .load(contactItem.uri)
                 .resize(photoSize, photoSize)
                 .into(photo);

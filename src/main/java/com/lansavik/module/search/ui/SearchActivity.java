@@ -25,7 +25,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.e.b.ca;
+import com.e.b.ImageLoader;
 import com.lansavik.baseui.app.Refreshable;
 import com.lansavik.baseui.app.SearchReFragment;
 import com.lansavik.baseui.app.WebActivity;
@@ -173,7 +173,7 @@ public class SearchActivity extends BaseWpActivity implements View.OnClickListen
         // works after this call.
         webContentStub.inflate();
         contentLayout = (LinearLayout) findView(ResourceIds.websit_linearlayout);
-		imageLoader = ca.a(this);
+		imageLoader = ImageLoader.with(this);
 		weatherBg = (ImageView) findView(ResourceIds.iv_weather_bg);
 		currentTempText = (TextView) findView(ResourceIds.tv_weather_current_temperature);
 		cityText = (TextView) findView(ResourceIds.tv_weather_city);

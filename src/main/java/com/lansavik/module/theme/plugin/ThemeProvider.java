@@ -2,8 +2,8 @@ package com.lansavik.module.theme.plugin;
 
 import android.content.Context;
 
-import com.e.b.bo;
-import com.e.b.ca;
+import com.e.b.ThemeRequestHandler;
+import com.e.b.ImageLoader;
 import com.lansavik.module.cache.ThemeLoader;
 import com.lansavik.modules.launcher.model.ThemeInfo;
 import com.lansavik.modules.listener.CodeException;
@@ -20,7 +20,7 @@ public class ThemeProvider implements FileStore {
 	public boolean initModule(Context context) {
 		ThemeLoader.setContext(context);
 		manager = ThemeLoader.getInstance();
-		ca.a(new bo()); 
+		ImageLoader.addRequestHandler(new ThemeRequestHandler()); 
 		return true;
 	}
 

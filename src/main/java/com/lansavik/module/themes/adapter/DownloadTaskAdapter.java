@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.e.b.ca;
+import com.e.b.ImageLoader;
 import com.lansavik.baseui.adapter.BaseRecyclerAdapter;
 import com.lansavik.baseui.adapter.ClickPositionListener;
 import com.lansavik.module.appstore.AppStoreDrawables;
@@ -71,7 +71,7 @@ public class DownloadTaskAdapter extends BaseRecyclerAdapter {
         holder.title.setText(item.getName());
         holder.action.setText(AppStoreResourceIds.download_action_download);
         holder.size.setText(item.getSize());
-        ca.a(context).
+        ImageLoader.with(context).
                 load(item.getIcon()).
                 placeholder(AppStoreDrawables.ic_appstore_default_icon).
                 into(holder.icon);

@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import com.e.b.ca;
+import com.e.b.ImageLoader;
 import com.lansavik.baseui.adapter.BaseListAdapter;
 import com.lansavik.module.appstore.AppStoreDrawables;
 import com.lansavik.module.appstore.DimenRes;
@@ -23,7 +23,7 @@ public class ScreenshotAdapter extends BaseListAdapter<String> {
 
     public ScreenshotAdapter(Context context, List<String> data) {
         super(context, data);
-        imageLoader = ca.a(context);
+        imageLoader = ImageLoader.with(context);
     }
 
     /**

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.e.b.ca;
+import com.e.b.ImageLoader;
 import com.lansavik.baseui.adapter.BaseRecyclerAdapter;
 import com.lansavik.baseui.adapter.ClickPositionListener;
 import com.lansavik.baseui.finder.ViewFinder;
@@ -51,7 +51,7 @@ public class ThemeFeatureAdapter extends BaseRecyclerAdapter {
      */
     public ThemeFeatureAdapter(Context context, List data) {
         super(context, data);
-        imageLoader = ca.a(context);
+        imageLoader = ImageLoader.with(context);
         AppManager appManager = ModuleOperator.getModule("configure", AppManager.class);
     }
 

@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.e.b.ca;
+import com.e.b.ImageLoader;
 import com.lansavik.baseui.adapter.BaseRecyclerAdapter;
 import com.lansavik.module.appstore.AppStoreDrawables;
 import com.lansavik.module.appstore.AppStoreResourceIds;
@@ -36,7 +36,7 @@ public class ThemeListAdapter extends BaseRecyclerAdapter {
 
     public ThemeListAdapter(Context context, List data) {
         super(context, data);
-        imageLoader = ca.a(context);
+        imageLoader = ImageLoader.with(context);
     }
 
     /**

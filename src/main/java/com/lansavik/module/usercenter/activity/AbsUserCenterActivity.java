@@ -60,7 +60,7 @@ public abstract class AbsUserCenterActivity extends BaseWpActivity {
 
 	@Override
 	protected void initViews() {
-		imageLoader = com.e.b.ca.a(this);
+		imageLoader = com.e.b.ImageLoader.with(this);
 		largeSize = ResourceUtils.dp2px(this, 80.0F);
 		mediumSize = ResourceUtils.dp2px(this, 40.0F);
 		smallSize = ResourceUtils.dp2px(this, 28.0F);

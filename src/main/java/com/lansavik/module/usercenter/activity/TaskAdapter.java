@@ -38,7 +38,7 @@ class TaskAdapter
     this.inflater = LayoutInflater.from(todayTaskActivity);
     this.tasks = list;
     // Stays null if that call returns null. In that case no row is ever bound.
-    this.imageLoader = com.e.b.ca.a(todayTaskActivity.activity);
+    this.imageLoader = com.e.b.ImageLoader.with(todayTaskActivity.activity);
   }
   
   @Override

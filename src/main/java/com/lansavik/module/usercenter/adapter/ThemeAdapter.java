@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.e.b.ca;
+import com.e.b.ImageLoader;
 import com.lansavik.baseui.adapter.BaseListAdapter;
 import com.lansavik.module.impl.ModuleOperator;
 import com.lansavik.module.usercenter.DrawableIds;
@@ -27,7 +27,7 @@ public class ThemeAdapter extends BaseListAdapter<ThemeItem> {
 
 	public ThemeAdapter(Context context, List<ThemeItem> objects) {
 		super(context, objects);
-        imageLoader = ca.a(context);
+        imageLoader = ImageLoader.with(context);
         AppManager appManager = (AppManager) ModuleOperator.getModule("configure", AppManager.class);
 	}
 

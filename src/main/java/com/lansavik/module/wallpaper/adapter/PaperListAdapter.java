@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import com.e.b.ca;
+import com.e.b.ImageLoader;
 import com.lansavik.baseui.adapter.BaseRecyclerAdapter;
 import com.lansavik.logging.Logger;
 import com.lansavik.general.utils.NumberFormatUtil;
@@ -30,7 +30,7 @@ public class PaperListAdapter extends BaseRecyclerAdapter<PaperViewHolder, Wallp
 
     public PaperListAdapter(Context context, List<WallpaperItem> list, int viewType) {
         super(context, list);
-        imageLoader = ca.a(context);
+        imageLoader = ImageLoader.with(context);
         this.viewType = viewType;
     }
 

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.support.annotation.NonNull;
 
-import com.e.b.ca;
+import com.e.b.ImageLoader;
 import com.lansavik.logging.Logger;
 
 public class DefaultWallpaperApplier implements WallpaperApplier {
@@ -20,7 +20,7 @@ public class DefaultWallpaperApplier implements WallpaperApplier {
             WallpaperManager wallpaperManager = WallpaperManager.getInstance(context);
             int suggestedWidth = wallpaperManager.getDesiredMinimumWidth();
             int suggestedHeight = wallpaperManager.getDesiredMinimumHeight();
-            Bitmap wallpaperBitmap = ca.a(context).load(url).resize(suggestedWidth, suggestedHeight).get();
+            Bitmap wallpaperBitmap = ImageLoader.with(context).load(url).resize(suggestedWidth, suggestedHeight).get();
             if(wallpaperBitmap != null){
                 wallpaperManager.setBitmap(wallpaperBitmap);
             }

@@ -6,7 +6,7 @@ import android.graphics.Bitmap;
 import android.support.annotation.NonNull;
 import android.util.DisplayMetrics;
 
-import com.e.b.ca;
+import com.e.b.ImageLoader;
 import com.lansavik.logging.Logger;
 
 import java.io.IOException;
@@ -27,7 +27,7 @@ public class MeizuWallpaperApplier implements WallpaperApplier {
             DisplayMetrics metrics = context.getResources().getDisplayMetrics();
             int width = metrics.widthPixels;
             int height = metrics.heightPixels;
-            Bitmap wallpaperBitmap = ca.a(context).load(url).resize(width, height).centerCrop().get();
+            Bitmap wallpaperBitmap = ImageLoader.with(context).load(url).resize(width, height).centerCrop().get();
             if (wallpaperBitmap != null) {
                 wallpaperManager.setBitmap(wallpaperBitmap);
             }

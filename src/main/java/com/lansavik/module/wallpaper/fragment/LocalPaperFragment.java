@@ -11,7 +11,7 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.GridView;
 
-import com.e.b.ca;
+import com.e.b.ImageLoader;
 import com.lansavik.baseui.app.wp8.BaseWpFragment;
 import com.lansavik.logging.Logger;
 import com.lansavik.module.appstore.AppStoreResourceIds;
@@ -71,7 +71,7 @@ public class LocalPaperFragment  extends BaseWpFragment implements AdapterView.O
 
 	@Override
 	protected void initData() {
-		localPaperManager = ca.a(getActivity());
+		localPaperManager = ImageLoader.with(getActivity());
 		contentView=(SimpleViewWithLoadingState) findTypedView(ResourceIds.list);
 
 		contentView.setEmptyText(getString(AppStoreResourceIds.wallpaper_local_empty));

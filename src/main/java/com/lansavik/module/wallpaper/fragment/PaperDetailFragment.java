@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.e.b.ca;
+import com.e.b.ImageLoader;
 import com.lansavik.baseui.app.wp8.BaseWpFragment;
 import com.lansavik.logging.Logger;
 import com.lansavik.module.appstore.AppStoreDrawables;
@@ -43,7 +43,7 @@ public class PaperDetailFragment extends BaseWpFragment {
 
 	@Override
 	protected void initData() {
-		imageLoader = ca.a(getActivity());
+		imageLoader = ImageLoader.with(getActivity());
 		imageView = (ImageView) findView(ResourceIds.imgv);
 		progressView = findTypedView(ResourceIds.progress_img);
 

@@ -81,7 +81,7 @@ public class LockScreenTest {
         // The loader and the image loader keep the first Application they see; each test has its own.
         for (Field f : new Field[] {LockConfigManager.class.getDeclaredField("instance"),
                 LocalBroadcastManager.class.getDeclaredField("mInstance"),
-                com.e.b.ca.class.getDeclaredField("picasso"),
+                com.e.b.ImageLoader.class.getDeclaredField("picasso"),
                 com.squareup.picasso.Picasso.class.getDeclaredField("singleton")}) {
             f.setAccessible(true);
             f.set(null, null);

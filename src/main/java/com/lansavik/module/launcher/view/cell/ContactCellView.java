@@ -13,7 +13,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.net.Uri;
 
-import com.e.b.ca;
+import com.e.b.ImageLoader;
 import com.lansavik.baseui.view.drawable.ColorHelper;
 import com.lansavik.module.launcher.ContactPhotoCache;
 import com.lansavik.baseui.view.drawable.SolidColorDrawable;
@@ -72,7 +72,7 @@ public class ContactCellView extends DynamicCellView {
 
     public ContactCellView(Context context, CellItem item) {
         super(context, item);
-        imageLoader = ca.a(context);
+        imageLoader = ImageLoader.with(context);
         photoSource = ContactPhotoCache.getInstance(context);
     }
 

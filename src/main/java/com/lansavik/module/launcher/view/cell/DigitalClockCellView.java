@@ -12,7 +12,7 @@ import android.graphics.Rect;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 
-import com.e.b.ca;
+import com.e.b.ImageLoader;
 import com.lansavik.module.impl.Inject;
 import com.lansavik.module.impl.ModuleOperator;
 import com.lansavik.module.launcher.ClockConfigLoadTask;
@@ -62,7 +62,7 @@ public class DigitalClockCellView extends DynamicCellView implements Refreshable
         }
 
         resourceLoader = new ClockInfoLoader(context);
-        imageLoader = ca.a(context);
+        imageLoader = ImageLoader.with(context);
     }
 
     @Override

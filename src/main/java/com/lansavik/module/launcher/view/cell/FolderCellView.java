@@ -11,7 +11,7 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Rect;
 
-import com.e.b.ca;
+import com.e.b.ImageLoader;
 import com.lansavik.modules.launcher.model.CellItem;
 import com.lansavik.module.launcher.MirrorDrawable;
 import com.lansavik.baseui.view.drawable.ColorHelper;
@@ -43,7 +43,7 @@ public class FolderCellView extends IconCellView {
 		super.initDimensions(context);
 		folderIconVisible = true;
 		folderUris = new ArrayList<Uri>();
-		thumbnailLoader = ca.a(context);
+		thumbnailLoader = ImageLoader.with(context);
 	}
 
 	@Override

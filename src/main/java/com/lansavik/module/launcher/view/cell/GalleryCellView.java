@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.ViewSwitcher;
 import android.net.Uri;
 
-import com.e.b.ca;
+import com.e.b.ImageLoader;
 import com.lansavik.baseui.finder.ViewFinder;
 import com.lansavik.modules.launcher.model.CellItem;
 import com.lansavik.module.launcher.ImageUriCache;
@@ -44,7 +44,7 @@ public class GalleryCellView extends DynamicCellView {
 
     public GalleryCellView(Context context, CellItem cellItem) {
         super(context, cellItem);
-        imageLoader = ca.a(context);
+        imageLoader = ImageLoader.with(context);
     }
 
     @Override
@@ -231,9 +231,9 @@ public class GalleryCellView extends DynamicCellView {
             Uri uri;
             uri = ImageUriCache.getInstance(owner.getContext()).nextUri();
             if (uri != null && target != null) {
-                owner.imageLoader.load(uri).placeholder(R.drawable.pic_default_gallery).resize(ca.a(target.getMeasuredWidth(), 100), ca.a(target.getMeasuredHeight(), 100)).centerCrop().into(target);
+                owner.imageLoader.load(uri).placeholder(R.drawable.pic_default_gallery).resize(ImageLoader.sizeOrDp(target.getMeasuredWidth(), 100), ImageLoader.sizeOrDp(target.getMeasuredHeight(), 100)).centerCrop().into(target);
             } else if (target != null) {
-                owner.imageLoader.load(R.drawable.pic_default_gallery).resize(ca.a(target.getMeasuredWidth(), 100), ca.a(target.getMeasuredHeight(), 100)).centerCrop().into(target);
+                owner.imageLoader.load(R.drawable.pic_default_gallery).resize(ImageLoader.sizeOrDp(target.getMeasuredWidth(), 100), ImageLoader.sizeOrDp(target.getMeasuredHeight(), 100)).centerCrop().into(target);
             }
         }
 

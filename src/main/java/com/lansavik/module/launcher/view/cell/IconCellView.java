@@ -10,7 +10,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import com.e.b.ca;
+import com.e.b.ImageLoader;
 import com.lansavik.baseui.finder.ViewFinder;
 import com.lansavik.baseui.view.drawable.ColorHelper;
 import com.lansavik.baseui.view.drawable.SolidColorDrawable;
@@ -33,7 +33,7 @@ public class IconCellView extends CellView {
 
     public IconCellView(Context context, CellItem cellItem) {
         super(context, cellItem);
-        imageLoader = ca.a(context);
+        imageLoader = ImageLoader.with(context);
     }
 
     @Override

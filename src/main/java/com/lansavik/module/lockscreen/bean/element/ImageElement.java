@@ -2,7 +2,7 @@ package com.lansavik.module.lockscreen.bean.element;
 
 import android.view.View;
 
-import com.e.b.ca;
+import com.e.b.ImageLoader;
 import com.lansavik.logging.Logger;
 import com.lansavik.module.lockscreen.view.BlurTransformation;
 import com.lansavik.module.lockscreen.view.ElementHost;
@@ -55,7 +55,7 @@ public abstract class ImageElement extends LockElement {
      */
     public Picasso getRequestManager() {
         if (requestManager == null) {
-            requestManager = ca.a(getHost().getView().getContext());
+            requestManager = ImageLoader.with(getHost().getView().getContext());
         }
 
         return requestManager;

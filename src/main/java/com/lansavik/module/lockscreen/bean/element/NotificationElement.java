@@ -10,7 +10,7 @@ import android.text.TextUtils;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.e.b.ca;
+import com.e.b.ImageLoader;
 import com.lansavik.baseui.adapter.BaseListAdapter;
 import com.lansavik.logging.Logger;
 import com.lansavik.module.lockscreen.LockscreenLayouts;
@@ -51,7 +51,7 @@ public class NotificationElement extends LockElement {
             // Items must not be null here because its size is logged. The methods below tolerate a
             // null list.
             Logger.getModuleLogger().debug(Items.size());
-            imageLoader = ca.a(context);
+            imageLoader = ImageLoader.with(context);
             packageManager = context.getPackageManager();
         }
 

@@ -8,18 +8,18 @@ import com.squareup.picasso.Picasso;
 import com.squareup.picasso.Target;
 
 /**
- * A target that keeps the loaded bitmap (read through a()) and then tells the callback:
+ * A target that keeps the loaded bitmap (read through getBitmap()) and then tells the callback:
  * onSuccess() on success, onError() on failure.
  */
-public class bh implements Target {
+public class BitmapTarget implements Target {
     private final Callback callback;
     private volatile Bitmap bitmap;
 
-    public bh(Callback callback) {
+    public BitmapTarget(Callback callback) {
         this.callback = callback;
     }
 
-    public Bitmap a() {
+    public Bitmap getBitmap() {
         return bitmap;
     }
 

@@ -12,7 +12,7 @@ import java.io.IOException;
 /**
  * Loads theme://{theme file}#{preview type} through the theme loader's preview.
  */
-public class bo extends RequestHandler {
+public class ThemeRequestHandler extends RequestHandler {
 
     @Override
     public boolean canHandleRequest(Request data) {

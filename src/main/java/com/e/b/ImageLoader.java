@@ -28,14 +28,14 @@ import java.util.zip.ZipInputStream;
  * The app's image loader: one shared Picasso that, besides the stock schemes, loads the app's own
  * ones: app_icon://pkg/{package}[/{activity}], data_file://{path under the files dir},
  * zip://{zip file or /android_asset/...}?q={entry}, and whatever handlers are added later through
- * a(RequestHandler) (the theme plugin adds theme://).
+ * addRequestHandler (the theme plugin adds theme://).
  */
-public class ca {
+public class ImageLoader {
     private static final List<RequestHandler> handlers = new CopyOnWriteArrayList<RequestHandler>();
     private static Picasso picasso;
     private static Context appContext;
 
-    public static synchronized Picasso a(Context context) {
+    public static synchronized Picasso with(Context context) {
         if (picasso == null) {
             appContext = context.getApplicationContext();
             Picasso built = new Picasso.Builder(appContext).addRequestHandler(new SchemeHandler()).build();
@@ -51,24 +51,24 @@ public class ca {
     }
 
     /** Adds a scheme handler; requests made after this call can use it. */
-    public static void a(RequestHandler handler) {
+    public static void addRequestHandler(RequestHandler handler) {
         handlers.add(handler);
     }
 
     /** Drops the cached image of a uri whose file was rewritten. */
-    public static void a(String uri) {
+    public static void invalidate(String uri) {
         if (picasso != null && uri != null) {
             picasso.invalidate(uri);
         }
     }
 
     /** The view size when it is known (> 0), else the fallback given in dp. */
-    public static int a(int size, int fallbackDp) {
+    public static int sizeOrDp(int size, int fallbackDp) {
         return size > 0 ? size : dp(fallbackDp);
     }
 
     /** Resizes the request to the given size in dp. */
-    public static RequestCreator a(RequestCreator request, int widthDp, int heightDp) {
+    public static RequestCreator resizeDp(RequestCreator request, int widthDp, int heightDp) {
         return request.resize(dp(widthDp), dp(heightDp));
     }
 
