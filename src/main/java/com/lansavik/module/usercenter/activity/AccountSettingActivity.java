@@ -74,11 +74,11 @@ public class AccountSettingActivity extends AbsUserCenterActivity implements Cho
 	@Override
 	protected void initViews() {
 		super.initViews();
-		// The user is resolved before the layout is filled because initViews2 reads currentUser to
+		// The user is resolved before the layout is filled because initAccountViews reads currentUser to
 		// decide which fields to populate.
 		loadUserInfo();
 		setContentView(UserCenterLayouts.layout_account_setting);
-		initViews2();
+		initAccountViews();
 		chooserHelper = new ChooserHelper(this);
 		chooserHelper.setListener(this);
 	}
@@ -175,7 +175,7 @@ public class AccountSettingActivity extends AbsUserCenterActivity implements Cho
 		}
 	}
 
-	private void initViews2() {
+	private void initAccountViews() {
 		avatarView = (CircleImageView) findView(ResourceIds.iv_head);
 
 		// With no user, an empty photo URL is passed and the text fields and divider lines are

@@ -55,7 +55,7 @@ public class TodayTaskActivity extends AbsUserCenterActivity {
 
         setContentView(UserCenterLayouts.layout_today_task);
         ensureUserLogin();
-        initViews3();
+        initTaskViews();
     }
 
     @Override
@@ -102,7 +102,7 @@ public class TodayTaskActivity extends AbsUserCenterActivity {
         }
     }
 
-    private void initViews3() {
+    private void initTaskViews() {
         taskTipView = (TextView) findView(ResourceIds.tv_task_tip);
 
         RecyclerView listView = (RecyclerView) findView(ResourceIds.task_list);
