@@ -16,8 +16,8 @@ public class AppListModuleRegistrar implements ModuleRegistrar {
         NotificationModule service = new NotificationModule();
         registry.registerModule("appList", LockNotificationService.class,  service);
 
-        AppListModuleProvider provider1 = new AppListModuleProvider();
-        provider1.appListProvider = service;
-        registry.registerModule("appList", LockModule.class, provider1);
+        AppListModuleProvider provider = new AppListModuleProvider();
+        provider.appListProvider = service;
+        registry.registerModule("appList", LockModule.class, provider);
     }
 }

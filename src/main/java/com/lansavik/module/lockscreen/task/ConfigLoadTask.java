@@ -60,8 +60,7 @@ public class ConfigLoadTask extends ResultTask {
 
     @Override
     protected void onResult(Object result, Exception error) {
-        Boolean result1 = (Boolean)result;
-        sendLoadResult(result1, error);
+        sendLoadResult((Boolean) result, error);
     }
 
     protected Boolean loadConfig(Void... params) {

@@ -104,8 +104,7 @@ public abstract class BaseRingFragment extends BaseListFragment {
      */
     protected boolean isRingFileExisting(FileEntry file) {
         String path = file.getFileSavePath();
-        File file1 = new File(path);
-        return file1.exists();
+        return new File(path).exists();
     }
 
     @Override
