@@ -6,11 +6,17 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ListView;
@@ -20,10 +26,13 @@ import android.widget.TextView;
 import com.lansavik.baseui.app.CommonActivity;
 import com.lansavik.baseui.preference.Preference;
 import com.lansavik.baseui.preference.PreferenceFragment;
+import com.lansavik.module.appstore.AppStoreTest;
 import com.lansavik.module.configure.activity.ConfigureActivity;
 import com.lansavik.module.configure.activity.KeyGuardStyleActivity;
+import com.lansavik.module.configure.bean.FastSelectedContact;
 import com.lansavik.module.configure.fragment.BackgroundSettingFragment;
 import com.lansavik.module.configure.fragment.CellSettingFragment;
+import com.lansavik.module.configure.fragment.ContactSelectorFragment;
 import com.lansavik.module.configure.fragment.DesktopFragment;
 import com.lansavik.module.configure.fragment.KeyguardConfigFragment;
 import com.lansavik.module.configure.settings.DesktopSettings;
@@ -166,5 +175,61 @@ public class ConfigureActivityTest {
 
         assertEquals(former, desktop.getHomeScreen());
         assertEquals(former, com.lansavik.baseui.view.drawable.ColorHelper.getInstance().getSecondaryColor());
+    }
+
+    /** One contact, Ann, with one phone number. */
+    public static class Contacts extends ContentProvider {
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
+            MatrixCursor cursor = new MatrixCursor(projection);
+            if (uri.getPath().startsWith("/contacts")) {
+                cursor.addRow(new Object[]{5L, "Ann", 1, 1, null, "ann", 0});
+            } else if ("5".equals(args[0])) {
+                cursor.addRow(new Object[]{51L, "vnd.android.cursor.item/phone_v2", "13800000005"});
+            }
+            return cursor;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
+    @Test
+    public void pickingAContactForItsTileReturnsItsNumber() {
+        Context app = RuntimeEnvironment.getApplication();
+        Robolectric.setupContentProvider(Contacts.class, "com.android.contacts");
+        Intent intent = CommonActivity.createIntent(app, ContactSelectorFragment.class.getName(), null);
+        CommonActivity activity = Robolectric.buildActivity(CommonActivity.class, intent).setup().get();
+        RecyclerView list = AppStoreTest.waitForList(activity, null, 2);
+
+        list.getChildAt(1).performClick();
+        AppStoreTest.waitFor(activity::isFinishing);
+
+        FastSelectedContact contact = shadowOf(activity).getResultIntent().getParcelableExtra("contact");
+        assertEquals("Ann", contact.displayName);
+        assertEquals("13800000005", contact.data);
+        assertEquals("vnd.android.cursor.item/phone_v2", contact.mimeType);
     }
 }

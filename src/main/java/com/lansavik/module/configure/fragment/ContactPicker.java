@@ -27,6 +27,17 @@ public class ContactPicker {
     }
 
     /**
+     * Looks up the contact's phone numbers and e-mails; the chosen one reaches the listener.
+     */
+    public void loadContact(long contactId) {
+        TaskHelper.cancel(loadTask);
+        loadTask = new ContactLoadTask();
+        loadTask.helper = this;
+        loadTask.contactId = contactId;
+        loadTask.start();
+    }
+
+    /**
      * Toasts the entry's text, then notifies the listener if one is set. The item must be
      * non-null.
      */

@@ -95,7 +95,7 @@ public class ContactSelectorFragment extends BaseWpFragment implements OnCharInp
     @Override
     public void onContactSelected(long contactId, ContactDataItem item) {
         // A null item is ignored. currentContact must already be set, as setCurrentContact does
-        // before calling this.
+        // before it starts the load.
         if(item != null) {
             FragmentActivity activity = getActivity();
 
@@ -133,6 +133,6 @@ public class ContactSelectorFragment extends BaseWpFragment implements OnCharInp
 
     void setCurrentContact(ContactEntry entry) {
         this.currentContact = entry;
-        onContactSelected(entry.contactId, new ContactDataItem());
+        dataSource.loadContact(entry.contactId);
     }
 }
