@@ -38,6 +38,7 @@ import com.lansavik.module.app.applist.AppCache;
 import com.lansavik.module.app.applist.AppInfoDao;
 import com.lansavik.module.app.applist.HideAppActivity;
 import com.lansavik.module.app.applist.HideAppRedirectActivity;
+import com.lansavik.module.app.applist.MutliSelectAppActivity;
 import com.lansavik.module.app.applist.NotifyManager;
 import com.lansavik.module.app.applist.SelectAppActivity;
 import com.lansavik.module.app.filter.NotificationAppDetailActivity;
@@ -153,6 +154,17 @@ public class AppListsTest {
         AppInfo.FastAppInfo picked = shadowOf(activity).getResultIntent().getParcelableExtra("selectAppRESULT");
         assertEquals("com.example.notes", picked.packageName);
         assertEquals("com.example.notes.Main", picked.className);
+    }
+
+    @Test
+    public void folderAppPickerKeepsTheUserAppsOnceTheSystemAppsArrive() throws Exception {
+        install("com.example.notes", "Notes");
+        MutliSelectAppActivity activity = Robolectric.buildActivity(MutliSelectAppActivity.class,
+                new Intent(app, MutliSelectAppActivity.class)).setup().get();
+        final View showSystem = activity.findViewById(ViewIds.cb_show_system_apps);
+        final RecyclerView list = (RecyclerView) activity.findViewById(ViewIds.lv_app_list);
+        waitFor(() -> showSystem.isEnabled() && list.getChildCount() > 0);
+        assertTrue(texts(list, new ArrayList<String>()).contains("Notes"));
     }
 
     @Test

@@ -6,8 +6,8 @@ import com.lansavik.modules.apps.AppListListener;
 import java.util.List;
 
 /**
- * Receives the app list loaded for MutliSelectAppActivity and passes it unchanged to
- * splitAndShow().
+ * Receives the system apps loaded for MutliSelectAppActivity and passes them unchanged to
+ * showSystemApps().
  */
 class MultiSelectLoadCallback implements AppListListener {
 
@@ -25,6 +25,6 @@ class MultiSelectLoadCallback implements AppListListener {
 
     @Override
     public void onAppsLoaded(List<AppInfo> apps) {
-        multiSelectActivity.splitAndShow(apps);
+        multiSelectActivity.showSystemApps(apps);
     }
 }

@@ -165,7 +165,7 @@ public class MutliSelectAppActivity extends BaseWpActivity {
         loadSystemApps();
     }
 
-    private void showSystemApps(List<AppInfo> apps){
+    void showSystemApps(List<AppInfo> apps){
         setSystemCheckEnabled(true);
         systemApps.clear();
         systemApps.addAll(apps);
