@@ -7,8 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.net.Uri;
 import android.net.wifi.WifiManager;
 import android.os.Looper;
+import android.provider.Settings;
 import android.widget.TextView;
 
 import com.lansavik.module.R;
@@ -22,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowApplication;
 
 import java.util.ArrayList;
@@ -74,5 +77,29 @@ public class ToolboxTest {
         assertFalse(ToggleProvider.getModel().getWifiOpen());
         assertTrue(reports.toString(), reports.contains("3:0"));
         assertEquals(off, wifiLabel.getCurrentTextColor());
+    }
+
+    @Test
+    public void theToolboxServiceStopsListeningWhenDestroyed() {
+        Application app = RuntimeEnvironment.getApplication();
+        ServiceController<FloatWindowService> service = Robolectric.buildService(FloatWindowService.class).create();
+        Uri providers = Settings.Secure.getUriFor(Settings.Secure.LOCATION_PROVIDERS_ALLOWED);
+        assertEquals(1, shadowOf(app.getContentResolver()).getContentObservers(providers).size());
+        assertEquals(7, settingsReceivers(app));
+
+        service.destroy();
+
+        assertEquals(0, settingsReceivers(app));
+        assertTrue(shadowOf(app.getContentResolver()).getContentObservers(providers).isEmpty());
+    }
+
+    private static int settingsReceivers(Application app) {
+        int count = 0;
+        for (ShadowApplication.Wrapper wrapper : shadowOf(app).getRegisteredReceivers()) {
+            if (wrapper.getBroadcastReceiver().getClass().getSimpleName().equals("SettingsReceiver")) {
+                count++;
+            }
+        }
+        return count;
     }
 }
