@@ -44,9 +44,8 @@ public class WpCheckedTextView extends CheckedTextView implements AlphaListener 
     @Override
     public void setEnabled(boolean enabled) {
         super.setEnabled(enabled);
-        // The color is dispatched again only when the view is disabled.
-        if (!enabled) {
-            ColorHelper.dispatchBackgroundColor(this);
-        }
+        // The enabled state decides whether the color is made translucent, so it is dispatched
+        // again.
+        ColorHelper.dispatchBackgroundColor(this);
     }
 }

@@ -84,6 +84,9 @@ public class WpSpinner2 extends LinearLayout
         // 0.
         selectedIndex = indexOfValue((String) value);
 
+        // Rows and the dialog of earlier entries are dropped.
+        removeAllViews();
+        dialog = null;
         for (int i = 0; i < this.items.length; i++) {
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
                     LinearLayout.LayoutParams.FILL_PARENT,

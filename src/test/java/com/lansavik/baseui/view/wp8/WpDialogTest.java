@@ -10,15 +10,20 @@ import android.app.Activity;
 import android.content.DialogInterface;
 import android.graphics.drawable.StateListDrawable;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.lansavik.baseui.ViewIds;
+import com.lansavik.baseui.view.drawable.ColorHelper;
 import com.wp.homelauncher.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class WpDialogTest {
@@ -64,5 +69,44 @@ public class WpDialogTest {
         StateListDrawable background = (StateListDrawable) ok.getBackground();
         // the last entry is the plain shape; the disabled one is the drawable_disable layer
         assertSame(background.getStateDrawable(background.getStateCount() - 1), background.getCurrent());
+    }
+
+    @Test
+    public void spinnerGivenNewEntriesListsOnlyThemInItsRowsAndDialog() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        activity.setTheme(R.style.WpTheme);
+        WpSpinner2 spinner = new WpSpinner2(activity);
+        spinner.setEntries(new CharSequence[]{"1", "2", "3", "4", "5"},
+                new CharSequence[]{"1", "2", "3", "4", "5"}, "2", null);
+        tap(spinner);
+        ShadowDialog.getLatestDialog().dismiss();
+
+        spinner.setEntries(new CharSequence[]{"a", "b", "c", "d", "e", "f"},
+                new CharSequence[]{"a", "b", "c", "d", "e", "f"}, "f", null);
+        tap(spinner);
+
+        assertEquals(6, spinner.getChildCount());
+        assertEquals("f", ((TextView) spinner.getChildAt(spinner.getSelectedIndex())).getText().toString());
+        ListView list = (ListView) ((android.view.ViewGroup) ShadowDialog.getLatestDialog().findViewById(ViewIds.contentPanel)).getChildAt(0);
+        assertEquals(6, list.getAdapter().getCount());
+    }
+
+    private static void tap(android.view.View view) {
+        long t = SystemClock.uptimeMillis();
+        view.onTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        view.onTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 1, 1, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void checkedTextIsDimmedOnlyWhileDisabled() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        WpCheckedTextView view = new WpCheckedTextView(activity);
+        int color = view.getCurrentTextColor();
+
+        view.setEnabled(false);
+        assertEquals(ColorHelper.applyTranslucent(color), view.getCurrentTextColor());
+        view.setEnabled(true);
+        assertEquals(color, view.getCurrentTextColor());
     }
 }
