@@ -131,10 +131,12 @@ public class LauncherServiceImpl implements com.lansavik.modules.launcher.Launch
         // below would then block the task that ends it.
         cellLayout.post(new ScreenshotTask(this, cellLayout));
 
-        // Wait until the layout has been drawn on its own thread
+        // Wait until the layout has been drawn on its own thread, which may already have happened
         synchronized (bitmapLock) {
             try {
-                bitmapLock.wait();
+                while (!bitmapCache.containsKey(1)) {
+                    bitmapLock.wait();
+                }
             } catch (InterruptedException e) {
                 e.printStackTrace();
                 Thread.currentThread().interrupt();
