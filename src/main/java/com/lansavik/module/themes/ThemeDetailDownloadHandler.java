@@ -84,6 +84,6 @@ class ThemeDetailDownloadHandler extends AbsDownloadManager.DownloadUIHandler {
 
     @Override
     public void onProgress(long tid, long downloaded, long total) {
-        fragment.updateDownloadProgress(downloaded, total);
+        fragment.updateDownloadProgress(total, downloaded);
     }
 }
