@@ -140,9 +140,9 @@ public class ApplyThemeTask extends AsyncTask<Void, Integer, Integer> implements
 			}
 			StatsReporter.getInstance().themeLocalApplySuccess(themeName);
 		} else {
-			String msg = statusCode == 2 ? activity.getString(AppStoreResourceIds.theme_error_read_file):
-				activity.getString(AppStoreResourceIds.theme_error_apply);
 			if (activity != null && !activity.isFinishing()) {
+				String msg = statusCode == 2 ? activity.getString(AppStoreResourceIds.theme_error_read_file):
+					activity.getString(AppStoreResourceIds.theme_error_apply);
 				new WpDialogBuilder(activity)
 						.setCancelable(false)
 						.setTitle(AppStoreResourceIds.global_dialog_title)
