@@ -32,7 +32,7 @@ class WxLoginReceiver extends BroadcastReceiver {
             String accesstoken = bundle.getString("accesstoken");
             AuthInfo authInfo = new AuthInfo();
             authInfo.setType(LoginType.Wechat.toString());
-            authInfo.setAppId("appid");
+            authInfo.setAppId(WxApiHelper.appId);
             authInfo.setOpenId(openid);
             authInfo.setAccessToken(accesstoken);
             LoginListener loginCallback = null;
