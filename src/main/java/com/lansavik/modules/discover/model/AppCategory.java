@@ -33,8 +33,8 @@ public class AppCategory extends GoodsCategory {
         return sb.toString();
     }
 
-    /** The category id that the app list requests. */
+    /** The number of apps in the category, as the server gives it. */
     public long getAppCount() {
-        return getCategoryId();
+        return appCount;
     }
 }
