@@ -23,6 +23,10 @@ public class LockStateCallback implements Gate {
     private LockScreenController lockManager;
     private int attempts;
 
+    public LockStateCallback(Context context) {
+        this.context = context;
+    }
+
     @Override
     public boolean allow(int errorCode) {
 
