@@ -6,8 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
@@ -37,6 +35,7 @@ import com.lansavik.module.configure.fragment.DesktopFragment;
 import com.lansavik.module.configure.fragment.KeyguardConfigFragment;
 import com.lansavik.module.configure.settings.DesktopSettings;
 import com.lansavik.module.impl.ModuleOperator;
+import com.lansavik.module.search.SearchActivityTest;
 import com.lansavik.modules.apps.AppManager;
 import com.lansavik.modules.apps.AppPreferences;
 import com.wp.homelauncher.R;
@@ -178,12 +177,7 @@ public class ConfigureActivityTest {
     }
 
     /** One contact, Ann, with one phone number. */
-    public static class Contacts extends ContentProvider {
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
+    public static class Contacts extends SearchActivityTest.Contacts {
         @Override
         public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
             MatrixCursor cursor = new MatrixCursor(projection);
@@ -193,26 +187,6 @@ public class ConfigureActivityTest {
                 cursor.addRow(new Object[]{51L, "vnd.android.cursor.item/phone_v2", "13800000005"});
             }
             return cursor;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return null;
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
         }
     }
 
