@@ -68,9 +68,9 @@ public class TodayTaskActivity extends AbsUserCenterActivity {
                     if (page != null) {
                         List<TaskInfo> tasks = page.items;
 
-                        sortTasks(tasks);
-
                         if (tasks != null && tasks.size() > 0) {
+                            sortTasks(tasks);
+
                             taskList.clear();
                             taskList.addAll(tasks);
 

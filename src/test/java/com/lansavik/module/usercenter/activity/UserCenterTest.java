@@ -13,15 +13,19 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.lansavik.general.base.http.line.HttpResponse2;
 import com.lansavik.module.configure.Strings;
 import com.lansavik.module.impl.ModuleOperator;
 import com.lansavik.module.usercenter.ResourceIds;
 import com.lansavik.module.usercenter.util.UserPrefs;
 import com.lansavik.modules.coin.CoinManager;
+import com.lansavik.modules.coin.model.TaskInfo;
 import com.lansavik.modules.coin.model.UserInfo;
+import com.lansavik.modules.wp8.util.PageResult;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -151,6 +155,20 @@ public class UserCenterTest {
             assertEquals(account.largeSize, avatar.getWidth());
             assertEquals(account.largeSize, avatar.getHeight());
         }
+    }
+
+    @Test
+    public void todaysTasksListTheServersTasksAndKeepThemWhenAPageHasNoList() throws Exception {
+        logIn();
+        TodayTaskActivity today = Robolectric.buildActivity(TodayTaskActivity.class).setup().get();
+        RecyclerView list = today.findViewById(ResourceIds.task_list);
+        waitFor(() -> list.getAdapter().getItemCount() > 0);
+        int shown = list.getAdapter().getItemCount();
+
+        HttpResponse2 noList = new HttpResponse2();
+        noList.setData(new PageResult<TaskInfo>(1, 1, null));
+        today.onRequestSuccess(66, 200, null, noList);
+        assertEquals(shown, list.getAdapter().getItemCount());
     }
 
     private LoginActivityNew logIn() throws Exception {
