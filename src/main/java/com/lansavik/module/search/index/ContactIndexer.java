@@ -8,6 +8,7 @@ import android.net.Uri;
 import android.provider.ContactsContract.CommonDataKinds.Phone;
 import android.provider.ContactsContract.Contacts;
 import android.provider.ContactsContract.Contacts.Photo;
+import android.text.TextUtils;
 
 import com.lansavik.module.search.bean.ContactItem;
 
@@ -80,6 +81,9 @@ public class ContactIndexer {
                 String contactId = cursor.getString(0);
                 String name = cursor.getString(1);
                 String number = cursor.getString(2);
+                if (TextUtils.isEmpty(name)) {
+                    continue;
+                }
                 boolean added1 = map1.containsKey(contactId);
                 boolean added2 = map2.containsKey(contactId);
                 if (true == added1) {
