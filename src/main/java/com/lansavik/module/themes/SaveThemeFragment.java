@@ -47,7 +47,7 @@ public class SaveThemeFragment extends BaseWpFragment implements DialogInterface
     String themeName;
     String savePath;
     int saveMode;
-    private String shareId;
+    String shareId;
 
     @Override
     protected int getLayoutId() {

@@ -66,6 +66,7 @@ class SaveThemeTask extends AsyncTask<Void, Integer, Boolean> implements IntList
                 StatsReporter.getInstance().themeLocalHoldStart();
                 fragment.themeParser.store(fragment.savePath, this);
                 shareDesc = fragment.themeParser.getRoot().getDescription();
+                fragment.shareId = shareDesc;
             }
         } catch (IOException e) {
             return false;

@@ -6,6 +6,7 @@ import static com.lansavik.module.appstore.AppStoreTest.waitForList;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -25,6 +26,7 @@ import com.lansavik.module.usercenter.activity.LoginActivityNew;
 import com.lansavik.modules.api.ApiProvider;
 import com.lansavik.modules.apps.AppDisplayConfig;
 import com.lansavik.modules.apps.AppPreferences;
+import com.lansavik.modules.coin.CoinManager;
 import com.lansavik.modules.launcher.LauncherModule;
 import com.lansavik.modules.launcher.model.CellItem;
 import com.lansavik.modules.listener.FileStore;
@@ -139,6 +141,37 @@ public class ThemesTest {
         clickMenu(page, ResourceIds.menu_save);
         waitFor(page::isFinishing);
         assertTrue(new File(ThemeStorage.DATA_DIR, "Mine.anall").length() > 0);
+    }
+
+    @Test
+    public void sharingTheSavedThemeReportsTheShareTaskForItsUuid() throws Exception {
+        com.lansavik.module.launcher.TestLauncher.start();
+        logIn();
+        new File(ThemeStorage.DATA_DIR, "Shared.anall").delete();
+        CoinManager coins = ModuleOperator.getModule("usercenter", CoinManager.class);
+        List<Object> reported = new ArrayList<>();
+        ModuleOperator.getRegistry().registerModule("usercenter", CoinManager.class,
+                (CoinManager) Proxy.newProxyInstance(CoinManager.class.getClassLoader(), new Class<?>[] {CoinManager.class},
+                        (p, m, a) -> {
+                            if (m.getName().equals("launchTask")) {
+                                reported.add(a[1]);
+                            }
+                            return m.invoke(coins, a);
+                        }));
+        try {
+            Intent intent = com.lansavik.module.store.CommonPagerActivity.createIntent(RuntimeEnvironment.getApplication(),
+                    "Themes", new com.lansavik.module.store.PageInfo("Save", SaveThemeFragment.class.getName(), null));
+            Activity page = Robolectric.buildActivity(com.lansavik.module.store.CommonPagerActivity.class, intent)
+                    .setup().get();
+            ((EditText) page.findViewById(ResourceIds.edit_theme_name)).setText("Shared");
+            clickMenu(page, ResourceIds.menu_save_share);
+            waitFor(() -> !reported.isEmpty());
+        } finally {
+            ModuleOperator.getRegistry().registerModule("usercenter", CoinManager.class, coins);
+        }
+        String uuid = ((FileStore) ModuleOperator.getModule("themeParsers", FileStore.class)).getRoot().getDescription();
+        assertNotNull(uuid);
+        assertEquals(Arrays.asList(uuid), reported);
     }
 
     @Test
