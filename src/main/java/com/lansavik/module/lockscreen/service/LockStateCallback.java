@@ -27,6 +27,10 @@ public class LockStateCallback implements Gate {
         this.context = context;
     }
 
+    public void setDismissListener(WindowDismissListener listener) {
+        dismissListener = new WeakReference<WindowDismissListener>(listener);
+    }
+
     @Override
     public boolean allow(int errorCode) {
 
