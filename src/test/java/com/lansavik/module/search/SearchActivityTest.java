@@ -93,26 +93,19 @@ public class SearchActivityTest {
         }
     }
 
-    /** Two English names with one first letter, and a pinyin name whose letter comes after theirs. */
+    /**
+     * Two English names with one first letter, and a pinyin name whose letter comes after theirs,
+     * read after a number saved with no name.
+     */
     public static class MoreContacts extends Contacts {
         @Override
         public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
             MatrixCursor cursor = new MatrixCursor(projection);
+            cursor.addRow(new Object[]{"5", null, "13800000005", 0L});
             cursor.addRow(new Object[]{"1", "金莎", "13800000001", 0L});
             cursor.addRow(new Object[]{"2", "Robert", "13800000002", 0L});
             cursor.addRow(new Object[]{"3", "Rose", "13800000003", 0L});
             cursor.addRow(new Object[]{"4", "周杰", "13800000004", 0L});
-            return cursor;
-        }
-    }
-
-    /** A number saved with no name, read before a named contact. */
-    public static class NamelessContacts extends Contacts {
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
-            MatrixCursor cursor = new MatrixCursor(projection);
-            cursor.addRow(new Object[]{"5", null, "13800000005", 0L});
-            cursor.addRow(new Object[]{"2", "Robert", "13800000002", 0L});
             return cursor;
         }
     }
@@ -203,17 +196,6 @@ public class SearchActivityTest {
         List<String> names = new ArrayList<>(results(activity));
         names.retainAll(java.util.Arrays.asList("金莎", "Robert", "Rose", "周杰"));
         assertEquals(java.util.Arrays.asList("金莎", "Robert", "Rose", "周杰"), names);
-    }
-
-    @Test
-    public void aContactWithNoNameLeavesTheLaterContactsFindable() throws Exception {
-        Robolectric.setupContentProvider(NamelessContacts.class, "com.android.contacts");
-        SearchActivity activity = start();
-        EditText edit = activity.findViewById(ResourceIds.search_key);
-        waitFor(() -> {
-            edit.setText("138");
-            return results(activity).contains("Robert");
-        });
     }
 
     @Test
