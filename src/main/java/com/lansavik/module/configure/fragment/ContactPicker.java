@@ -30,7 +30,7 @@ public class ContactPicker {
      * Looks up the contact's phone numbers and e-mails; the chosen one reaches the listener.
      */
     public void loadContact(long contactId) {
-        TaskHelper.cancel(loadTask);
+        cancelLoading();
         loadTask = new ContactLoadTask();
         loadTask.helper = this;
         loadTask.contactId = contactId;
