@@ -132,12 +132,7 @@ public class ThemesTest {
                 files.sorted(java.util.Comparator.reverseOrder()).forEach(f -> f.toFile().delete());
             }
         }
-        android.app.Application app = RuntimeEnvironment.getApplication();
-        Intent intent = com.lansavik.module.store.CommonPagerActivity.createIntent(app, "Themes",
-                new com.lansavik.module.store.PageInfo("Save", SaveThemeFragment.class.getName(), null));
-        Activity page = Robolectric.buildActivity(com.lansavik.module.store.CommonPagerActivity.class, intent)
-                .setup().get();
-        ((EditText) page.findViewById(ResourceIds.edit_theme_name)).setText("Mine");
+        Activity page = openSavePage("Mine");
         clickMenu(page, ResourceIds.menu_save);
         waitFor(page::isFinishing);
         assertTrue(new File(ThemeStorage.DATA_DIR, "Mine.anall").length() > 0);
@@ -159,12 +154,7 @@ public class ThemesTest {
                             return m.invoke(coins, a);
                         }));
         try {
-            Intent intent = com.lansavik.module.store.CommonPagerActivity.createIntent(RuntimeEnvironment.getApplication(),
-                    "Themes", new com.lansavik.module.store.PageInfo("Save", SaveThemeFragment.class.getName(), null));
-            Activity page = Robolectric.buildActivity(com.lansavik.module.store.CommonPagerActivity.class, intent)
-                    .setup().get();
-            ((EditText) page.findViewById(ResourceIds.edit_theme_name)).setText("Shared");
-            clickMenu(page, ResourceIds.menu_save_share);
+            clickMenu(openSavePage("Shared"), ResourceIds.menu_save_share);
             waitFor(() -> !reported.isEmpty());
         } finally {
             ModuleOperator.getRegistry().registerModule("usercenter", CoinManager.class, coins);
@@ -247,6 +237,16 @@ public class ThemesTest {
         ThemeDetailPageActivity page = Robolectric.buildActivity(ThemeDetailPageActivity.class, intent)
                 .setup().get();
         settle();
+        return page;
+    }
+
+    /** The save page, with the theme's name typed in. */
+    private static Activity openSavePage(String name) {
+        Intent intent = com.lansavik.module.store.CommonPagerActivity.createIntent(RuntimeEnvironment.getApplication(),
+                "Themes", new com.lansavik.module.store.PageInfo("Save", SaveThemeFragment.class.getName(), null));
+        Activity page = Robolectric.buildActivity(com.lansavik.module.store.CommonPagerActivity.class, intent)
+                .setup().get();
+        ((EditText) page.findViewById(ResourceIds.edit_theme_name)).setText(name);
         return page;
     }
 
